@@ -1,0 +1,1277 @@
+package app.bridge;
+
+import android.content.Context;
+import android.content.res.Resources;
+import android.content.res.TypedArray;
+import android.hardware.biometrics.BiometricPrompt;
+import android.hardware.camera2.CaptureResult;
+import android.os.BaseBundle;
+import android.os.Bundle;
+import android.os.Handler;
+import android.os.IBinder;
+import android.os.IInterface;
+import android.os.Looper;
+import android.os.Messenger;
+import android.os.Parcel;
+import android.os.RemoteException;
+import android.preference.PreferenceManager;
+import android.text.method.KeyListener;
+import android.text.method.NumberKeyListener;
+import android.util.AttributeSet;
+import android.util.Log;
+import android.util.SparseIntArray;
+import android.view.inputmethod.EditorInfo;
+import android.view.inputmethod.InputConnection;
+import android.widget.EditText;
+
+import androidx.camera.core.impl.CameraCaptureMetaData;
+import androidx.camera.core.impl.CameraCaptureResult;
+import androidx.camera.core.impl.TagBundle;
+import androidx.core.app.n_2;
+import androidx.lifecycle.ViewModelStore;
+import androidx.lifecycle.o_2;
+import androidx.lifecycle.u_2;
+
+import api.ApiClient;
+
+import app.core.BundleReader;
+import app.core.Bundles;
+import app.core.PickerState;
+import app.core.TaskHelper;
+import app.dispatch.BasicMessageChannel;
+import app.dispatch.CameraLog;
+import app.dispatch.ContextWrapper;
+import app.dispatch.OperationResult;
+import app.plugin.video.ErrorEvent;
+import app.plugin.video.PlaybackEvent;
+import app.plugin.video.VideoEventHandler;
+
+import async.CompletionListener;
+import async.TaskContinuation;
+import async.TaskResult;
+import async.TaskSource;
+import async.TaskState;
+
+import availability.AvailabilityChecker;
+
+import callbacks.FutureListener;
+
+import channels.Call;
+import channels.CallHandler;
+import channels.EventOutput;
+import channels.MessageTransport;
+import channels.RegistryBinding;
+import channels.Reply;
+import channels.StreamListener;
+
+import collections.IntMap;
+
+import com.google.android.gms.common.api.Status;
+import com.google.android.gms.maps.model.CameraPosition;
+import com.google.crypto.tink.internal.i0_2;
+import com.google.crypto.tink.internal.o0_2;
+import com.waddini.R;
+
+import crypto.ByteTransform;
+
+import dev.fluttercommunity.plus.share.SharePlusPendingIntent;
+
+import emoji.EmojiInputConnection;
+import emoji.EmojiKeyListener;
+import emoji.EmojiWatcher;
+import emoji.InitCallback;
+
+import emojisupport.EmojiRegistry;
+
+import errors.ReviewErrors;
+
+import extract.DiscardingSink;
+import extract.TrackSink;
+
+import extras.DefaultExtras;
+
+import futures.Completer;
+
+import app.channel.ChannelHandler;
+import holders.LoaderCore;
+
+import imaging.ImagingSupport;
+
+import ipc.BinderProxy;
+import ipc.RemoteHandle;
+
+import java.io.PrintWriter;
+import java.security.GeneralSecurityException;
+import java.util.ArrayList;
+import java.util.Arrays;
+import java.util.HashMap;
+import java.util.LinkedHashMap;
+import java.util.Locale;
+import java.util.Map;
+import java.util.Objects;
+import java.util.Set;
+import java.util.concurrent.atomic.AtomicBoolean;
+import java.util.concurrent.locks.ReadWriteLock;
+import java.util.concurrent.locks.ReentrantReadWriteLock;
+
+import layout.Equation;
+import layout.Variable;
+
+import loaders.LoaderEntry;
+import loaders.LoaderObserver;
+import loaders.LoaderStore;
+
+import locks.RegistryLock;
+
+import logging.PlayLogger;
+
+import logs.MediaLog;
+
+import mapmodel.TileLayer;
+import mapmodel.TileLayerOptions;
+
+import maps.MapDelegate;
+import maps.ProjectionDelegate;
+import maps.UiSettingsDelegate;
+
+import media.TrackQueue;
+
+import options.ExtraOptions;
+
+import parcels.ParcelHelper;
+import parcels.TileOverlayDelegate;
+import parcels.TileOverlayProxy;
+import parcels.TileOverlayStub;
+
+import prf.LongInputPrf;
+import prf.ShortInputPrf;
+
+import replies.ReplyWrapper;
+
+import review.ReviewClient;
+import review.ReviewException;
+import review.ReviewRequest;
+
+import rpc.CompatMessenger;
+import rpc.InlineExecutor;
+import rpc.MessageRpc;
+import rpc.ResultUnwrapper;
+
+import runtime.Checks;
+import runtime.TypeRef;
+import runtime.TypeRefs;
+
+import scan.BarcodeHandler;
+
+import securestorage.ResultCallback;
+import securestorage.SecureStore;
+
+import service.ServiceClient;
+import service.ServiceRequest;
+
+import shareplus.ShareSession;
+
+import sharing.Sharer;
+
+import styles.Styleable;
+
+import support.Guards;
+
+import mobile.scanner.PostedTask;
+
+import tuples.KeyValue;
+
+import validation.Require;
+
+import viewmodels.ModelProvider;
+
+/**
+ * One class serves many unrelated roles. The constructor sets kind, and the types held in first
+ * and second depend on it, so each method works only on an instance built by the matching
+ * constructor; otherwise its casts throw ClassCastException.
+ */
+public final class DispatchAdapter implements TaskContinuation, FutureListener, CompletionListener, ResultCallback, CallHandler, ByteTransform, StreamListener, CameraCaptureResult {
+    // Selects which of the merged roles this instance plays.
+    public final int kind;
+    public Object first;
+    public Object second;
+
+    public DispatchAdapter(final io.flutter.plugins.imagepicker.i imagePicker) {
+        this.kind = 1;
+        this.second = new PickerState();
+        this.first = imagePicker;
+        ImagingSupport.init();
+    }
+
+    /**
+     * A keyset name is required. A null preference file name selects the default shared
+     * preferences. first holds an editor, not the preferences object; mode 0 is
+     * Context.MODE_PRIVATE.
+     */
+    public DispatchAdapter(final Context context, final String keysetName, final String prefFileName) {
+        this.kind = 2;
+        if (keysetName == null) {
+            throw new IllegalArgumentException("keysetName cannot be null");
+        }
+        this.second = keysetName;
+        final Context applicationContext = context.getApplicationContext();
+        if (prefFileName == null) {
+            this.first = PreferenceManager.getDefaultSharedPreferences(applicationContext).edit();
+        } else {
+            this.first = applicationContext.getSharedPreferences(prefFileName, 0).edit();
+        }
+    }
+
+    /**
+     * Appends "key=value" to the list in first, which must be a kind 17 instance. Example: key
+     * "id", value 42 gives "id=42" with capacity 1+2+2=5. A null value is written as "null".
+     */
+    public void addKeyValue(final Object o, final String str) {
+        final int length = str.length();
+        final String string = String.valueOf(o);
+        final int length2 = string.length();
+        ((ArrayList)this.first).add(new StringBuilder(1 + length + length2).append(str).append("=").append(string).toString());
+    }
+
+    public DispatchAdapter(final n_2 registry) {
+        this.kind = 0;
+        this.first = registry;
+        this.second = new RegistryBinding(registry);
+    }
+
+    /**
+     * Inputs of up to 64 bytes, inclusive, go to the ShortInputPrf in first; anything longer goes
+     * to the LongInputPrf in second. Example: a 64-byte input uses first, a 65-byte input uses
+     * second.
+     */
+    @Override
+    public byte[] decrypt(final byte[] data, final int outputLength) throws GeneralSecurityException
+    {
+        if (data.length <= 64) {
+            return ((ShortInputPrf)this.first).decrypt(data, outputLength);
+        }
+        return ((LongInputPrf)this.second).decrypt(data, outputLength);
+    }
+
+    /**
+     * Example: str "main" gives the per-name file "FlutterSecureStorageConfiguration:main" in
+     * first; second is always the file without a suffix.
+     */
+    public DispatchAdapter(final Context context, final String str) {
+        this.kind = 16;
+        this.first = context.getSharedPreferences("FlutterSecureStorageConfiguration:" + str, 0);
+        this.second = context.getSharedPreferences("FlutterSecureStorageConfiguration", 0);
+    }
+
+    /**
+     * Arguments are stored crosswise: o goes to second and o2 to first.
+     */
+    public DispatchAdapter(final Object o, final Object o2, final int kind, final boolean b) {
+        this.kind = kind;
+        this.first = o2;
+        this.second = o;
+    }
+
+
+    /**
+     * Only valid for the share role (kind 20): first must be a Sharer and second a ShareSession,
+     * and the reply must be a ReplyWrapper or the casts throw. Arguments that are not a Map are
+     * rejected before any session state changes.
+     */
+    @Override
+    public void onMethodCall(final Call call, final Reply reply) {
+        final ShareSession session = (ShareSession) this.second;
+        Checks.checkParameter(call, "call");
+
+        final Object arguments = call.arguments;
+        if (!(arguments instanceof Map)) {
+            final IllegalArgumentException ex = new IllegalArgumentException("Map arguments expected");
+            throw ex;
+        }
+        final AtomicBoolean available = session.available;
+        // One share may be pending at a time. If the session was free it is claimed here;
+        // otherwise the reply still waiting from the earlier call is completed with the
+        // unavailable code so its caller is not left waiting, and this reply takes its place.
+        // Either way the session ends up unavailable and holding this reply.
+        if (available.compareAndSet(true, false)) {
+            SharePlusPendingIntent.a = "";
+            available.set(false);
+            session.pendingReply = (ReplyWrapper) reply;
+        } else {
+            final ReplyWrapper previous = session.pendingReply;
+            if (previous != null) {
+                previous.complete("dev.fluttercommunity.plus/share/unavailable");
+            }
+            SharePlusPendingIntent.a = "";
+            available.set(false);
+            session.pendingReply = (ReplyWrapper) reply;
+        }
+        // A successful share does not answer the reply here; it stays in the session as the
+        // pending reply.
+        try {
+            if (Checks.areEqual(call.method, "share")) {
+                ((Sharer) this.first).share((Map) arguments);
+                return;
+            }
+            ((ReplyWrapper) reply).notImplemented();
+        } catch (Throwable e) {
+            // On failure the session is released and the pending reply cleared before reporting
+            // the error, so the next call can claim the session without completing this reply a
+            // second time.
+            available.set(true);
+            session.pendingReply = null;
+            final String message = e.getMessage();
+            ((ReplyWrapper) reply).error("Share failed", message, e);
+        }
+    }
+
+    public DispatchAdapter(final Sharer sharer, final ShareSession manager) {
+        this.kind = 20;
+        Checks.checkParameter(manager, "manager");
+        this.first = sharer;
+        this.second = manager;
+    }
+
+    /**
+     * Returns -1 when the result carries no sensor timestamp.
+     */
+    @Override
+    public long getTimestamp() {
+
+        final Long value = ((CaptureResult) this.second).get(CaptureResult.SENSOR_TIMESTAMP);
+        if (value == null) {
+            return -1L;
+        }
+        return value;
+    }
+
+    /**
+     * Both searching (1) and precapture (5) are reported as SEARCHING. A missing value is UNKNOWN,
+     * and values outside 0..5 are logged and treated as UNKNOWN.
+     */
+    @Override
+    public CameraCaptureMetaData.AeState getAeState() {
+        final Integer value = ((CaptureResult) this.second).get(CaptureResult.CONTROL_AE_STATE);
+        if (value == null) {
+            return CameraCaptureMetaData.AeState.UNKNOWN;
+        }
+        switch (value) {
+            default: {
+                CameraLog.warn("C2CameraCaptureResult", "Undefined ae state: " + value);
+                return CameraCaptureMetaData.AeState.UNKNOWN;
+            }
+            case 0: {
+                return CameraCaptureMetaData.AeState.INACTIVE;
+            }
+            case 1:
+            case 5: {
+                return CameraCaptureMetaData.AeState.SEARCHING;
+            }
+            case 2: {
+                return CameraCaptureMetaData.AeState.CONVERGED;
+            }
+            case 3: {
+                return CameraCaptureMetaData.AeState.LOCKED;
+            }
+            case 4: {
+                return CameraCaptureMetaData.AeState.FLASH_REQUIRED;
+            }
+        }
+    }
+
+    /**
+     * A missing value or any value outside 0..3 gives UNKNOWN.
+     */
+    @Override
+    public CameraCaptureMetaData.AwbState getAwbState() {
+        final Integer value = ((CaptureResult) this.second).get(CaptureResult.CONTROL_AWB_STATE);
+        if (value == null) {
+            return CameraCaptureMetaData.AwbState.UNKNOWN;
+        }
+        switch (value) {
+            default: {
+                CameraLog.warn("C2CameraCaptureResult", "Undefined awb state: " + value);
+                return CameraCaptureMetaData.AwbState.UNKNOWN;
+            }
+            case 0: {
+                return CameraCaptureMetaData.AwbState.INACTIVE;
+            }
+            case 1: {
+                return CameraCaptureMetaData.AwbState.METERING;
+            }
+            case 2: {
+                return CameraCaptureMetaData.AwbState.CONVERGED;
+            }
+            case 3: {
+                return CameraCaptureMetaData.AwbState.LOCKED;
+            }
+        }
+    }
+
+    @Override
+    public CaptureResult getCaptureResult() {
+        return (CaptureResult) this.second;
+    }
+
+    /**
+     * Passive scan (1) and active scan (3) both map to SCANNING; unlisted values are logged and
+     * treated as UNKNOWN.
+     */
+    @Override
+    public CameraCaptureMetaData.AfState getAfState() {
+        final Integer value = ((CaptureResult) this.second).get(CaptureResult.CONTROL_AF_STATE);
+        if (value == null) {
+            return CameraCaptureMetaData.AfState.UNKNOWN;
+        }
+        switch (value) {
+            default: {
+                CameraLog.warn("C2CameraCaptureResult", "Undefined af state: " + value);
+                return CameraCaptureMetaData.AfState.UNKNOWN;
+            }
+            case 0: {
+                return CameraCaptureMetaData.AfState.INACTIVE;
+            }
+            case 2: {
+                return CameraCaptureMetaData.AfState.PASSIVE_FOCUSED;
+            }
+            case 1:
+            case 3: {
+                return CameraCaptureMetaData.AfState.SCANNING;
+            }
+            case 4: {
+                return CameraCaptureMetaData.AfState.LOCKED_FOCUSED;
+            }
+            case 5: {
+                return CameraCaptureMetaData.AfState.LOCKED_NOT_FOCUSED;
+            }
+            case 6: {
+                return CameraCaptureMetaData.AfState.PASSIVE_NOT_FOCUSED;
+            }
+        }
+    }
+
+    public DispatchAdapter(final Object o) {
+        this.kind = 17;
+        Require.notNull(o);
+        this.second = o;
+        this.first = new ArrayList<>();
+    }
+
+    /**
+     * The LoaderStore is looked up under a key built from its qualified class name, so repeated
+     * lookups on the same store use the same key. Classes without a qualified name are refused.
+     */
+    public DispatchAdapter(final u_2 owner, final ViewModelStore store) {
+        this.kind = 3;
+        this.first = owner;
+        Checks.checkParameter(store, "store");
+        final DefaultExtras creationExtras = DefaultExtras.EMPTY;
+        Checks.checkParameter(creationExtras, "defaultCreationExtras");
+        final ModelProvider provider = new ModelProvider(store, LoaderStore.FACTORY, creationExtras);
+        final TypeRef type = TypeRefs.forClass(LoaderStore.class);
+        final String name = type.qualifiedName();
+        if (name != null) {
+            this.second = (LoaderStore)provider.get(type, "androidx.lifecycle.ViewModelProvider.DefaultKey:" + name);
+            return;
+        }
+        throw new IllegalArgumentException("Local and anonymous classes can not be ViewModels");
+    }
+
+
+    /**
+     * Restoring is allowed once, and only while the owner's lifecycle is below STARTED; a second
+     * call or a late call throws IllegalStateException. A null bundle, or one without the registry
+     * key, still counts as restored and leaves g null.
+     */
+    public void restoreState(Bundle savedState) {
+        n_2 registry = (n_2) this.first;
+        u_2 owner = (SavedStateOwner) registry.d;
+
+        if (!registry.a) {
+            registry.b();
+        }
+
+        if (!owner.h().c.a(o_2.STARTED)) {
+
+            if (!registry.b) {
+                registry.g = savedState != null && savedState.containsKey("androidx.lifecycle.BundlableSavedStateRegistry.key") ? BundleReader.readBundle("androidx.lifecycle.BundlableSavedStateRegistry.key", savedState) : null;
+                registry.b = true;
+            } else {
+                throw new IllegalStateException("SavedStateRegistry was already restored.");
+            }
+        } else {
+            String str = "performRestore cannot be called when owner is " + owner.h().c;
+            throw new IllegalStateException(str.toString());
+        }
+    }
+
+    public DispatchAdapter(ReviewClient reviewClient) {
+        kind = 28;
+        second = new Handler(Looper.getMainLooper());
+        first = reviewClient;
+    }
+
+    /**
+     * The package name comes from a resource known to exist, so getStringResource searches in that
+     * package.
+     */
+    public DispatchAdapter(Context context) {
+        kind = 18;
+        Require.notNull(context);
+        Resources resources = context.getResources();
+        first = resources;
+        second = resources.getResourcePackageName(R.string.common_google_play_services_unknown_issue);
+
+    }
+
+    /**
+     * Kind 10 ignores the argument and completes the Completer in first with the stored
+     * OperationResult. Every other kind expects a BiometricPrompt.AuthenticationResult and
+     * rebuilds the store's cipher from the authenticated one. A result without a crypto object
+     * also lands in the catch block.
+     */
+    @Override
+    public void onAuthResult(Object o) {
+        switch (this.kind) {
+            case 10: {
+                ((Completer) this.first).set((OperationResult) this.second);
+                return;
+            }
+            default: {
+                var result = (BiometricPrompt.AuthenticationResult) o;
+                var callback = (ResultCallback) this.first;
+                try {
+                    var store = (SecureStore) this.second;
+                    var cipher = result.getCryptoObject().getCipher();
+                    store.cipher = store.cipherFactory.create(store.settings, cipher);
+                    Log.d("FlutterSecureStorage", "Biometric authentication succeeded");
+                } catch (Exception ex) {
+                    Log.e("FlutterSecureStorage", "Failed to initialize storage cipher after authentication", ex);
+                    callback.onFailure(ex);
+                }
+                callback.onAuthResult(null);
+                return;
+            }
+        }
+    }
+
+    @Override
+    public void onFailure(Throwable error)
+    {
+        Completer completer = (Completer) this.first;
+        completer.setException(error);
+    }
+
+    /**
+     * first holds the sink only while a listener is subscribed.
+     */
+    @Override
+    public void setEventSink(Object arguments, EventOutput events)
+    {
+        this.first = events;
+    }
+
+    /**
+     * Cleared so that nothing is sent after the listener cancels.
+     */
+    @Override
+    public void onCancel()
+    {
+        this.first = null;
+    }
+
+    @Override
+    public TagBundle getTagBundle()
+    {
+        return (TagBundle) this.first;
+    }
+
+    /**
+     * Answers are cached per minimum version in the SparseIntArray held in first, with -1 as the
+     * "not cached" marker; the AvailabilityChecker in second is consulted only on a miss.
+     */
+    public int getCachedResourceId(Context context, ApiClient client)
+    {
+        int result;
+        Require.notNull(context);
+        Require.notNull(client);
+        int minVersion = client.getMinVersion();
+
+        SparseIntArray cachedResourceId = (SparseIntArray) this.first;
+        synchronized (cachedResourceId)
+        {
+            result = cachedResourceId.get(minVersion, -1);
+        }
+
+        if (result != -1) {
+            return result;
+        }
+        else {
+            SparseIntArray sparseIntArray = (SparseIntArray) this.first;
+            synchronized (sparseIntArray)
+            {
+                // A newer cached version that reported success also covers this one.
+                int availability = 0;
+                int i2 = 0;
+                while (true) {
+
+                    if (i2 >= sparseIntArray.size()) {
+                        availability = -1;
+                        break;}
+                    int keyAt = sparseIntArray.keyAt(i2);
+                    if (keyAt > minVersion && sparseIntArray.get(keyAt) == 0) {
+                        break;}
+                    ++i2;
+                }
+                // Example: with {12000000: 0} cached, a request for 11000000 finds the larger key
+                // with result 0 and returns 0 without a check; a request for 13000000 finds no
+                // larger key and runs the checker.
+                if (availability == -1) {
+                    availability = ((AvailabilityChecker) this.second).check(context, minVersion);
+                }
+
+                // Every result, failures included, is stored, so later calls for the same version
+                // skip both the scan and the checker.
+                sparseIntArray.put(minVersion, availability);
+                return availability;}
+        }
+    }
+
+    @Override
+    public void onFailure(final Exception ex) {
+        final ResultCallback callback = (ResultCallback)this.first;
+        callback.onFailure(ex);
+    }
+
+    /**
+     * Leftover restored state in g is copied first so each provider's fresh bundle replaces any
+     * entry with the same key. Providers are read while holding registry.f.
+     */
+    public void saveState(final Bundle bundle) {
+        final n_2 registry = (n_2)this.first;
+        final Bundle state = Bundles.of(Arrays.copyOf(new KeyValue[0], 0));
+        final Bundle bundle2 = (Bundle)registry.g;
+        if (bundle2 != null) {
+            state.putAll(bundle2);
+        }
+        synchronized ((RegistryLock) registry.f) {
+            for (final Map.Entry entry : (Set<Map.Entry>) ((LinkedHashMap) registry.h).entrySet()) {
+                final String s = (String) entry.getKey();
+                final Bundle providedState = ((StateProvider) entry.getValue()).saveState();
+                Checks.checkParameter(s, "key");
+                state.putBundle(s, providedState);
+            }
+        }
+        // Nothing is written when there is no state at all, so the outer bundle never gets an
+        // empty entry under the registry key.
+        if (!state.isEmpty()) {
+            bundle.putBundle("androidx.lifecycle.BundlableSavedStateRegistry.key", state);
+        }
+    }
+
+    public void postResult(final Map map) {
+        new Handler(Looper.getMainLooper()).post(new PostedTask(6, this, map));
+    }
+
+    /**
+     * Without a service the returned task has already failed with a ReviewException carrying code
+     * -1, and its message is empty when -1 has no entry in ReviewErrors.MESSAGES. Otherwise the
+     * request is posted to the service's handler, and the returned task is the one handed to both
+     * request objects.
+     */
+    public TaskState requestReview()
+    {
+        ReviewClient client = (ReviewClient) this.first;
+        Object[] logChannelObjs1 = new Object[] {client.packageName};
+        PlayLogger logChannel = ReviewClient.LOGGER;
+        logChannel.info("requestInAppReview (%s)", logChannelObjs1);
+        ServiceClient service = client.service;
+
+        if (service == null) {
+            Object[] logChannelObjs2 = new Object[0];
+            if (Log.isLoggable("PlayCore", 6)) {
+                Log.e("PlayCore", PlayLogger.format(logChannel.tag, "Play Store app is either not installed or not the official version", logChannelObjs2));
+            }
+            Locale locale = Locale.getDefault();
+            Integer integer3 = -1;
+            HashMap hashMap = ReviewErrors.MESSAGES;
+            Object obj1 = ((!hashMap.containsKey(integer3)) ? "" : ((String) hashMap.get(integer3)) + " (https://developer.android.com/reference/com/google/android/play/core/review/model/ReviewErrorCode.html#" + ((String) ReviewErrors.NAMES.get(integer3)) + ")");
+            Integer integer4 = -1;
+            String s = String.format(locale, "Review Error(%d): %s", integer4, obj1);
+            Status status = new Status(-1, s, null, null);
+            return TaskHelper.forException(new ReviewException(status));
+        }
+        else
+        {
+            TaskSource taskCompletionSource = new TaskSource();
+            ReviewRequest request = new ReviewRequest(client, taskCompletionSource, taskCompletionSource);
+            ServiceRequest serviceRequest = new ServiceRequest(service, taskCompletionSource, taskCompletionSource, request);
+            service.getHandler().post(serviceRequest);
+            return taskCompletionSource.task;
+        }
+
+    }
+
+    /**
+     * Runs only when the state actually changes. The watcher's init callback is removed under the
+     * registry's write lock, the same lock that guards initCallbacks.
+     */
+    public void setEnabledState(boolean bl) {
+        EmojiWatcher watcher = (EmojiWatcher)((i0_2)((ContextWrapper)this.second).target).Z;
+        if (watcher.enabled != bl) {
+            if (watcher.initCallback != null) {
+                EmojiRegistry registry = EmojiRegistry.getInstance();
+                InitCallback callback = watcher.initCallback;
+                registry.getClass();
+                Guards.checkNotNull(callback, "initCallback cannot be null");
+                ReentrantReadWriteLock reentrantReadWriteLock = registry.lock;
+                ((ReadWriteLock)reentrantReadWriteLock).writeLock().lock();
+                try {
+                    registry.initCallbacks.remove(callback);
+                }
+                finally {
+                    ((ReadWriteLock)reentrantReadWriteLock).writeLock().unlock();
+                }
+            }
+            watcher.enabled = bl;
+            // On enabling, the registry's current load state is applied right away rather than
+            // waiting for a later notification.
+            if (bl) {
+                EmojiWatcher.applyLoadState(watcher.editText, EmojiRegistry.getInstance().getLoadState());
+            }
+        }
+    }
+
+    /**
+     * The flag is sent as 1 or 0 in a one-way call. A RemoteException is rethrown wrapped in o0_2.
+     */
+    public void setBooleanRemote(boolean bool) {
+        try {
+            BinderProxy proxy = (MapDelegate) this.first;
+            Parcel params = proxy.obtainParcel();
+            int marker = ParcelHelper.MARKER;
+            params.writeInt(bool ? 1 : 0);
+            proxy.transactOneWay(params, 18);
+        } catch (RemoteException e) {
+            throw new o0_2(e);
+        }
+    }
+
+    @Override
+    public void removeListener(TaskResult listener) {
+        com.google.crypto.tink.internal.a_2 pending = (com.google.crypto.tink.internal.a_2)this.second;
+        pending.b.remove((TaskSource) this.first);
+    }
+
+    public DispatchAdapter(final String name, final RemoteHandle handle, final ExtraOptions extraOptions) {
+        this.kind = 9;
+        this.second = name;
+        this.first = handle;
+    }
+
+    /**
+     * The reply is recycled once the position has been read out of it.
+     */
+    public CameraPosition getCameraPosition() {
+        try {
+            BinderProxy proxy = (MapDelegate) this.first;
+            Parcel params = proxy.transact(proxy.obtainParcel(), 1);
+            CameraPosition cameraPosition2 = (CameraPosition) ParcelHelper.readParcelable(params, CameraPosition.CREATOR);
+            params.recycle();
+            return cameraPosition2;
+        } catch (RemoteException e) {
+            throw new o0_2(e);
+        }
+    }
+
+    /**
+     * getIdentifier returns 0 when no string of that name exists, which is turned into null.
+     */
+    public String getStringResource(String string)
+    {
+        Resources resources = (Resources) this.first;
+        String packageName = (String) this.second;
+        int ident = resources.getIdentifier(string, "string", packageName);
+        if (ident != 0) {
+            return resources.getString(ident);
+        } else {
+            return null;
+        }
+    }
+
+    /**
+     * A null binder in the reply yields null rather than a TileLayer. An in-process delegate found
+     * by queryLocalInterface is used directly; otherwise a proxy is built over the binder.
+     */
+    public TileLayer getTileOverlay(TileLayerOptions options) {
+        try {
+            BinderProxy mapDelegate = (MapDelegate) this.first;
+            Parcel obtain = mapDelegate.obtainParcel();
+            ParcelHelper.writeParcelable(obtain, options);
+            Parcel reply = mapDelegate.transact(obtain, 13);
+            IBinder binder = reply.readStrongBinder();
+            int marker = TileOverlayStub.MARKER;
+            TileOverlayDelegate delegate;
+            if (binder == null) {
+                delegate = null;
+            } else {
+                IInterface local = binder.queryLocalInterface("com.google.android.gms.maps.model.internal.ITileOverlayDelegate");
+                if (local instanceof TileOverlayDelegate) {
+                    delegate = (TileOverlayDelegate) local;
+                } else {
+                    delegate = new TileOverlayProxy(binder, "com.google.android.gms.maps.model.internal.ITileOverlayDelegate", 4);
+                }
+            }
+            // The reply parcel can be recycled here because the delegate keeps only the binder.
+            reply.recycle();
+
+            return delegate != null ? new TileLayer(delegate) : null;
+        } catch (RemoteException e) {
+            throw new o0_2(e);
+        }
+    }
+
+    /**
+     * Each nesting level adds indentation: the prefix, then the prefix plus four spaces, then two
+     * more. Nothing is printed when there are no loaders.
+     */
+    public void dumpLoaders(String str, PrintWriter printWriter) {
+        LoaderStore store = (LoaderStore) this.second;
+        String concat = str + "    ";
+        if (store.loaders.size > 0) {
+            printWriter.print(str);
+            printWriter.println("Loaders:");
+            for (int i = 0; i < store.loaders.size; i++) {
+                LoaderEntry entry = (LoaderEntry) store.loaders.valueAt(i);
+                printWriter.print(str);
+                printWriter.print("  #");
+                printWriter.print(store.loaders.keys[i]);
+                printWriter.print(": ");
+                printWriter.println(entry.toString());
+                printWriter.print(concat);
+                printWriter.print("mId=");
+                printWriter.print(0);
+                printWriter.print(" mArgs=");
+                printWriter.println((Object) null);
+                printWriter.print(concat);
+                printWriter.print("mLoader=");
+                printWriter.println(entry.loader);
+                LoaderCore loader = entry.loader;
+                String concat2 = concat + "  ";
+                loader.getClass();
+                printWriter.print(concat2);
+                printWriter.print("mId=");
+                printWriter.print(0);
+                printWriter.print(" mListener=");
+                printWriter.println(loader.listener);
+                if (loader.started || loader.contentChanged) {
+                    printWriter.print(concat2);
+                    printWriter.print("mStarted=");
+                    printWriter.print(loader.started);
+                    printWriter.print(" mContentChanged=");
+                    printWriter.print(loader.contentChanged);
+                    printWriter.print(" mProcessingChange=");
+                    printWriter.println(false);
+                }
+                if (loader.abandoned || loader.reset) {
+                    printWriter.print(concat2);
+                    printWriter.print("mAbandoned=");
+                    printWriter.print(loader.abandoned);
+                    printWriter.print(" mReset=");
+                    printWriter.println(loader.reset);
+                }
+                if (loader.task != null) {
+                    printWriter.print(concat2);
+                    printWriter.print("mTask=");
+                    printWriter.print(loader.task);
+                    printWriter.print(" waiting=");
+                    loader.task.getClass();
+                    printWriter.println(false);
+                }
+                if (loader.cancellingTask != null) {
+                    printWriter.print(concat2);
+                    printWriter.print("mCancellingTask=");
+                    printWriter.print(loader.cancellingTask);
+                    printWriter.print(" waiting=");
+                    loader.cancellingTask.getClass();
+                    printWriter.println(false);
+                }
+                if (entry.observer != null) {
+                    printWriter.print(concat);
+                    printWriter.print("mCallbacks=");
+                    printWriter.println(entry.observer);
+                    LoaderObserver observer = entry.observer;
+                    String concat3 = concat + "  ";
+                    observer.getClass();
+                    printWriter.print(concat3);
+                    printWriter.print("mDeliveredData=");
+                    printWriter.println(observer.delivered);
+                }
+                printWriter.print(concat);
+                printWriter.print("mData=");
+                LoaderCore dataLoader = entry.loader;
+                Object d = entry.getData();
+                dataLoader.getClass();
+                // Shows the data's simple class name and the identity hash of its class in hex,
+                // e.g. "String{<hex>}", never the data's contents.
+                StringBuilder sb = new StringBuilder(64);
+                if (d == null) {
+                    sb.append("null");
+                } else {
+                    Class<?> cls = d.getClass();
+                    sb.append(cls.getSimpleName());
+                    sb.append("{");
+                    sb.append(Integer.toHexString(System.identityHashCode(cls)));
+                    sb.append("}");
+                }
+                printWriter.println(sb.toString());
+                printWriter.print(concat);
+                printWriter.print("mStarted=");
+                printWriter.println(entry.activeCount > 0);
+            }
+        }
+    }
+
+    /**
+     * Kind 17 prints the described object's simple name around the collected pairs, e.g.
+     * "Foo{id=42, n=3}". Kind 27 prints the nine strengths of the Variable in first, or only "[ ]
+     * null" when first is null. Kind 8 prints bounds, and kind 3 prints identity hashes in hex.
+     */
+    @Override
+    public String toString() {
+        switch (this.kind) {
+            case 17:
+                StringBuilder sb = new StringBuilder(100);
+                sb.append(this.second.getClass().getSimpleName());
+                sb.append('{');
+                ArrayList arrayList3 = (ArrayList)this.first;
+                int size = arrayList3.size();
+                for (int i2 = 0; i2 < size; ++i2) {
+                    sb.append((String)arrayList3.get(i2));
+                    if (i2 < size - 1) {
+                        sb.append(", ");
+                    }
+                }
+                sb.append('}');
+                return sb.toString();
+            case 27:
+                String str3 = "[ ";
+                if (this.first != null) {
+                    for (int i3 = 0; i3 < 9; ++i3) {
+                        str3 = str3 + "" + ((Variable)this.first).strengths[i3] + " ";
+                    }
+                }
+                return str3 + "] " + this.first;
+            case 8:
+                return "Bounds{lower=" + this.first + " upper=" + this.second + "}";
+            case 3:
+                StringBuilder sb2 = new StringBuilder(128);
+                sb2.append("LoaderManager{");
+                sb2.append(Integer.toHexString(System.identityHashCode(this)));
+                sb2.append(" in ");
+                Class<?> class1 = ((u_2)this.first).getClass();
+                sb2.append(class1.getSimpleName());
+                sb2.append("{");
+                sb2.append(Integer.toHexString(System.identityHashCode(class1)));
+                sb2.append("}}");
+                return sb2.toString();
+            default:
+                return super.toString();
+        }
+    }
+
+    /**
+     * Registers itself as the stream handler, so setEventSink and onCancel follow the channel's
+     * subscriptions.
+     */
+    public DispatchAdapter(final MessageTransport binaryMessenger) {
+        this.kind = 24;
+        Checks.checkParameter(binaryMessenger, "binaryMessenger");
+        this.second = new BasicMessageChannel(binaryMessenger, "dev.steenbakker.mobile_scanner/scanner/event");
+        ((BasicMessageChannel) this.second).setStreamHandler(this);
+    }
+
+    /**
+     * The UI settings wrapper is fetched over IPC once and cached in second; later calls reuse it.
+     * A null binder still caches a wrapper around null.
+     */
+    public ContextWrapper getUiSettings() {
+        try {
+            if ((ContextWrapper) this.second == null) {
+                BinderProxy mapDelegate = (MapDelegate) this.first;
+                Parcel reply = mapDelegate.transact(mapDelegate.obtainParcel(), 25);
+                IBinder binder = reply.readStrongBinder();
+                UiSettingsDelegate delegate;
+                if (binder == null) {
+                    delegate = null;
+                } else {
+                    IInterface local = binder.queryLocalInterface("com.google.android.gms.maps.internal.IUiSettingsDelegate");
+                    delegate = local instanceof UiSettingsDelegate ? (UiSettingsDelegate) local
+                            : new UiSettingsDelegate(binder, "com.google.android.gms.maps.internal.IUiSettingsDelegate", 4);
+                }
+                reply.recycle();
+                this.second = new ContextWrapper(29, delegate);
+            }
+            return (ContextWrapper) this.second;
+        } catch (RemoteException ex) {
+            throw new o0_2(ex);
+        }
+    }
+
+    /**
+     * A failed task is passed through unchanged. Only a successful result bundle containing
+     * "google.messenger" causes data to be sent again through rpc, with that reply unwrapped; any
+     * other result is returned as is.
+     */
+    @Override
+    public Object unwrapResult(TaskResult task) {
+        MessageRpc rpc = (MessageRpc) this.first;
+        Bundle data = (Bundle) this.second;
+        rpc.getClass();
+
+        if (!task.isSuccessful()) {
+            return task;
+        }
+        BaseBundle result = (Bundle) task.getResult();
+        if (result != null && result.containsKey("google.messenger")) {
+            return rpc.send(data).onSuccessTask(InlineExecutor.INSTANCE, ResultUnwrapper.INSTANCE);
+        }
+        return task;
+    }
+
+    public DispatchAdapter(final MapDelegate mapDelegate) {
+        this.kind = 14;
+        new HashMap();
+        new HashMap();
+        Require.notNull(mapDelegate);
+        this.first = mapDelegate;
+    }
+
+    /**
+     * The handler's busy flag and pending value are reset before the error is reported, so the
+     * reset happens even if onScannerError throws.
+     */
+    public void setPendingValue(final String str) {
+        final BarcodeHandler barcodeHandler = (BarcodeHandler)this.first;
+        barcodeHandler.busy = false;
+        barcodeHandler.pending = null;
+        ((VideoEventHandler)this.second).onScannerError(str);
+    }
+
+    /**
+     * NumberKeyListener instances and listeners that are already EmojiKeyListener are returned
+     * unwrapped, which prevents double wrapping; null stays null.
+     */
+    public KeyListener wrapKeyListener(final KeyListener listener) {
+        if (!(listener instanceof NumberKeyListener)) {
+            final i0_2 helper = (i0_2)((ContextWrapper)this.second).target;
+            helper.getClass();
+            if (listener instanceof EmojiKeyListener) {
+                return listener;
+            }
+            if (listener == null) {
+                return null;
+            }
+            if (listener instanceof NumberKeyListener) {
+                return listener;
+            }
+            return new EmojiKeyListener(listener);
+        }
+        return listener;
+    }
+
+    /**
+     * When the attribute is absent the state defaults to enabled. The TypedArray is recycled
+     * before the state is applied, even if reading it throws.
+     */
+    public void applyStyledAttributes(AttributeSet attrs, int defStyle) {
+        Context context = ((EditText) this.first).getContext();
+        TypedArray a = context.obtainStyledAttributes(attrs, Styleable.TEXT_ATTRS, defStyle, 0);
+        boolean initialValue;
+        try {
+            if (a.hasValue(14)) {
+                initialValue = a.getBoolean(14, true);
+            } else {
+                initialValue = true;
+            }
+        } finally {
+            a.recycle();
+        }
+        setEnabledState(initialValue);
+    }
+
+    public void notifyReady()
+    {
+        n_2 registry = (n_2)first;
+        registry.b();
+    }
+
+    /**
+     * With no sink attached the events stay queued for a later call. Events are sent in insertion
+     * order: ErrorEvent as an error with code "VideoError", anything else as a PlaybackEvent. The
+     * list is cleared only after all of them are sent.
+     */
+    public void dispatchPendingEvents() {
+        ArrayList pending = (ArrayList) this.second;
+        if ((ChannelHandler) this.first == null) {
+            return;
+        }
+        int size = pending.size();
+        int i = 0;
+        while (i < size) {
+            Object event = pending.get(i);
+            i++;
+            if(event instanceof ErrorEvent){
+                ErrorEvent error = (ErrorEvent) event;
+                ChannelHandler sink = (ChannelHandler) this.first;
+                final String message = error.message;
+                sink.getClass();
+                ((EventOutput) sink.target).error("VideoError", message, null);
+            }
+            else {
+                ChannelHandler sink = (ChannelHandler) this.first;
+                PlaybackEvent event2 = (PlaybackEvent) event;
+                ((EventOutput) sink.target).success(event2);
+            }
+        }
+        pending.clear();
+    }
+
+    /**
+     * A null base gives no connection. A base that is already an EmojiInputConnection is reused
+     * rather than wrapped again.
+     */
+    public EmojiInputConnection createInputConnection(InputConnection base, EditorInfo outAttrs) {
+        EmojiInputConnection connection;
+        ContextWrapper contextWrapper = (ContextWrapper) this.second;
+        if (base == null) {
+            contextWrapper.getClass();
+            connection = null;
+        } else {
+            i0_2 helper = (i0_2) contextWrapper.target;
+            helper.getClass();
+            if (!(base instanceof EmojiInputConnection)){
+                base = new EmojiInputConnection((EditText) helper.Y, base, outAttrs);
+            }
+            connection = (EmojiInputConnection)base;
+        }
+        return connection;
+    }
+
+    /**
+     * first and second are parallel arrays: the queue at index i serves the type at index i. When
+     * a type appears more than once, the first match wins.
+     */
+    public TrackSink track(int type) {
+        int index = 0;
+        while (true) {
+            int[] types = (int[]) this.first;
+            if (index >= types.length) {
+                break;
+            }
+            if (type == types[index]) {
+                return ((TrackQueue[]) this.second)[index];
+            }
+            index++;
+        }
+        // Unknown track types are written to a sink that drops their samples.
+        MediaLog.warn("BaseMediaChunkOutput", "Unmatched track of type: " + type);
+        return new DiscardingSink();
+    }
+
+    public ChannelHandler getProjection() {
+        try {
+            BinderProxy mapDelegate = (MapDelegate) this.first;
+            Parcel reply = mapDelegate.transact(mapDelegate.obtainParcel(), 26);
+            IBinder binder = reply.readStrongBinder();
+            ProjectionDelegate delegate;
+            if (binder == null) {
+                delegate = null;
+            } else {
+                IInterface local = binder.queryLocalInterface("com.google.android.gms.maps.internal.IProjectionDelegate");
+                delegate = local instanceof ProjectionDelegate ? (ProjectionDelegate) local
+                        : new ProjectionDelegate(binder, "com.google.android.gms.maps.internal.IProjectionDelegate", 4);
+            }
+            reply.recycle();
+            return new ChannelHandler(25, delegate);
+        } catch (RemoteException e) {
+            throw new o0_2(e);
+        }
+    }
+
+    public DispatchAdapter(int kind, Object first, Object second) {
+        this.kind = kind;
+        this.first = first;
+        this.second = second;
+    }
+
+    /**
+     * first and second stay null.
+     */
+    public DispatchAdapter(int kind, boolean unused) {
+        this.kind = kind;
+    }
+
+    /**
+     * Exactly one of first and second ends up non-null, chosen by the binder's descriptor. Any
+     * other descriptor is logged and refused with RemoteException.
+     */
+    public DispatchAdapter(IBinder binder) throws RemoteException {
+        this.kind = 4;
+        String interfaceDescriptor = binder.getInterfaceDescriptor();
+        if (Objects.equals(interfaceDescriptor, "android.os.IMessenger")) {
+            this.first = new Messenger(binder);
+            this.second = null;
+        } else {
+            if (!Objects.equals(interfaceDescriptor, "com.google.android.gms.iid.IMessengerCompat")) {
+                Log.w("MessengerIpcClient",
+                        "Invalid interface descriptor: ".concat(String.valueOf(interfaceDescriptor)));
+                throw new RemoteException();
+            }
+            this.second = new CompatMessenger(binder);
+            this.first = null;
+        }
+    }
+
+    public DispatchAdapter(com.google.crypto.tink.internal.a_2 pending, TaskSource source) {
+        this.kind = 13;
+        this.first = source;
+        Objects.requireNonNull(pending);
+        this.second = pending;
+    }
+
+    /**
+     * Kind 21 gets only the pending list in second. Any other kind gets the availability cache and
+     * checker that getCachedResourceId expects.
+     */
+    public DispatchAdapter(int kind) {
+        this.kind = kind;
+        switch (kind) {
+            case 21:
+                this.second = new ArrayList<>();
+                return;
+            default:
+                {
+                    AvailabilityChecker checker = AvailabilityChecker.INSTANCE;
+                    this.first = new SparseIntArray();
+                    this.second = checker;
+                    return;
+                }
+        }
+    }
+
+    /**
+     * first is left null, so toString prints "[ ] null" until it is assigned.
+     */
+    public DispatchAdapter(Equation equation) {
+        this.kind = 27;
+        this.second = equation;
+    }
+
+    public DispatchAdapter(EditText text) {
+        this.kind = 6;
+        this.first = text;
+        this.second = new ContextWrapper(text);
+    }
+
+}

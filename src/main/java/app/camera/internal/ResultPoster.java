@@ -1,0 +1,52 @@
+package app.camera.internal;
+
+import analytics.AnalyticsCollector;
+import analytics.EventTime;
+
+import collect.ImmutableList;
+import collect.Iterables;
+
+import media.BandwidthEstimateEvent;
+
+import source.MediaPeriodId;
+
+import tracking.QueueTracker;
+
+/**
+ * Sends its values as event 1006 to the analytics collector of a
+ * {@link SessionHandle}, stamped with the last queued media period.
+ */
+public final class ResultPoster implements Runnable {
+
+    public final SessionHandle handle;
+    public final int index;
+    public final long timestamp;
+    public final long frameTimestamp;
+
+    public ResultPoster(SessionHandle handle, int index, long timestamp, long frameTimestamp) {
+        this.handle = handle;
+        this.index = index;
+        this.timestamp = timestamp;
+        this.frameTimestamp = frameTimestamp;
+    }
+
+    @Override
+    public final void run() {
+        AnalyticsCollector session = handle.session;
+        QueueTracker queueTracker = session.queueTracker;
+        // With an empty queue the event time gets a null media period; otherwise it is stamped
+        // with the most recently queued period.
+        EventTime parent = session.generateEventTime(
+                ((ImmutableList) queueTracker.queue).isEmpty()
+                        ? null
+                        : (MediaPeriodId)
+                                Iterables.getLast(
+                                        (ImmutableList) queueTracker.queue));
+        // The same event time is passed both as the event stamp and inside the payload, so the two
+        // always agree.
+        session.sendEvent(
+                parent,
+                1006,
+                new BandwidthEstimateEvent(parent, index, timestamp, frameTimestamp));
+    }
+}

@@ -1,0 +1,29 @@
+package app.core;
+
+import android.util.Log;
+
+import app.engine.EngineHost;
+
+import io.flutter.plugins.GeneratedPluginRegistrant;
+
+import java.lang.reflect.Method;
+
+/**
+ * Registra os plugins gerados no engine por reflexão, registrando no log quando falha.
+ */
+public abstract class FlutterPluginRegistrar {
+
+    public static void registerPlugins(EngineHost flutterEngine){
+
+        try {
+            Class<?> generatedPluginRegistrant = GeneratedPluginRegistrant.class;
+            // The class is linked directly; only registerWith is looked up reflectively and
+            // invoked as a static method.
+            Method registrationMethod = generatedPluginRegistrant.getDeclaredMethod("registerWith", EngineHost.class);
+            registrationMethod.invoke(null, flutterEngine);
+        } catch (Exception e) {
+            Log.e("GeneratedPluginsRegister", "Tried to automatically register plugins with FlutterEngine ("+flutterEngine+") but could not find or invoke the GeneratedPluginRegistrant.");
+            Log.e("GeneratedPluginsRegister", "Received exception while registering", e);
+        }
+    }
+}

@@ -1,0 +1,69 @@
+package app.core;
+
+import java.util.logging.Level;
+import java.util.logging.Logger;
+
+/**
+ * Formata string de modo a não lançar exceções em caso de valores nulos ou inválidos.
+ * <p>
+ * Substitui cada "%s" pelo argumento seguinte; argumentos que sobram são anexados
+ * entre colchetes e falhas de toString() viram um texto descritivo.
+ */
+public abstract class LenientFormatter {
+
+    /**
+     * Overwrites every element of args with its string form, so the caller's array changes; a null
+     * format or args array fails at the first use.
+     */
+    public static String format(String escapedMessageFormat, Object... args) {
+        int argindex = 0;
+        StringBuilder builder = new StringBuilder(escapedMessageFormat.length() + 16 * args.length);
+        int searchtrap = 0;
+
+        for (argindex = 0; argindex < args.length; argindex++) {
+            Object arg = args[argindex];
+            String lenientToString;
+            if (arg == null) {
+                lenientToString = "null";
+            } else {
+                // Only Exception is caught; an Error from toString still propagates.
+                try {
+                    lenientToString = arg.toString();
+                } catch (Exception e) {
+
+                    String objectToString = arg.getClass().getName() + '@' + Integer.toHexString(System.identityHashCode(arg));
+                    Logger logger = Logger.getLogger("com.google.common.base.Strings");
+                    logger.logp(Level.WARNING, "com.google.common.base.Strings", "lenientToString", "Exception during lenientFormat for ".concat(objectToString), e);
+                    lenientToString = "<" + objectToString + " threw " + e.getClass().getName() + ">";
+                }
+            }
+            args[argindex] = lenientToString;
+        }
+
+        // Example: format("a %s b %s", 1) gives "a 1 b %s", and format("x", 1, 2) gives "x [1,
+        // 2]".
+        argindex = 0;
+        int l = escapedMessageFormat.indexOf("%s", searchtrap);
+        while (argindex < args.length && l != -1) {
+            builder.append(escapedMessageFormat, searchtrap, l);
+            builder.append(args[argindex]);
+            searchtrap = l + 2;
+            argindex++;
+            l = escapedMessageFormat.indexOf("%s", searchtrap);
+        }
+        builder.append(escapedMessageFormat, searchtrap, escapedMessageFormat.length());
+
+        // Leftover arguments are appended in brackets instead of being dropped.
+        if (argindex < args.length) {
+            builder.append(" [");
+            builder.append(args[argindex++]);
+            while (argindex < args.length) {
+                builder.append(", ");
+                builder.append(args[argindex++]);
+            }
+            builder.append(']');
+        }
+
+        return builder.toString();
+    }
+}

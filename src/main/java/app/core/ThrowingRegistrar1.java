@@ -1,0 +1,26 @@
+package app.core;
+
+import app.dispatch.CommonUtils;
+import app.handler.BiHandler;
+
+/**
+ * Handler que registra a tag de campo 1 ao carregar a classe e
+ * rejeita todo objeto recebido.
+ */
+public final class ThrowingRegistrar1 implements BiHandler {
+    public static final ThrowingRegistrar1 INSTANCE = new ThrowingRegistrar1();
+
+    static {
+        // Runs once at class initialization; the built tag is discarded.
+        CommonUtils.build(CommonUtils.annotate(FieldTag.class, new FieldTagValue(1, TagEncoding.DEFAULT)));
+    }
+
+    /**
+     * Never returns normally.
+     */
+    @Override
+    public final void handle(Object object, Object object2) {
+        throw CommonUtils.newClassCastException(object);
+    }
+
+}

@@ -1,0 +1,27 @@
+package app.core;
+
+import app.dispatch.CommonUtils;
+import app.handler.BiHandler;
+
+/**
+ * Handler que registra as tags de campo 1 e 2 ao carregar a classe e
+ * rejeita todo objeto recebido.
+ */
+public final class ThrowingRegistrar2b implements BiHandler {
+    public static final ThrowingRegistrar2b INSTANCE = new ThrowingRegistrar2b();
+
+    static {
+        // Runs once at class initialization, after INSTANCE is assigned.
+        CommonUtils.build(CommonUtils.annotate(FieldTag.class, new FieldTagValue(1, TagEncoding.DEFAULT)));
+        CommonUtils.build(CommonUtils.annotate(FieldTag.class, new FieldTagValue(2, TagEncoding.DEFAULT)));
+    }
+
+    /**
+     * Always throws; only the first argument reaches the exception.
+     */
+    @Override
+    public final void handle(Object object, Object object2) {
+        throw CommonUtils.newClassCastException(object);
+    }
+
+}

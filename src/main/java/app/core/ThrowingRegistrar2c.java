@@ -1,0 +1,27 @@
+package app.core;
+
+import app.dispatch.CommonUtils;
+import app.handler.BiHandler;
+
+/**
+ * Handler que registra as tags de campo 1 e 2 ao carregar a classe e
+ * rejeita todo objeto recebido.
+ */
+public final class ThrowingRegistrar2c implements BiHandler {
+        public static final ThrowingRegistrar2c INSTANCE = new ThrowingRegistrar2c();
+
+        static {
+                // Runs once when the class initializes; neither built tag is stored.
+                CommonUtils.build(CommonUtils.annotate(FieldTag.class, new FieldTagValue(1, TagEncoding.DEFAULT)));
+                CommonUtils.build(CommonUtils.annotate(FieldTag.class, new FieldTagValue(2, TagEncoding.DEFAULT)));
+        }
+
+        /**
+         * Always throws for the first argument; the second is unused.
+         */
+        @Override
+        public final void handle(Object object, Object object2) {
+                throw CommonUtils.newClassCastException(object);
+        }
+
+}

@@ -1,0 +1,30 @@
+package app.core;
+
+import app.dispatch.CommonUtils;
+import app.handler.BiHandler;
+
+/**
+ * Handler que registra as tags de campo 1 a 3 ao carregar a classe e
+ * rejeita todo objeto recebido.
+ */
+public final class ThrowingRegistrar3 implements BiHandler {
+        /**
+         * Assigned before the static block, since static initializers run in textual order.
+         */
+        public static final ThrowingRegistrar3 INSTANCE = new ThrowingRegistrar3();
+
+        static {
+                CommonUtils.build(CommonUtils.annotate(FieldTag.class, new FieldTagValue(1, TagEncoding.DEFAULT)));
+                CommonUtils.build(CommonUtils.annotate(FieldTag.class, new FieldTagValue(2, TagEncoding.DEFAULT)));
+                CommonUtils.build(CommonUtils.annotate(FieldTag.class, new FieldTagValue(3, TagEncoding.DEFAULT)));
+        }
+
+        /**
+         * Never returns normally; the exception names only the first argument.
+         */
+        @Override
+        public final void handle(Object object, Object object2) {
+                throw CommonUtils.newClassCastException(object);
+        }
+
+}

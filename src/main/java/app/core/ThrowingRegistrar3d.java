@@ -1,0 +1,28 @@
+package app.core;
+
+import app.dispatch.CommonUtils;
+import app.handler.BiHandler;
+
+/**
+ * Handler que registra as tags de campo 1 a 3 ao carregar a classe e
+ * rejeita todo objeto recebido.
+ */
+public final class ThrowingRegistrar3d implements BiHandler {
+    public static final ThrowingRegistrar3d INSTANCE = new ThrowingRegistrar3d();
+
+    static {
+        // Executed once when the class initializes; tags 1, 2 and 3 are built and discarded.
+        CommonUtils.build(CommonUtils.annotate(FieldTag.class, new FieldTagValue(1, TagEncoding.DEFAULT)));
+        CommonUtils.build(CommonUtils.annotate(FieldTag.class, new FieldTagValue(2, TagEncoding.DEFAULT)));
+        CommonUtils.build(CommonUtils.annotate(FieldTag.class, new FieldTagValue(3, TagEncoding.DEFAULT)));
+    }
+
+    /**
+     * Never completes normally; only the first argument is reported.
+     */
+    @Override
+    public final void handle(Object object, Object object2) {
+        throw CommonUtils.newClassCastException(object);
+    }
+
+}

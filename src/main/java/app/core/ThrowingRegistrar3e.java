@@ -1,0 +1,28 @@
+package app.core;
+
+import app.dispatch.CommonUtils;
+import app.handler.BiHandler;
+
+/**
+ * Handler que registra as tags de campo 1 a 3 ao carregar a classe e
+ * rejeita todo objeto recebido.
+ */
+public final class ThrowingRegistrar3e implements BiHandler {
+    public static final ThrowingRegistrar3e INSTANCE = new ThrowingRegistrar3e();
+
+    static {
+        // Runs once at class initialization; the build results for tags 1 to 3 are discarded.
+        CommonUtils.build(CommonUtils.annotate(FieldTag.class, new FieldTagValue(1, TagEncoding.DEFAULT)));
+        CommonUtils.build(CommonUtils.annotate(FieldTag.class, new FieldTagValue(2, TagEncoding.DEFAULT)));
+        CommonUtils.build(CommonUtils.annotate(FieldTag.class, new FieldTagValue(3, TagEncoding.DEFAULT)));
+    }
+
+    /**
+     * Always throws; object2 plays no part.
+     */
+    @Override
+    public final void handle(Object object, Object object2) {
+        throw CommonUtils.newClassCastException(object);
+    }
+
+}

@@ -1,0 +1,28 @@
+package app.core;
+
+import app.dispatch.CommonUtils;
+import app.handler.BiHandler;
+
+/**
+ * Handler que registra as tags de campo 1 a 3 ao carregar a classe e
+ * rejeita todo objeto recebido.
+ */
+public final class ThrowingRegistrar3f implements BiHandler {
+    public static final ThrowingRegistrar3f INSTANCE = new ThrowingRegistrar3f();
+
+    static {
+        // Executed once per class load, after INSTANCE exists; the results are not stored.
+        CommonUtils.build(CommonUtils.annotate(FieldTag.class, new FieldTagValue(1, TagEncoding.DEFAULT)));
+        CommonUtils.build(CommonUtils.annotate(FieldTag.class, new FieldTagValue(2, TagEncoding.DEFAULT)));
+        CommonUtils.build(CommonUtils.annotate(FieldTag.class, new FieldTagValue(3, TagEncoding.DEFAULT)));
+    }
+
+    /**
+     * Throws on every call, naming only the first argument.
+     */
+    @Override
+    public final void handle(Object object, Object object2) {
+        throw CommonUtils.newClassCastException(object);
+    }
+
+}

@@ -1,0 +1,718 @@
+package app.dispatch
+
+import android.app.job.JobParameters
+import android.content.Context
+import android.content.Intent
+import android.graphics.SurfaceTexture
+import android.graphics.Typeface
+import android.media.MediaFormat
+import android.net.Uri
+import android.util.Size
+import android.view.Surface
+import com.google.android.datatransport.runtime.scheduling.jobscheduling.JobInfoSchedulerService
+import com.google.android.gms.auth.api.signin.internal.SignInHubActivity
+import io.flutter.plugins.firebase.messaging.FlutterFirebaseMessagingBackgroundService
+import io.flutter.plugins.googlemaps.h2_2
+import app.core.fg
+import java.io.ByteArrayInputStream
+import java.io.ByteArrayOutputStream
+import java.util.Locale
+import java.util.concurrent.CountDownLatch
+import java.util.concurrent.atomic.AtomicReference
+
+/**
+ * One Runnable serves many unrelated tasks, chosen by type. first and second are cast differently
+ * in each branch, so a pair that does not match its type fails with ClassCastException inside
+ * run(). Any type outside 0..28 takes the last branch, which expects an Intent and a
+ * CountDownLatch.
+ */
+class TaskRunnable(val type:Int,val first:Any?,val second:Any?):Runnable {
+    /**
+     * Always builds task 23, which writes bs to x.X. The list argument is ignored.
+     */
+    constructor(x: j3.x_2?,bs:ByteArray?,list:List<*>?): this(23,x,bs)
+    private fun handleRtspResponse(){
+        val handler= first as fe.a_2
+        val msgList= second as x9.d0_2
+        val client=handler.Z as j3.m_2
+        val dispatcher=client.d0
+        val pendingResponseCallbacks=client.c0
+        // msgList[0] is the start line. If it matches the status-line pattern, the message is a
+        // response to our request; otherwise it is a request sent by the server.
+        val statusLineMatcher = j3.z_2.b.matcher(msgList[0] as CharSequence)
+        if (statusLineMatcher.matches()) {
+            val matcher = j3.z_2.b.matcher(msgList[0] as CharSequence)
+            k8.p_2.d(matcher.matches())
+            val statusCode: Int = matcher.group(1)!!.toInt()
+
+            // Split headers and body.
+            val headersMbody: Int = msgList.indexOf("")
+            k8.p_2.d(headersMbody > 0)
+            val headers = msgList.subList(1, headersMbody)
+
+            val headersCollection = a0.n0_2(21)
+            headersCollection.t(headers)
+            val rtspHeaders = j3.n_2(headersCollection)
+
+            val body = u2.a_2(j3.z_2.h, 1).b(msgList.subList(headersMbody + 1, msgList.size))
+
+            // Look up the pending request by its sequence number.
+            val cSeqHeader:String = rtspHeaders.b("CSeq")!!
+            val cSeq: Int= cSeqHeader.toInt()
+            val network = client.X
+            // A response whose CSeq has no pending entry is ignored. The entry is removed before
+            // it is handled, so a second response with the same CSeq is dropped.
+            val requestMethod = pendingResponseCallbacks.get(cSeq) as j3.a0_2?
+            if (requestMethod != null) {
+                pendingResponseCallbacks.remove(cSeq)
+                val method = requestMethod.b
+                try {
+                    when (statusCode) {
+                        200 -> {
+                            when (method) {
+                                // These methods need nothing beyond removal of the pending entry.
+                                1, 3, 7, 8, 9, 11, 12 -> { }
+                                2 -> {
+                                    handler.d0(fe.a_2(rtspHeaders, j3.f0_2.a(body), 22, false))
+                                }
+                                4 -> {
+                                    val publicMethods = x9.d0_2.l(j3.z_2.b(rtspHeaders.b("Public")))
+                                    // Once a keep-alive exists (client.j0 is set in the method 6
+                                    // branch), a method 4 reply starts nothing further.
+                                    if (client.j0 != null) {
+                                        return
+                                    }
+                                    // An empty Public list counts as "all supported". Only a
+                                    // non-empty list lacking method 2 is rejected.
+                                    if (!publicMethods.isEmpty() && !publicMethods.contains(2)) {
+                                        network.e("DESCRIBE not supported.", null)
+                                        return
+                                    }
+                                    // Sends method 2 with Accept: application/sdp to the current
+                                    // URI.
+                                    dispatcher.o(
+                                        dispatcher.j(2, client.h0, x9.z0_2.b(1, arrayOf<Any?>("Accept", "application/sdp"), null), client.e0))
+                                    return
+                                }
+                                5 -> handler.e0()
+                                6 -> {
+                                    val rangeHeader:String?= rtspHeaders.b("Range")
+                                    val playbackRange =
+                                        if (rangeHeader == null) j3.b0_2.c else j3.b0_2.a(rangeHeader)
+                                    var rtpInfo: x9.u0_2
+                                    try {
+                                        val rtpInfoHeader = rtspHeaders.b("RTP-Info")
+                                        rtpInfo = if (rtpInfoHeader == null) {
+                                            x9.u0_2.b0
+                                        } else {
+                                            j3.c0_2.a(client.e0,rtpInfoHeader)
+                                        }
+                                    } catch (e: q2.g0_2) {
+                                        // Failed to parse rtpInfo: use an empty list.
+                                        rtpInfo = x9.u0_2.b0
+                                    }
+                                    val rtpInfoList = x9.d0_2.l(rtpInfo)
+                                    val state = client.l0
+                                    // Method 6 is only valid after a method 10 success (state 1)
+                                    // or a previous method 6 (state 2). It leaves the state at 2.
+                                    k8.p_2.p(state == 1 || state == 2)
+                                    client.l0 = 2
+                                    if (client.j0 == null) {
+                                        // The keep-alive period is half of i0, which comes from
+                                        // the Session header in the method 10 branch. With i0 =
+                                        // 60000 the delay is 30000.
+                                        val keepAliveDelay = client.i0 / 2L
+                                        val keepAlive = j3.l_2(client, keepAliveDelay)
+                                        client.j0 = keepAlive
+                                        // The Z flag keeps a second post from scheduling a
+                                        // duplicate keep-alive.
+                                        if (!keepAlive.Z) {
+                                            keepAlive.Z = true
+                                            keepAlive.X.postDelayed(keepAlive, keepAliveDelay)
+                                        }
+                                    }
+                                    // Equals Long.MIN_VALUE + 1.
+                                    client.p0 = -9223372036854775807L
+                                    client.Y.d(t2.f0_2.N(playbackRange.a), rtpInfoList)
+                                }
+                                10 -> {
+                                    val sessionHeader = rtspHeaders.b("Session")
+                                    val transportHeader = rtspHeaders.b("Transport")
+                                    // Both headers are mandatory. The exception is caught below
+                                    // and reported through j3.m_2.a.
+                                    if (sessionHeader == null || transportHeader == null) {
+                                        throw q2.g0_2.b("Missing mandatory session or transport header", null)
+                                    }
+                                    val session = j3.z_2.c(sessionHeader)
+                                    // State -1 is final. Setup moves any other state to 1.
+                                    k8.p_2.p(client.l0 != -1)
+                                    client.l0 = 1
+                                    client.h0 = session.Z as String
+                                    client.i0 = session.Y
+                                    client.b()
+                                }
+                                else -> throw IllegalStateException()
+                            }
+                        }
+                        301, 302 -> {
+                            // A redirect resets the state to 0 unless it is already -1.
+                            if (client.l0 != -1) {
+                                client.l0 = 0
+                            }
+                            val locationHeader:String?= rtspHeaders.b("Location")
+                            if (locationHeader == null) {
+                                network.e("Redirection without new location.", null)
+                                return
+                            }
+
+                            client.e0= Uri.parse(locationHeader)
+                            val userInfo = j3.z_2.d(client.e0)
+                            // Credentials are replaced only when the new location carries user
+                            // info. Otherwise the previous ones are kept.
+                            if (userInfo != null) {
+                                client.g0 = userInfo
+                            }
+                            // Repeats the method 2 request against the redirected URI.
+                            dispatcher.o(
+                                dispatcher.j(2, client.h0, x9.z0_2.b(1, arrayOf<Any?>("Accept", "application/sdp"), null), client.e0))
+                            return
+                        }
+                        401 /* Unauthorized */ -> {
+                            // With no credentials, or after one retry (n0), a 401 becomes an error
+                            // instead of another retry.
+                            if (client.g0== null || client.n0) {
+                                // Unexpected Unauthorized response.
+                                j3.m_2.a(client, a3.b_2(
+                                    j3.z_2.g(method) + " " + statusCode
+                                ))
+                                return
+                            }
+                            val authenticateHeaders = rtspHeaders.a.g(j3.n_2.a("WWW-Authenticate"))
+                            if (authenticateHeaders.isEmpty()) {
+                                throw q2.g0_2.b(
+                                    "Missing WWW-Authenticate header in a 401 response.",
+                                    null
+                                )
+                            }
+                            // Takes the first header whose parsed type is 2. If none has that
+                            // type, the last parsed header stays in client.k0.
+                            for (i in 0 until authenticateHeaders.size) {
+                                val authInfo = j3.z_2.e(authenticateHeaders[i] as String)
+                                client.k0 = authInfo
+                                if (authInfo.a == 2) {
+                                    break
+                                }
+                            }
+                            // Retries with the chosen auth info. Setting n0 makes a further 401
+                            // end in an error.
+                            dispatcher.n()
+                            client.n0=true
+                        }
+                        461 /* Unsupported Transport */ -> {
+                            val errorMessage: String = j3.z_2.g(method) + " " + statusCode
+                            // The original request must have carried Transport, otherwise !!
+                            // throws.
+                            val setupHeader=requestMethod.c.b("Transport")!!
+                            // Only a setup (method 10) over a transport without "TCP" yields
+                            // j3.t_2. Every other 461 yields a3.b_2.
+                            val r= if(method==10&&!(setupHeader.contains("TCP"))) j3.t_2(errorMessage) else a3.b_2(errorMessage)
+                            j3.m_2.a(client,r)
+                        }
+                        else -> j3.m_2.a(client,
+                            a3.b_2(
+                                j3.z_2.g(method) + " " + statusCode
+                            ))
+                    }
+
+                } catch (e: q2.g0_2) {
+                    // Parse and argument failures while handling are reported to the client rather
+                    // than thrown out of run().
+                    j3.m_2.a(client, a3.b_2(e))
+                } catch (e: IllegalArgumentException) {
+                    j3.m_2.a(client, a3.b_2(e))
+                }
+            }
+        } else {
+            // A request sent by the server: answered with 405.
+            val matcher = j3.z_2.a.matcher(msgList[0] as CharSequence)
+            k8.p_2.d(matcher.matches())
+            j3.z_2.a(matcher.group(1)!!)
+            Uri.parse(matcher.group(2)!!)
+
+            // Split headers and body.
+            val headersMbody: Int = msgList.indexOf("")
+            k8.p_2.d(headersMbody > 0)
+            val headers = msgList.subList(1, headersMbody)
+
+            val headersCollection = a0.n0_2(21)
+            headersCollection.t(headers)
+            val rtspHeaders = j3.n_2(headersCollection)
+
+            u2.a_2(j3.z_2.h, 1).b(msgList.subList(headersMbody + 1, msgList.size))
+
+            val cSeqHeader:String = rtspHeaders.b("CSeq")!!
+            val cSeq: Int= cSeqHeader.toInt()
+            val sessionClient = dispatcher.Z as j3.m_2
+            // The reply echoes the request's CSeq, which the check below requires.
+            val responseHeaders = j3.n_2(a0.n0_2(sessionClient.Z, cSeq, sessionClient.h0))
+            val response = a3.m_2()
+            response.X = 405
+            response.Y = responseHeaders
+            response.Z = ""
+            val responseHeaderValues = response.Y as j3.n_2
+            val status = response.X
+            k8.p_2.d(responseHeaderValues.b("CSeq") != null)
+            val lines = x9.a0_2(4)
+            // Only these statuses can be written; any other throws. Here the status is always 405.
+            val reasonPhrase = when (status) {
+                200 -> "OK"
+                461 -> "Unsupported Transport"
+                500 -> "Internal Server Error"
+                505 -> "RTSP Version Not Supported"
+                301 -> "Move Permanently"
+                302 -> "Move Temporarily"
+                400 -> "Bad Request"
+                401 -> "Unauthorized"
+                404 -> "Not Found"
+                405 -> "Method Not Allowed"
+                454 -> "Session Not Found"
+                455 -> "Method Not Valid In This State"
+                456 -> "Header Field Not Valid"
+                457 -> "Invalid Range"
+                else -> throw IllegalArgumentException()
+            }
+            // The wire form is the status line, one "name: value" line per header value, an empty
+            // line, then the body. Example: "RTSP/1.0 405 Method Not Allowed", "CSeq: 5", "", "".
+            lines.b("RTSP/1.0 " + status + " " + reasonPhrase)
+            val headerMap = responseHeaderValues.a
+            val iterator = headerMap.a0.keys.i_3()
+            while (iterator.hasNext()) {
+                val name = iterator.next() as String
+                val values = headerMap.g(name)
+                for (i in 0 until values.size) {
+                    // Locale.US keeps header lines independent of the device locale.
+                    lines.b(String.format(Locale.US, "%s: %s", name, values[i]))
+                }
+            }
+            lines.b("")
+            lines.b(response.Z as String)
+            sessionClient.f0.b(lines.f())
+            // Keeps our next CSeq above the server's. With X = 3 and a server CSeq of 7, X becomes
+            // 8.
+            dispatcher.X = Math.max(dispatcher.X, cSeq + 1)
+        }
+    }
+
+    override fun run() {
+        when(type){
+            0->{
+                val a= first as a0.e_2
+                val b=second as androidx.camera.core.impl.w0_2
+                b.g(a)
+            }
+            1 ->{
+                val a= first as a0.q1_2
+                val b=second as a0.q1_2?
+                a.e()
+                if(b!=null){
+                    b.e()
+                }
+            }
+            2 ->{
+                val a= first as a0.k1_2
+                val b=second as androidx.camera.core.impl.w0_2
+                b.g(a)
+            }
+            3 ->
+            {
+                val a= first as a0.m1_2
+                val b=second as a0.z1_2
+                a.h(b)
+            }
+            4 ->{
+                val a= first as ad.h_2
+                val b=second as CountDownLatch
+                // source and encoder stay null if setup fails, and the finally block passes them
+                // on as they are.
+                var audioSource: uc.c_2?=null
+                var encoder: yc.a_2?=null
+                try {
+                    var error:Exception?=null
+                    try {
+                        val codecTessera = a.c().e(
+                            a.a,
+                            a)
+                        val createdEncoder = codecTessera.X as yc.a_2
+                        val codecFormat= codecTessera.Y as MediaFormat
+                        audioSource=uc.c_2(a.a, codecFormat)
+                        audioSource.Y.startRecording()
+                        encoder=createdEncoder
+                    }catch (e:Exception){
+                        error=e
+                    }
+                    if(error==null){
+                        try{
+                            val activeEncoder=encoder!!
+                            val activeSource=audioSource!!
+                            activeEncoder.c()
+                            a.h=activeSource
+                            a.b()
+                            // Releases the waiter once capture has started.
+                            b.countDown()
+                            while(a.a()){
+                                // While paused, PAUSE is reported once and the thread blocks on
+                                // a.e until released.
+                                if(a.g!=null&&a.d.get()){
+                                    a.b.a.X(uc.e_2.PAUSE)
+                                    a.e.acquire()
+                                    continue
+                                }
+
+                                val byteArray= activeSource.a()
+                                // Empty reads are skipped, not encoded.
+                                if(byteArray.size==0)continue
+                                activeEncoder.b(byteArray)
+                            }
+                        }catch (e:Exception){
+                            error=e
+                        }
+                    }
+                    if(error!=null){
+                        // A setup error and a loop error are reported the same way, and at most
+                        // once.
+                        a.b.k(error)
+                    }
+                }finally {
+                    // Releases the waiter on failure too. A second countDown after the first has
+                    // no effect.
+                    b.countDown()
+                    a.h=null
+                    a.d(audioSource,encoder)
+                }
+            }
+            5 ->{
+                val a= first as androidx.camera.core.impl.n0_2
+                val s= second as String
+                try {
+                    // Blocks until a.e completes. An exception there is logged with the captured
+                    // trace s and rethrown out of run().
+                    a.e.get()
+                    a.e(androidx.camera.core.impl.n0_2.n.decrementAndGet(),"Surface terminated",
+                        androidx.camera.core.impl.n0_2.m.get())
+                }catch (e2:Exception){
+                    a0.f_2.b("DeferrableSurface", "Unexpected surface termination for $a\nStack Trace:\n$s")
+                    // a.c and a.b are read under a.a for the message.
+                    synchronized(a.a){
+                        throw IllegalArgumentException(
+                            java.lang.String.format("DeferrableSurface %s [closed: %b, use_count: %s] terminated with unexpected exception.", a, a.c, a.b
+                            ), e2
+                        )
+
+                    }
+                }
+
+            }
+            6 -> {
+                val a= first as JobInfoSchedulerService
+                val b=second as JobParameters
+                // false asks JobScheduler not to reschedule the job.
+                a.jobFinished(b,false)
+            }
+            7->{
+                val a= first as com.google.crypto.tink.internal.i0_2
+                val b=second as ByteArray
+                (a.Y as fe.i?)?.b(b)
+            }
+            8->{
+                val a= first as a0.x1_2
+                val b=second as uc.e_2
+                (a.Y as fe.i?)?.b(b.a())
+            }
+            9->{
+                val a= first as a0.x1_2
+                val b=second as Exception
+                (a.Y as fe.i?)?.a("-1", b.message, b)
+            }
+            10->{
+                val a= first as c1.b_2
+                val b=second as Typeface
+                a.f(b)
+            }
+            11->{
+                val a= first as SignInHubActivity
+                val b=second as d.y
+                a.X.a(d.g_2(b,a))
+            }
+            12-> {
+                val a= first as d3.q_2
+                val b=second as d3.j_2
+                val holder=a.Z
+                ((holder.Y as d3.k_2).Y.a0.get(b.j0) as e3.b_2).c(true)
+            }
+            13->{
+                val a= first as e3.b_2
+                val b=second as Uri
+                a.f0=false
+                a.d(b)
+            }
+            14->{
+                val a= first as androidx.camera.core.impl.c1_2
+                val b=second as TaskRunnable
+                (a.b0 as g3.l_2).i()
+                val lock=a.a0 as g3.f_2
+                // lock.b() and b.run() execute under the same monitor.
+                synchronized(lock.a){
+                        lock.b()
+                        b.run()
+                }
+            }
+            15->{
+                val a= first as g3.q_2
+                val b=second as t.s_2
+                a.A0.set(a.S(b,a.u0,0))
+            }
+            16->{
+
+                val a= first as gd.g_2
+                val b=second as gd.f_2
+                val ps=b.b
+                // b.b runs before b is published as a.f and before a.e runs.
+                ps.run()
+                a.f=b
+                a.e.run()
+            }
+            17->{
+                val a= first as gd.i
+                val b=second as gd.g_2
+                synchronized(a){
+                    // Snapshot taken before b is added, so the loop below revisits only the
+                    // entries that were already present.
+                    val cm = HashSet<Any?>(a.Y)
+                    a.Z.remove(b)
+                    a.Y.add(b)
+                    val at= b.f
+                    val holder= at?.a
+                    // The d0 mapping for b.f.a() is removed unless b.f, its holder and the
+                    // holder's j() all hold.
+                    if(at==null ||holder==null||!(holder.Y as gd.e_2).j()){
+                        val ct =b.f
+                        if(ct?.a()!=null){
+                            val ct2=b.f
+                            (a.d0 as HashMap<Any?, Any?>).remove(ct2?.a())
+                        }
+                    }
+                    a.g(b)
+                    for(cm_e in cm){
+                        a.g(cm_e as gd.g_2)
+                    }
+                }
+            }
+            18->{
+                val a= first as h2_2
+                val b=second as io.flutter.plugins.googlemaps.r1_2
+                val api= a.f as a0.x1_2
+                val pigonChannel=api.Y as fe.a_2
+                val channelNaming=api.a0_3 as String
+                val idMap= a.c.toLong()
+                // The channel name is the fixed prefix plus the suffix held in pigonChannel.Z.
+                val ch = "dev.flutter.pigeon.google_maps_flutter_android.MapsCallbackApi.getTileOverlayTile"+(pigonChannel.Z as String)
+                val codecMessages = nb.w_2(pigonChannel.Y as fe.g_2, ch, io.flutter.plugins.googlemaps.e0_2.d, null)
+                // Argument order is (channelNaming, b, idMap).
+                val componentsMap = arrayListOf<Any?>(channelNaming,b,idMap)
+                codecMessages.Y(componentsMap, a0.y(10,a, ch))
+            }
+            19->{
+                val a= first as j0.c_2
+                val b=second as j0.m_2
+                // f is kept in e0 under b.
+                val f=b.b(a.Z,f0.d_2(1,a,b))
+                a.X.g(f)
+
+                a.e0.put(b,f)
+            }
+            20->{
+                val c= first as j0.c_2
+                val b=second as a0.z1_2
+                c.f0++
+                val renderer=c.X
+                l0.i.d(renderer.a,true)
+                l0.i.c(renderer.c)
+                    val pzlSrcb=SurfaceTexture(renderer.m)
+                    // The texture buffer takes the size requested in b.b.
+                    pzlSrcb.setDefaultBufferSize(
+                        b.b.width,
+                        b.b.height
+                    )
+                val pzlSrc = Surface(pzlSrcb)
+                val port=c.Z
+                val tfa= a0.y(12, c, b)
+                var k:a0.o_2?=null
+                // l and m are published and k is read under b.a. A listener registered before this
+                // point is then notified on port.
+                synchronized(b.a){
+                            b.l=tfa
+                            b.m = port
+                            k=b.k
+                        }
+                if(k!=null)
+                {
+                    port.execute(
+                        a0.s1_2(
+                            tfa,
+                            k!!,1
+                        )
+                    )
+
+                }
+                b.a(pzlSrc, c.Z,j0.b_2(c, b, pzlSrcb, pzlSrc))
+                pzlSrcb.setOnFrameAvailableListener(
+                    c,
+                    c.a0_3
+                )
+            }
+            21->{
+                val a= first as j0.m_2
+                val b=second as AtomicReference<*>
+                (b.get() as l1.a_2).accept(a0.m_2(a))
+            }
+            22->{
+                handleRtspResponse()
+            }
+            23->{
+                val a=first as j3.x_2
+                val b=second as ByteArray
+                try {
+                    a.X.write(b)
+                } catch (e:Exception){
+                }
+            }
+            24->{
+                val photoHandler= first as j6.c_2
+                val cxt=second as Context
+                // callData order is bytes, width, height, targetWidth, targetHeight, keepExif,
+                // format, mirror, quality.
+                val callData= photoHandler.e.b as List<*>
+                val imageByte=callData[0] as ByteArray
+                var width=callData[1] as Int
+                var height=callData[2] as Int
+                val targetWidth=callData[3] as Int
+                val targetHeight=callData[4] as Int
+                val keepExif=callData[5] as Boolean
+                val format=callData[6] as Int
+                val mirror=callData[7] as Boolean
+                val quality=callData[8] as Int
+                var orientation=0
+                // Without keepExif, or when EXIF cannot be read, the orientation stays 0.
+                if(keepExif){
+                    try {
+                        val ba=ByteArrayInputStream(imageByte)
+                        orientation = c2.h_2(ba).l()
+                    }catch (e:Exception){
+                    }
+                }
+                // A quarter turn swaps width and height.
+                if(orientation==90||orientation==270){
+                    // A 4000x3000 image with orientation 90 becomes 3000x4000.
+                    val swapped=width
+                    width=height
+                    height=swapped
+                }
+                val compressor = m6.a_2.a.get(format) as n6.a_2?
+                if(compressor==null){
+                    fg.a("No support format.")
+                    photoHandler.a(null)
+                }else{
+                    val desiredOrientation=(targetHeight+orientation)
+                    val finalByteArray = ByteArrayOutputStream()
+                    try{
+                        compressor.b(cxt, imageByte,finalByteArray,width,height,targetWidth,desiredOrientation,mirror,quality)
+                        photoHandler.a(finalByteArray.toByteArray())
+                    } catch (e:Exception){
+                        // Stack traces are printed only when i6.a_2.Z is set. The caller always
+                        // receives null on failure.
+                        if(i6.a_2.Z){
+                            e.printStackTrace()
+                        }
+                        photoHandler.a (null)
+                    }finally {
+                        finalByteArray.close()
+
+                    }
+
+                }
+
+            }
+            25->{
+                val a= first as fe.q_2?
+                val b=second
+                // A null receiver drops b.
+                if (a!=null){
+                    a.a(b)
+                }
+            }
+            26->{
+                val x= first as k0.e_2
+                val b=second as a0.z1_2
+                x.b0++
+                val renderer=x.X
+                val s= b.d
+                val size: Size = b.b
+                l0.i.d(renderer.a,true)
+                l0.i.c(renderer.c)
+                // s selects texture n or o. Only the texture made from o gets a frame listener.
+                val textureView=SurfaceTexture(if (s) renderer.n else renderer.o)
+                textureView.setDefaultBufferSize(
+                    size.getWidth(),
+                    size.getHeight()
+                )
+
+                val surface = Surface(textureView)
+                b.a(surface,x.Z,k0.d_2(x,textureView, surface))
+                if (s) {
+                    x.f0=textureView
+                } else {
+                    x.g0=textureView
+                    textureView.setOnFrameAvailableListener(
+                        x,
+                        x.a0_3
+                    )
+                }
+            }
+            27->{
+                val a= first as k0.e_2
+                val b=second as j0.m_2
+                val f=b.b(a.Z,f0.d_2(2,a,b))
+                a.X.g(f)
+
+                a.e0.put(b,f)
+            }
+            28->{
+                val s= first as String
+                val imageCollector= second as u8.i
+                try {
+                    val img= sa.f_2.e(s)
+                    try{
+                        // An IllegalStateException from b() is ignored and still reported as
+                        // success.
+                        img.b()
+                    }catch (e:IllegalStateException){
+                    }
+
+                    imageCollector.b(null)
+                } catch (e:Exception){
+                    imageCollector.a(e)
+                }
+            }
+            else ->{
+                val intent = first as Intent
+                val latch=second as CountDownLatch
+                // Every type not matched above lands here.
+                FlutterFirebaseMessagingBackgroundService.f0.F(intent,latch)
+            }
+
+        }
+
+
+    }
+
+}

@@ -1,0 +1,633 @@
+package mobile.scanner;
+
+import android.content.Context;
+import android.content.Intent;
+import android.content.IntentFilter;
+import android.graphics.SurfaceTexture;
+import android.hardware.camera2.TotalCaptureResult;
+import android.media.AudioManager;
+import android.net.ConnectivityManager;
+import android.net.NetworkInfo;
+import android.os.Build;
+import android.os.Looper;
+import android.os.PowerManager;
+import android.telephony.TelephonyManager;
+import android.view.Surface;
+
+import androidx.camera.core.impl.c2_2;
+import androidx.camera.core.impl.r1_2;
+import androidx.camera.core.impl.s1_2;
+import androidx.camera.core.impl.u1_2;
+
+import analysis.BarcodeAnalyzer;
+
+import analytics.EventCollector;
+import analytics.EventTime;
+import analytics.SimpleEvent;
+
+import audio.AudioHolder;
+
+import app.bridge.DispatchAdapter;
+
+import camera.CameraSession;
+import camera.CaptureCallbackSet;
+import camera.CaptureResultListener;
+import camera.Dispatcher;
+import camera.ObjectHolder;
+import camera.RequestTracker;
+
+import channel.EventSink;
+
+import concurrent.FutureCompleter;
+
+import core.CaptureConverter;
+import core.DefaultExecutor;
+import core.TaskWrapper;
+
+import futures.FutureChain;
+
+import handlers.IntentHandler;
+import handlers.ValueSource;
+
+import java.util.ArrayList;
+import java.util.HashSet;
+import java.util.Iterator;
+import java.util.LinkedHashMap;
+import java.util.List;
+import java.util.Map;
+import java.util.concurrent.Executor;
+import java.util.concurrent.atomic.AtomicBoolean;
+
+import maps.MapBuilder;
+
+import media.EventPayload;
+import media.FormatInfo;
+
+import output.OutputBridge;
+import output.OutputRelay;
+
+import playback.EventNotification;
+import playback.ExtraInfo;
+import playback.PlayerCallback;
+import playback.PlayerImpl;
+import playback.PlayerListener;
+import playback.StateTransform;
+import playback.StatsSnapshot;
+
+import player.AudioReadyListener;
+import player.DisplayInfoCallback;
+import player.HandlerWrapper;
+import player.NetworkTypeObserver;
+import player.PlayerInfo;
+import player.StateUpdateTask;
+import player.ValueConsumer;
+import player.WakeLockHandle;
+
+import preview.StartResult;
+
+import receivers.EventTask;
+import receivers.SwitchReceiver;
+
+import requests.RequestTask;
+
+import results.BarcodeCapture;
+import results.PendingResult;
+
+import scanner.AlreadyStartedException;
+import scanner.CameraException;
+import scanner.NoCameraException;
+import scanner.ScanStreamHandler;
+
+import source.Fragment;
+import source.SourceUpdater;
+
+import state.StateHolder;
+
+import tasks.Completer;
+
+import tracks.TrackParameters;
+
+import util.Pair;
+
+/**
+ * One Runnable that carries a small unit of work to a handler or thread. The code picks the
+ * action, and owner and data change type with each code. Each case casts them, so a mismatched
+ * pair fails with ClassCastException when the task runs, not when it is posted.
+ */
+public final class PostedTask implements Runnable {
+    public final int code;
+    public final Object owner;
+    public final Object data;
+
+    /**
+     * The code must be paired with the owner and data types that its case casts to.
+     */
+    public PostedTask(int code, Object owner, Object data) {
+        this.code = code;
+        this.owner = owner;
+        this.data = data;
+    }
+
+    /**
+     * Always builds a code 28 task, with the bridge as owner and the format as data. The extra
+     * argument is not stored.
+     */
+    public PostedTask(OutputBridge holder, FormatInfo config, ExtraInfo extra) {
+        this.code = 28;
+        this.owner = holder;
+        this.data = config;
+    }
+
+    @Override
+    public final void run() {
+        // Any code without its own case, including 29 and above, runs the default branch, which
+        // expects an OutputBridge and a StatsSnapshot.
+        switch (this.code) {
+            case 0: {
+                NetworkStreamHandler handler = (NetworkStreamHandler) this.owner;
+                ArrayList changes = (ArrayList) this.data;
+                handler.eventSink.success(changes);
+                break;
+            }
+            case 1: {
+                ((ValueConsumer) this.owner).accept(this.data);
+                break;
+            }
+            case 2: {
+                SourceUpdater fragment = (SourceUpdater) this.owner;
+                TrackParameters params = (TrackParameters) this.data;
+                fragment.update(params);
+                break;
+            }
+            case 3: {
+                IntentHandler request = (IntentHandler) this.owner;
+                Intent intent = (Intent) this.data;
+                request.handle(intent);
+                break;
+            }
+            case 4: {
+                ValueSource reader = (ValueSource) this.owner;
+                Completer promise = (Completer) this.data;
+                // An exception from read goes to the completer instead of escaping the posted
+                // task, so the waiting side always gets an outcome.
+                try {
+                    Object result = reader.read();
+                    promise.complete(result);
+                } catch (Exception e) {
+                    promise.fail(e);
+                }
+                break;
+            }
+            case 5: {
+                PendingResult wrapper = (PendingResult) this.owner;
+                Object args = this.data;
+                ((PendingResult) wrapper.delegate).success(args);
+                break;
+            }
+            case 6: {
+                DispatchAdapter adapter = (DispatchAdapter) this.owner;
+                Object event = this.data;
+                EventSink sink = (EventSink) adapter.first;
+                // When the adapter has no sink, the event is dropped.
+                if (sink != null) {
+                    sink.success(event);
+                }
+                break;
+            }
+            case 7: {
+                DispatchAdapter adapter = (DispatchAdapter) this.owner;
+                String error = (String) this.data;
+                EventSink sink = (EventSink) adapter.first;
+                if (sink != null) {
+                    sink.error("MOBILE_SCANNER_BARCODE_ERROR", error, null);
+                }
+                break;
+            }
+            case 8: {
+                ScanStreamHandler handler = (ScanStreamHandler) this.owner;
+                BarcodeCapture capture = (BarcodeCapture) this.data;
+                EventSink sink = handler.sink;
+                if (sink != null) {
+                    Object converted = CaptureConverter.convert(capture);
+                    sink.success(converted);
+                }
+                break;
+            }
+            case 9: {
+                BarcodeAnalyzer scanner = (BarcodeAnalyzer) this.owner;
+                String error = (String) this.data;
+                PendingResult sink = (PendingResult) scanner.pendingResult;
+                if (sink != null) {
+                    sink.error("MOBILE_SCANNER_BARCODE_ERROR", error, null);
+                }
+                // Cleared even when nothing was pending, so each request gets at most one reply. A
+                // later error with nothing pending is dropped.
+                scanner.pendingResult = null;
+                break;
+            }
+            case 10: {
+                PendingResult pending = (PendingResult) this.owner;
+                StartResult startResult = (StartResult) this.data;
+                // Eight entries in a fixed order. Width and height sit in a nested "size" map,
+                // e.g. {"textureId": 3, "size": {"width": 1280.0, "height": 720.0}, ...}.
+                Pair[] entries = new Pair[8];
+                Long textureId = startResult.textureId;
+                Pair textureIdEntry = new Pair("textureId", textureId);
+                Double width = startResult.width;
+                Pair widthEntry = new Pair("width", width);
+                Double height = startResult.height;
+                Pair heightEntry = new Pair("height", height);
+                Map sizeMap = MapBuilder.mapOf(widthEntry, heightEntry);
+                String key = "size";
+                Pair sizeEntry = new Pair(key, sizeMap);
+                String orientation = startResult.naturalDeviceOrientation;
+                Pair orientationEntry = new Pair("naturalDeviceOrientation", orientation);
+                key = "handlesCropAndRotation";
+                Boolean handlesCrop = startResult.handlesCropAndRotation;
+                Pair cropEntry = new Pair(key, handlesCrop);
+                Integer sensorOrientation = startResult.sensorOrientation;
+                Pair sensorEntry = new Pair("sensorOrientation", sensorOrientation);
+                Pair torchEntry = new Pair("currentTorchState", startResult.currentTorchState);
+                Pair camerasEntry = new Pair("numberOfCameras", startResult.numberOfCameras);
+                Pair directionEntry = new Pair("cameraDirection", startResult.cameraDirection);
+                entries[0] = textureIdEntry;
+                entries[1] = sizeEntry;
+                entries[2] = orientationEntry;
+                entries[3] = cropEntry;
+                entries[4] = sensorEntry;
+                entries[5] = torchEntry;
+                entries[6] = camerasEntry;
+                entries[7] = directionEntry;
+                Map result = MapBuilder.mapOf(entries);
+                pending.success(result);
+                break;
+            }
+            case 11: {
+                Exception error = (Exception) this.owner;
+                PendingResult pending = (PendingResult) this.data;
+                // The checks run in this order and the first matching type picks the error code.
+                // Any other exception is reported as the generic error.
+                boolean isAlreadyStarted = error instanceof AlreadyStartedException;
+                if (isAlreadyStarted) {
+                    pending.error("MOBILE_SCANNER_ALREADY_STARTED_ERROR", "The scanner was already started.", null);
+                } else if (error instanceof CameraException) {
+                    pending.error("MOBILE_SCANNER_CAMERA_ERROR", "An error occurred when opening the camera.", null);
+                } else if (error instanceof NoCameraException) {
+                    pending.error("MOBILE_SCANNER_NO_CAMERA_ERROR", "No cameras available.", null);
+                } else {
+                    pending.error("MOBILE_SCANNER_GENERIC_ERROR", "An unknown error occurred.", null);
+                }
+                break;
+            }
+            case 12: {
+                BarcodeAnalyzer scanner = (BarcodeAnalyzer) this.owner;
+                List barcodeData = (List) this.data;
+                PendingResult sink = (PendingResult) scanner.pendingResult;
+                if (sink != null) {
+                    String dataKey = "data";
+                    Pair barcodeItem = new Pair("name", "barcode");
+                    Pair dataItem = new Pair(dataKey, barcodeData);
+                    Map result = MapBuilder.mapOf(barcodeItem, dataItem);
+                    sink.success(result);
+                }
+                // Cleared whether or not a reply was sent, so a second result for the same request
+                // finds nothing to answer.
+                scanner.pendingResult = null;
+                break;
+            }
+            case 13: {
+                // Cache the AudioManager, then notify the listener
+                Context context = (Context) this.owner;
+                AudioReadyListener listener = (AudioReadyListener) this.data;
+                AudioHolder.audioManager = (AudioManager) context.getSystemService("audio");
+                listener.onReady();
+                break;
+            }
+            case 14: {
+                RequestTracker tracker = (RequestTracker) this.owner;
+                FutureCompleter callback = (FutureCompleter) this.data;
+                long id = tracker.nextId();
+                FutureCompleter result = callback;
+                FutureChain.propagate(true, TaskWrapper.wrap(new RequestTask(tracker, id)), result, DefaultExecutor.get());
+                break;
+            }
+            case 15: {
+                // Remove the listeners that are done with this capture result
+                CaptureCallbackSet processor = (CaptureCallbackSet) this.owner;
+                TotalCaptureResult result = (TotalCaptureResult) this.data;
+                // Matches are gathered first and removed after the loop, because removing from the
+                // set while its iterator walks it would throw ConcurrentModificationException.
+                HashSet matchingCallbacks = new HashSet();
+                HashSet<CaptureResultListener> callbacks = (HashSet<CaptureResultListener>) processor.callbacks;
+                Iterator it = callbacks.iterator();
+                while (it.hasNext()) {
+                    CaptureResultListener callback = (CaptureResultListener) it.next();
+                    // A listener that returns true is done and is removed. One that returns false
+                    // stays for later results.
+                    if (callback.onCaptureResult(result)) {
+                        matchingCallbacks.add(callback);
+                    }
+                }
+                if (!matchingCallbacks.isEmpty()) {
+                    callbacks.removeAll(matchingCallbacks);
+                }
+                break;
+            }
+            case 16: {
+                // Report that the session surface needs a reset
+                r1_2 errorListener = (r1_2) this.owner;
+                u1_2 target = (u1_2) this.data;
+                s1_2 error = s1_2.SESSION_ERROR_SURFACE_NEEDS_RESET;
+                errorListener.a(target, error);
+                break;
+            }
+            case 17: {
+                // Cleanup Surface and SurfaceTexture resources
+                Surface surface = (Surface) this.owner;
+                SurfaceTexture surfaceTexture = (SurfaceTexture) this.data;
+                // The Surface is released before the SurfaceTexture behind it.
+                surface.release();
+                surfaceTexture.release();
+                break;
+            }
+            case 18: {
+                // Report whether the current dispatcher is attached; false when there is none
+                CameraSession manager = (CameraSession) this.owner;
+                FutureCompleter callback = (FutureCompleter) this.data;
+                Dispatcher sessionManager = manager.dispatcher;
+                if (sessionManager == null) {
+                    Boolean falseResult = false;
+                    callback.set(falseResult);
+                } else {
+                    String id = CameraSession.idOf(sessionManager);
+                    callback.set(manager.attachState.isAttached(id));
+                }
+                break;
+            }
+            case 19: {
+                CameraSession manager = (CameraSession) this.owner;
+                String useCaseId = (String) this.data;
+                
+                // Log inactive use case
+                String logMessage = "Use case " + useCaseId + " INACTIVE";
+                manager.log(logMessage, null);
+                
+                // Mark the use case inactive and drop it once it is detached
+                LinkedHashMap entries = (LinkedHashMap) manager.attachState.entries;
+                if (entries.containsKey(useCaseId)) {
+                    c2_2 info = (c2_2) entries.get(useCaseId);
+                    info.f = false;
+                    if (!info.e) {
+                        entries.remove(useCaseId);
+                    }
+                }
+                
+                // The session is updated even when the id was not tracked.
+                manager.updateSession();
+                break;
+            }
+            case 20: {
+                // Apply the update and post the new state while the handler thread is alive
+                StateHolder wrapper = (StateHolder) this.owner;
+                StateTransform stateUpdate = (StateTransform) this.data;
+                Object newState = wrapper.state;
+                Object updatedState = stateUpdate.apply(newState);
+                // The new state is kept even if the post below is skipped.
+                wrapper.state = updatedState;
+                StateUpdateTask updateTask = new StateUpdateTask(wrapper, updatedState, 1);
+                HandlerWrapper handler = (HandlerWrapper) wrapper.handler;
+                Looper looper = handler.handler.getLooper();
+                Thread thread = looper.getThread();
+                boolean isAlive = thread.isAlive();
+                // A handler whose looper thread has ended cannot run the task, so the notification
+                // is dropped.
+                if (isAlive) {
+                    handler.post(updateTask);
+                }
+                break;
+            }
+            case 21: {
+                NetworkTypeObserver cache = (NetworkTypeObserver) this.owner;
+                Context appContext = (Context) this.data;
+                IntentFilter filter = new IntentFilter();
+                filter.addAction("android.net.conn.CONNECTIVITY_CHANGE");
+                // The receiver holds the observer as its target, which case 22 reads back.
+                SwitchReceiver networkReceiver = new SwitchReceiver(1, cache);
+                appContext.registerReceiver(networkReceiver, filter);
+                break;
+            }
+            case 22: {
+                SwitchReceiver receiver = (SwitchReceiver) this.owner;
+                Context context = (Context) this.data;
+                NetworkTypeObserver cache = (NetworkTypeObserver) receiver.target;
+                String connectivityService = "connectivity";
+                Object systemService = context.getSystemService(connectivityService);
+                ConnectivityManager cm = (ConnectivityManager) systemService;
+                
+                // First get legacy connection type
+                int connectionType = 0;
+                detect:
+                if (cm != null) {
+                    NetworkInfo networkInfo;
+                    try {
+                        networkInfo = cm.getActiveNetworkInfo();
+                    } catch (SecurityException e) {
+                        // ACCESS_NETWORK_STATE not set
+                        break detect;
+                    }
+                    // A missing or disconnected network gives 1.
+                    if (networkInfo != null && networkInfo.isConnected()) {
+                        int type = networkInfo.getType();
+                        switch (type) {
+                            case 1: // TYPE_WIFI
+                                connectionType = 2;
+                                break;
+                            case 6: // TYPE_WIMAX
+                                connectionType = 5;
+                                break;
+                            case 9: // TYPE_ETHERNET
+                                connectionType = 7;
+                                break;
+                            case 4: // TYPE_MOBILE_DUN
+                            case 5: // TYPE_MOBILE_HIPRI
+                            case 0: // TYPE_MOBILE
+                                int subtype = networkInfo.getSubtype();
+                                switch (subtype) {
+                                    case 1: // NETWORK_TYPE_GPRS
+                                    case 2: // NETWORK_TYPE_EDGE
+                                        connectionType = 3;
+                                        break;
+                                    case 3: // NETWORK_TYPE_UMTS
+                                    case 4: // NETWORK_TYPE_CDMA
+                                    case 5: // NETWORK_TYPE_EVDO_0
+                                    case 6: // NETWORK_TYPE_EVDO_A
+                                    case 7: // NETWORK_TYPE_1xRTT
+                                    case 8: // NETWORK_TYPE_HSDPA
+                                    case 9: // NETWORK_TYPE_HSUPA
+                                    case 10: // NETWORK_TYPE_HSPA
+                                    case 11: // NETWORK_TYPE_IDEN
+                                    case 12: // NETWORK_TYPE_EVDO_B
+                                    case 14: // NETWORK_TYPE_EHRPD
+                                    case 15: // NETWORK_TYPE_HSPAP
+                                    case 17: // NETWORK_TYPE_TD_SCDMA
+                                        connectionType = 4;
+                                        break;
+                                    case 13: // NETWORK_TYPE_LTE
+                                        connectionType = 5;
+                                        break;
+                                    case 18: // NETWORK_TYPE_IWLAN
+                                        connectionType = 2;
+                                        break;
+                                    case 20: // NETWORK_TYPE_NR
+                                        // NR sets 9 only on API 29 and above. On older releases
+                                        // the value stays 0.
+                                        int sdkVersion = Build.VERSION.SDK_INT;
+                                        if (sdkVersion >= 29) {
+                                            connectionType = 9;
+                                        }
+                                        break;
+                                    // Unlisted mobile subtypes, such as 16 or 19, give 6.
+                                    default:
+                                        connectionType = 6;
+                                }
+                                break;
+                            // Any type not listed above gives 8.
+                            default:
+                                connectionType = 8;
+                        }
+                    } else {
+                        connectionType = 1;
+                    }
+                }
+                
+                // On API 31+ type 5 is resolved further through a telephony callback
+                boolean isAtLeastS = Build.VERSION.SDK_INT >= 31;
+                // Only the value 5 on API 31 and above is refined. Every other value is reported
+                // as is.
+                boolean shouldRefine = isAtLeastS && connectionType == 5;
+                if (shouldRefine) {
+                    try {
+                        String phoneService = "phone";
+                        Object phoneSystem = context.getSystemService(phoneService);
+                        TelephonyManager telephonyManager = (TelephonyManager) phoneSystem;
+                        // Throws NullPointerException when the phone service is missing, and the
+                        // catch below turns that into reporting 5.
+                        telephonyManager.getClass();
+                        Object executor = cache.executor;
+                        DisplayInfoCallback callback = new DisplayInfoCallback(cache);
+                        // On success this branch makes no update itself, so any update has to come
+                        // from the callback.
+                        telephonyManager.registerTelephonyCallback((Executor) executor, callback);
+                        telephonyManager.unregisterTelephonyCallback(callback);
+                    } catch (RuntimeException e) {
+                        cache.updateNetworkType(5);
+                    }
+                } else {
+                    cache.updateNetworkType(connectionType);
+                }
+                break;
+            }
+            case 23: {
+                // Release the wake lock on a separate thread if it is still flagged
+                WakeLockHandle handler = (WakeLockHandle) this.owner;
+                AtomicBoolean wakeLockAcquired = (AtomicBoolean) this.data;
+                ObjectHolder wakeLockManager = handler.holder;
+                // Throws NullPointerException before any thread starts if the handle has no
+                // holder.
+                wakeLockManager.getClass();
+                // This check only decides whether to start a thread. Case 24 checks the flag again
+                // under the holder's lock, since it can change before that thread runs.
+                if (wakeLockAcquired.get()) {
+                    PostedTask task = new PostedTask(24, wakeLockManager, wakeLockAcquired);
+                    String threadName = "ExoPlayer:WakeLockManager";
+                    // The release runs on a new thread instead of the posting one.
+                    Thread thread = new Thread(task, threadName);
+                    thread.start();
+                }
+                break;
+            }
+            case 24: {
+                // Release wake lock if held
+                ObjectHolder wakeLockManager = (ObjectHolder) this.owner;
+                AtomicBoolean wakeLockAcquired = (AtomicBoolean) this.data;
+                // Locking the holder keeps the check and the release from interleaving with other
+                // code that locks the same holder.
+                synchronized (wakeLockManager) {
+                    if (wakeLockAcquired.get()) {
+                        PowerManager.WakeLock wakeLock = (PowerManager.WakeLock) wakeLockManager.value;
+                        boolean wakeLockIsNull = (wakeLock == null);
+                        // With no wake lock stored there is nothing to release, and the flag is
+                        // left as is.
+                        if (!wakeLockIsNull) {
+                            wakeLock.release();
+                        }
+                    }
+                }
+                break;
+            }
+            case 25: {
+                // Forward the payload to the relay's target
+                ObjectHolder manager = (ObjectHolder) this.owner;
+                EventPayload error = (EventPayload) this.data;
+                OutputRelay wrapper = (OutputRelay) manager.value;
+                wrapper.target.accept(error);
+                break;
+            }
+            case 26: {
+                // Pass the callback to the player's callback set
+                OutputBridge bridge = (OutputBridge) this.owner;
+                PlayerCallback listener = (PlayerCallback) this.data;
+                PlayerListener playerListener = bridge.listener;
+                String info = PlayerInfo.name;
+                PlayerImpl player = playerListener.player;
+                ObjectHolder.forward(player.callbacks, listener);
+                break;
+            }
+            case 27: {
+                // Store the payload and notify the listeners
+                OutputBridge bridge = (OutputBridge) this.owner;
+                EventPayload payload = (EventPayload) this.data;
+                PlayerListener playerListener = bridge.listener;
+                String info = PlayerInfo.name;
+                PlayerImpl player = playerListener.player;
+                // Stored before listeners get event 25, so a listener reading lastEvent sees this
+                // payload.
+                player.lastEvent = payload;
+                EventNotification event = new EventNotification(payload);
+                player.events.send(25, event);
+                break;
+            }
+            case 28: {
+                // Update the format and report the event
+                OutputBridge bridge = (OutputBridge) this.owner;
+                FormatInfo config = (FormatInfo) this.data;
+                PlayerListener playerListener = bridge.listener;
+                String info = PlayerInfo.name;
+                PlayerImpl player = playerListener.player;
+                // Set before event 1017 goes out, so listeners see the new format.
+                player.format = config;
+                EventCollector collector = player.collector;
+                collector.sendEvent(collector.currentEventTime(), 1017, new SimpleEvent(12));
+                break;
+            }
+            default: {
+                // Report the stats for the reading period and clear the format
+                OutputBridge bridge = (OutputBridge) this.owner;
+                StatsSnapshot stats = (StatsSnapshot) this.data;
+                // This empty block waits until no other thread holds the snapshot's monitor. It
+                // also makes that thread's writes under the lock visible before the stats are
+                // sent.
+                synchronized (stats) {}
+                PlayerListener playerListener = bridge.listener;
+                String info = PlayerInfo.name;
+                PlayerImpl player = playerListener.player;
+                EventCollector collector = player.collector;
+                EventTime eventTime = collector.eventTimeFor((Fragment) collector.tracker.readingPeriod);
+                collector.sendEvent(eventTime, 1020, new EventTask(28, eventTime, stats));
+                // The format is cleared only after the event has been sent.
+                player.format = null;
+                break;
+            }
+        }
+    }
+}

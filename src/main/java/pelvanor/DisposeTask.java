@@ -1,0 +1,62 @@
+package pelvanor;
+
+import android.util.SparseArray;
+
+import engine.Engine;
+import app.bridge2.EngineListener;
+
+import io.flutter.plugin.platform.p_2;
+import io.flutter.plugin.platform.q_2;
+
+import java.util.HashSet;
+
+/**
+ * Engine listener that disposes the plugin's player handler or tears down an engine's views.
+ */
+public final class DisposeTask implements EngineListener {
+    public final int kind;
+    public final Object target;
+
+    public DisposeTask(int kind, Object target) {
+        this.kind = kind;
+        this.target = target;
+    }
+
+    private final void noOpPrimary() {}
+
+    private final void noOpSecondary() {}
+
+    @Override public final void cancelPending() {
+        int kind = this.kind;
+    }
+
+    @Override public final void execute() {
+        switch (kind) {
+            // Kind 0 disposes the plugin's player handler; any other kind treats target as an
+            // Engine.
+            case 0:
+                ((PelvaNorPlugin) target).playerHandler.dispose();
+                return;
+            default:
+                Engine engine = (Engine) target;
+                // All engine listeners run first, before the platform views and overlays are
+                // emptied.
+                for (EngineListener listener : (HashSet<EngineListener>) engine.listeners) {
+                    listener.execute();
+                }
+                q_2 platformViews = engine.platformViews;
+                SparseArray sparseArray = platformViews.i0;
+                while (sparseArray.size() > 0) {
+                    platformViews.t0.G(sparseArray.keyAt(0));
+                }
+                p_2 viewOverlays = engine.viewOverlays;
+                SparseArray sparseArray2 = viewOverlays.f0;
+                while (sparseArray2.size() > 0) {
+                    viewOverlays.m0.G(sparseArray2.keyAt(0));
+                }
+                // The view host listener is cleared last, after both sparse arrays are empty.
+                engine.viewHost.listener = null;
+                return;
+        }
+    }
+}

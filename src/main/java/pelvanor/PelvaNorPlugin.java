@@ -1,0 +1,30 @@
+package pelvanor;
+
+import dispatch.ChannelBridge;
+
+import messaging.CallChannel;
+
+import plugins.EnginePlugin;
+import plugins.PluginBinding;
+
+public class PelvaNorPlugin implements EnginePlugin {
+    public ChannelBridge playerHandler;
+    public CallChannel methodChannel;
+
+    @Override public final void onAttachedToEngine(PluginBinding binding) {
+        playerHandler = new ChannelBridge(binding.context, binding.messenger);
+        methodChannel = new CallChannel(binding.messenger, "com.example.just_audio.methods");
+        methodChannel.setCallHandler(playerHandler);
+        // A kind-0 DisposeTask is registered so that engine teardown also disposes the player
+        // handler.
+        binding.engine.listeners.add(new DisposeTask(0, this));
+    }
+
+    @Override public final void onDetachedFromEngine(PluginBinding binding) {
+        playerHandler.dispose();
+        playerHandler = null;
+        // Unhooking the call handler stops further method calls from reaching the disposed
+        // handler.
+        methodChannel.setCallHandler(null);
+    }
+}
