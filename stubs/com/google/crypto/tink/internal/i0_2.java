@@ -1,0 +1,10 @@
+// Stand-in for a library's generic two-slot holder (Y, Z), used in several roles.
+package com.google.crypto.tink.internal;
+
+public class i0_2 {
+    public Object Y;
+    public Object Z;
+
+    public i0_2() {
+    }
+}
