@@ -43,7 +43,7 @@ import collect.Items;
 import collect.Util;
 
 // One class for many small implementations; kind selects what each interface method does.
-public final class CipherDispatcher implements functions.Transform, extractor.ExtractorProvider, storage.QueryFunction,
+public final class CipherDispatcher implements app.function.Transform, extractor.ExtractorProvider, storage.QueryFunction,
         com.google.crypto.tink.internal.f_2, com.it_nomads.fluttersecurestorage.ciphers.c_2,
         com.it_nomads.fluttersecurestorage.ciphers.j_2, c0_2, x_2, v_2, com.google.crypto.tink.internal.d_2 {
 

@@ -7,4 +7,11 @@ public class i0_2 {
 
     public i0_2() {
     }
+
+    /** A parameters serialization that holds the key template in Z. */
+    public static i0_2 k(Object template) {
+        i0_2 serialization = new i0_2();
+        serialization.Z = template;
+        return serialization;
+    }
 }

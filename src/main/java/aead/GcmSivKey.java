@@ -1,0 +1,6 @@
+package aead;
+
+/** An AES-GCM-SIV key. */
+public final class GcmSivKey extends app.core.BaseKey {
+    public SecretBytes keyBytes;
+}

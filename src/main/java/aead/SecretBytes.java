@@ -1,0 +1,6 @@
+package aead;
+
+/** A key's secret material. */
+public final class SecretBytes {
+    public util.ByteSequence material;
+}

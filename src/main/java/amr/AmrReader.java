@@ -1,0 +1,5 @@
+package amr;
+
+/** Extracts AMR streams. */
+public final class AmrReader implements extractor.MediaExtractor {
+}

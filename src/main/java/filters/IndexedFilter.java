@@ -1,0 +1,17 @@
+package filters;
+
+import java.util.function.Predicate;
+
+/** Item filters in one class; kind 21, the only one made, keeps the items that are present. */
+public final class IndexedFilter implements Predicate<Object> {
+    public final int kind;
+
+    public IndexedFilter(int kind) {
+        this.kind = kind;
+    }
+
+    @Override
+    public boolean test(Object item) {
+        return item != null;
+    }
+}

@@ -1,0 +1,5 @@
+package flac;
+
+/** Extracts FLAC streams. */
+public final class FlacReader implements extractor.MediaExtractor {
+}

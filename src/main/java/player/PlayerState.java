@@ -1,0 +1,6 @@
+package player;
+
+/** A player's state: its items. */
+public final class PlayerState {
+    public Iterable<?> items;
+}

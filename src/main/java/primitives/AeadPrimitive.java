@@ -1,0 +1,5 @@
+package primitives;
+
+/** An authenticated cipher with associated data. */
+public interface AeadPrimitive {
+}

@@ -1,0 +1,6 @@
+package priorities;
+
+/** The priority of a transport context's events. */
+public enum Priority {
+    DEFAULT, VERY_LOW, HIGHEST
+}

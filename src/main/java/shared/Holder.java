@@ -1,0 +1,5 @@
+package shared;
+
+/** A settings object shared by the classes that read it. */
+public class Holder {
+}

@@ -1,0 +1,5 @@
+package subtitles;
+
+/** Makes subtitle parsers. */
+public interface ParserFactory {
+}

@@ -1,0 +1,6 @@
+package values;
+
+/** Holds one value. */
+public final class Wrapper {
+    public Object value;
+}

@@ -1,0 +1,5 @@
+package wav;
+
+/** Extracts WAV streams. */
+public final class WavReader implements extractor.MediaExtractor {
+}
