@@ -49,7 +49,7 @@ public final class PaletteRunDecoder {
         int i = width * y;
         int x = 0;
 
-        while (true) {
+        while (y < height) {
             int f = 1, c = 0, pi;
             boolean exhausted = false;
 

@@ -13,7 +13,7 @@ import app.modules.ModuleVersions;
 import app.naming.NameResolver;
 import app.proto.EventRecord;
 import app.supply.OptionsCall;
-import app.task.PendingTask;
+import app.tasks.Task;
 
 import java.util.ArrayList;
 import java.util.HashMap;
@@ -46,8 +46,8 @@ public final class BarcodeModuleLogger {
     public final String moduleName;
     // Versão do módulo instalado, ou -1 se o módulo não é conhecido
     public final int moduleVersion;
-    public final PendingTask appVersionTask;
-    public final PendingTask modelTask;
+    public final Task appVersionTask;
+    public final Task modelTask;
     public static LoggerState sCachedOptions;
 
     public BarcodeModuleLogger(Context context, ScannerOptions barcodeScannerOptions, LogDelegate delegate, String moduleName) {
@@ -90,7 +90,7 @@ public final class BarcodeModuleLogger {
      * the first element; an empty list throws.
      */
     public static long percentile(ArrayList values, double percentile) {
-        return (Long)values.get(Math.max((int)Math.ceil(percentile / 100.0 * (double)values.size()), 1) - 1);
+        return (Long)values.get(Math.max((int)Math.ceil(percentile * (double)values.size() / 100.0), 1) - 1);
     }
 
     // Verifica se o evento pode ser logado
@@ -116,7 +116,7 @@ public final class BarcodeModuleLogger {
 
     // Obtém o resultado da tarefa ou, se ela não teve sucesso, o valor resolvido a partir do nome do módulo
     public final String getInstanceId() {
-        PendingTask task20 = appVersionTask;
+        Task task20 = appVersionTask;
         if (task20.isSuccessful()) {
             return (String)task20.getResult();
         }

@@ -1,16 +1,16 @@
 package app.core;
 
 import app.dispatch.CommonUtils;
-import app.encoding.BiHandler;
+import app.handler.BiHandler;
 
 public final class FourFieldEncoder implements BiHandler {
     public static final FourFieldEncoder instance = new FourFieldEncoder();
 
     static {
-        CommonUtils.copyUnmodifiable(CommonUtils.singletonMapQ1(Message.class, new FieldEntry(1, FieldEncoding.DEFAULT)));
-        CommonUtils.copyUnmodifiable(CommonUtils.singletonMapQ1(Message.class, new FieldEntry(2, FieldEncoding.DEFAULT)));
-        CommonUtils.copyUnmodifiable(CommonUtils.singletonMapQ1(Message.class, new FieldEntry(3, FieldEncoding.DEFAULT)));
-        CommonUtils.copyUnmodifiable(CommonUtils.singletonMapQ1(Message.class, new FieldEntry(4, FieldEncoding.DEFAULT)));
+        CommonUtils.copyUnmodifiable(CommonUtils.singletonMapField(FieldTag.class, new FieldEntry(1, FieldKind.DEFAULT)));
+        CommonUtils.copyUnmodifiable(CommonUtils.singletonMapField(FieldTag.class, new FieldEntry(2, FieldKind.DEFAULT)));
+        CommonUtils.copyUnmodifiable(CommonUtils.singletonMapField(FieldTag.class, new FieldEntry(3, FieldKind.DEFAULT)));
+        CommonUtils.copyUnmodifiable(CommonUtils.singletonMapField(FieldTag.class, new FieldEntry(4, FieldKind.DEFAULT)));
     }
 
     @Override

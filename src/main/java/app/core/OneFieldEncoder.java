@@ -1,13 +1,13 @@
 package app.core;
 
 import app.dispatch.CommonUtils;
-import app.encoding.BiHandler;
+import app.handler.BiHandler;
 
 public final class OneFieldEncoder implements BiHandler {
     public static final OneFieldEncoder instance = new OneFieldEncoder();
 
     static {
-        CommonUtils.copyUnmodifiable(CommonUtils.singletonMapQ1(Message.class, new FieldEntry(1, FieldEncoding.DEFAULT)));
+        CommonUtils.copyUnmodifiable(CommonUtils.singletonMapField(FieldTag.class, new FieldEntry(1, FieldKind.DEFAULT)));
     }
 
     @Override

@@ -1,15 +1,15 @@
 package app.core;
 
 import app.dispatch.CommonUtils;
-import app.encoding.BiHandler;
+import app.handler.BiHandler;
 
 public final class ThreeFieldEncoder implements BiHandler {
     public static final ThreeFieldEncoder instance = new ThreeFieldEncoder();
 
     static {
-        CommonUtils.copyUnmodifiable(CommonUtils.singletonMapQ1(Message.class, new FieldEntry(1, FieldEncoding.DEFAULT)));
-        CommonUtils.copyUnmodifiable(CommonUtils.singletonMapQ1(Message.class, new FieldEntry(2, FieldEncoding.DEFAULT)));
-        CommonUtils.copyUnmodifiable(CommonUtils.singletonMapQ1(Message.class, new FieldEntry(3, FieldEncoding.DEFAULT)));
+        CommonUtils.copyUnmodifiable(CommonUtils.singletonMapField(FieldTag.class, new FieldEntry(1, FieldKind.DEFAULT)));
+        CommonUtils.copyUnmodifiable(CommonUtils.singletonMapField(FieldTag.class, new FieldEntry(2, FieldKind.DEFAULT)));
+        CommonUtils.copyUnmodifiable(CommonUtils.singletonMapField(FieldTag.class, new FieldEntry(3, FieldKind.DEFAULT)));
     }
 
     @Override

@@ -12,7 +12,7 @@ public final class ThrowingRegistrar1 implements BiHandler {
 
     static {
         // Runs once at class initialization; the built tag is discarded.
-        CommonUtils.build(CommonUtils.annotate(FieldTag.class, new FieldTagValue(1, TagEncoding.DEFAULT)));
+        CommonUtils.copyUnmodifiable(CommonUtils.singletonMapField(FieldTag.class, new FieldEntry(1, FieldKind.DEFAULT)));
     }
 
     /**

@@ -17,17 +17,17 @@ public final class ThrowingRegistrar11 implements BiHandler {
         static {
                 // Runs once at class initialization; tags 1 through 11 are built in ascending
                 // order and each result is discarded.
-                CommonUtils.build(CommonUtils.annotate(FieldTag.class, new FieldTagValue(1, TagEncoding.DEFAULT)));
-                CommonUtils.build(CommonUtils.annotate(FieldTag.class, new FieldTagValue(2, TagEncoding.DEFAULT)));
-                CommonUtils.build(CommonUtils.annotate(FieldTag.class, new FieldTagValue(3, TagEncoding.DEFAULT)));
-                CommonUtils.build(CommonUtils.annotate(FieldTag.class, new FieldTagValue(4, TagEncoding.DEFAULT)));
-                CommonUtils.build(CommonUtils.annotate(FieldTag.class, new FieldTagValue(5, TagEncoding.DEFAULT)));
-                CommonUtils.build(CommonUtils.annotate(FieldTag.class, new FieldTagValue(6, TagEncoding.DEFAULT)));
-                CommonUtils.build(CommonUtils.annotate(FieldTag.class, new FieldTagValue(7, TagEncoding.DEFAULT)));
-                CommonUtils.build(CommonUtils.annotate(FieldTag.class, new FieldTagValue(8, TagEncoding.DEFAULT)));
-                CommonUtils.build(CommonUtils.annotate(FieldTag.class, new FieldTagValue(9, TagEncoding.DEFAULT)));
-                CommonUtils.build(CommonUtils.annotate(FieldTag.class, new FieldTagValue(10, TagEncoding.DEFAULT)));
-                CommonUtils.build(CommonUtils.annotate(FieldTag.class, new FieldTagValue(11, TagEncoding.DEFAULT)));
+                CommonUtils.copyUnmodifiable(CommonUtils.singletonMapField(FieldTag.class, new FieldEntry(1, FieldKind.DEFAULT)));
+                CommonUtils.copyUnmodifiable(CommonUtils.singletonMapField(FieldTag.class, new FieldEntry(2, FieldKind.DEFAULT)));
+                CommonUtils.copyUnmodifiable(CommonUtils.singletonMapField(FieldTag.class, new FieldEntry(3, FieldKind.DEFAULT)));
+                CommonUtils.copyUnmodifiable(CommonUtils.singletonMapField(FieldTag.class, new FieldEntry(4, FieldKind.DEFAULT)));
+                CommonUtils.copyUnmodifiable(CommonUtils.singletonMapField(FieldTag.class, new FieldEntry(5, FieldKind.DEFAULT)));
+                CommonUtils.copyUnmodifiable(CommonUtils.singletonMapField(FieldTag.class, new FieldEntry(6, FieldKind.DEFAULT)));
+                CommonUtils.copyUnmodifiable(CommonUtils.singletonMapField(FieldTag.class, new FieldEntry(7, FieldKind.DEFAULT)));
+                CommonUtils.copyUnmodifiable(CommonUtils.singletonMapField(FieldTag.class, new FieldEntry(8, FieldKind.DEFAULT)));
+                CommonUtils.copyUnmodifiable(CommonUtils.singletonMapField(FieldTag.class, new FieldEntry(9, FieldKind.DEFAULT)));
+                CommonUtils.copyUnmodifiable(CommonUtils.singletonMapField(FieldTag.class, new FieldEntry(10, FieldKind.DEFAULT)));
+                CommonUtils.copyUnmodifiable(CommonUtils.singletonMapField(FieldTag.class, new FieldEntry(11, FieldKind.DEFAULT)));
         }
 
         /**

@@ -16,13 +16,13 @@ public final class ThrowingRegistrar7 implements BiHandler {
         static {
                 // Runs once at class initialization, building tags 1 through 7 in order and
                 // discarding each result.
-                CommonUtils.build(CommonUtils.annotate(FieldTag.class, new FieldTagValue(1, TagEncoding.DEFAULT)));
-                CommonUtils.build(CommonUtils.annotate(FieldTag.class, new FieldTagValue(2, TagEncoding.DEFAULT)));
-                CommonUtils.build(CommonUtils.annotate(FieldTag.class, new FieldTagValue(3, TagEncoding.DEFAULT)));
-                CommonUtils.build(CommonUtils.annotate(FieldTag.class, new FieldTagValue(4, TagEncoding.DEFAULT)));
-                CommonUtils.build(CommonUtils.annotate(FieldTag.class, new FieldTagValue(5, TagEncoding.DEFAULT)));
-                CommonUtils.build(CommonUtils.annotate(FieldTag.class, new FieldTagValue(6, TagEncoding.DEFAULT)));
-                CommonUtils.build(CommonUtils.annotate(FieldTag.class, new FieldTagValue(7, TagEncoding.DEFAULT)));
+                CommonUtils.copyUnmodifiable(CommonUtils.singletonMapField(FieldTag.class, new FieldEntry(1, FieldKind.DEFAULT)));
+                CommonUtils.copyUnmodifiable(CommonUtils.singletonMapField(FieldTag.class, new FieldEntry(2, FieldKind.DEFAULT)));
+                CommonUtils.copyUnmodifiable(CommonUtils.singletonMapField(FieldTag.class, new FieldEntry(3, FieldKind.DEFAULT)));
+                CommonUtils.copyUnmodifiable(CommonUtils.singletonMapField(FieldTag.class, new FieldEntry(4, FieldKind.DEFAULT)));
+                CommonUtils.copyUnmodifiable(CommonUtils.singletonMapField(FieldTag.class, new FieldEntry(5, FieldKind.DEFAULT)));
+                CommonUtils.copyUnmodifiable(CommonUtils.singletonMapField(FieldTag.class, new FieldEntry(6, FieldKind.DEFAULT)));
+                CommonUtils.copyUnmodifiable(CommonUtils.singletonMapField(FieldTag.class, new FieldEntry(7, FieldKind.DEFAULT)));
         }
 
         /**

@@ -1,0 +1,7 @@
+package app.core;
+
+import app.proto.EventRecord;
+
+public interface EventSource {
+    EventRecord toRecord();
+}

@@ -1,0 +1,5 @@
+package app.core;
+
+public enum LogEvent {
+    ON_DEVICE_BARCODE_CLOSE
+}

@@ -1,0 +1,7 @@
+package app.extractor;
+
+import app.parsers.ParserFactoryWrapper;
+
+public interface OutputSink {
+    void register(ParserFactoryWrapper wrapper);
+}

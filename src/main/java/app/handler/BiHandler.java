@@ -1,0 +1,5 @@
+package app.handler;
+
+public interface BiHandler {
+    void handle(Object left, Object right);
+}

@@ -1,0 +1,4 @@
+package app.parameters;
+
+public interface ParameterFactory {
+}

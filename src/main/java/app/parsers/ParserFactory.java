@@ -1,0 +1,4 @@
+package app.parsers;
+
+public interface ParserFactory {
+}

@@ -1,0 +1,4 @@
+package app.primitives;
+
+public interface PrimitiveFactory {
+}

@@ -1,0 +1,7 @@
+package app.track;
+
+public interface TrackChoice {
+    int length();
+
+    boolean isMarkedAt(long nowMs, int index);
+}

@@ -1,0 +1,5 @@
+// Stand-in for CameraX's surface config type.
+package androidx.camera.core.impl;
+
+public class z1_2 {
+}
