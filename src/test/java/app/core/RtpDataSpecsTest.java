@@ -1,0 +1,21 @@
+package app.core;
+
+import static org.junit.Assert.*;
+
+import app.media.StreamSpec;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+
+@RunWith(RobolectricTestRunner.class)
+public class RtpDataSpecsTest {
+    @Test
+    public void co14_rtpSpecBindsLocalPort() {
+        StreamSpec spec = RtpDataSpecs.buildRtpDataSpec(5004);
+        assertEquals("rtp://0.0.0.0:5004", spec.uri.toString());
+        assertEquals(5004, spec.uri.getPort());
+        assertEquals(1, spec.httpMethod);
+        assertEquals(-1L, spec.length);
+        assertTrue(spec.httpRequestHeaders.isEmpty());
+    }
+}
