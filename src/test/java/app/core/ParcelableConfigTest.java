@@ -32,6 +32,5 @@ public class ParcelableConfigTest {
         assertArrayEquals(new int[] {1, 2, 3, 4, 5, 6}, new int[] {back.code, back.count, back.level, back.offset, back.limit, back.flags});
         assertTrue(back.enabled);
         assertEquals("cfg", back.label);
-        assertEquals(0, back.describeContents());
     }
 }

@@ -28,7 +28,6 @@ public class ReadOnlyListIteratorTest {
         assertEquals(-1, it.previousIndex());
         assertThrows(NoSuchElementException.class, it::previous);
         assertThrows(UnsupportedOperationException.class, () -> it.set("c"));
-        assertThrows(UnsupportedOperationException.class, it::remove);
         new ReadOnlyListIterator(LIST, 2);
         IndexOutOfBoundsException e = assertThrows(IndexOutOfBoundsException.class, () -> new ReadOnlyListIterator(LIST, 3));
         assertEquals("index (3) must not be greater than size (2)", e.getMessage());

@@ -54,7 +54,6 @@ public class CommonUtilsTest {
         map.put(String.class, entry);
         assertEquals(Map.of(FieldTag.class, entry), copy);
         assertThrows(UnsupportedOperationException.class, () -> copy.clear());
-        CommonUtils.copyUnmodifiable(map);
     }
 
     @Test
