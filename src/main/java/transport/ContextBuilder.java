@@ -5,7 +5,7 @@ import priorities.Priority;
 /** Builds a transport context. */
 public final class ContextBuilder {
     public String backendName;
-    public Priority priority = Priority.DEFAULT;
+    public Priority priority;
     public byte[] extras;
 
     public ContextBuilder setBackendName(String backendName) {

@@ -1,6 +1,5 @@
 package app.function;
 
-/** A function from one value to another. */
 public interface Transform {
     Object apply(Object input);
 }
