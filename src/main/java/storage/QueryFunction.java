@@ -1,6 +1,5 @@
 package storage;
 
-/** A query run on a store's database or on a cursor it opened. */
 public interface QueryFunction {
-    Object apply(Object source);
+    Object apply(Object input);
 }
