@@ -1,0 +1,5 @@
+package app.tasks;
+
+public interface SuccessContinuation {
+    TaskImpl then(Object result) throws Exception;
+}
