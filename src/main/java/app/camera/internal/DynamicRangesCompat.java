@@ -16,11 +16,11 @@ import java.util.concurrent.atomic.AtomicInteger;
 
 import checks.Assertions;
 
-import common.ObjectHolder;
+import camera.ObjectHolder;
 
 import compat.CameraCharacteristicsCompat;
 
-import core.Preconditions;
+import app.common.Preconditions;
 
 import media.Subtitle;
 

@@ -1,6 +1,6 @@
 package app.camera.internal;
 
-import analytics.AnalyticsCollector;
+import analytics.EventCollector;
 import analytics.EventTime;
 
 import collect.ImmutableList;
@@ -8,9 +8,9 @@ import collect.Iterables;
 
 import media.BandwidthEstimateEvent;
 
-import source.MediaPeriodId;
+import source.Fragment;
 
-import tracking.QueueTracker;
+import tracking.Dispatcher;
 
 /**
  * Sends its values as event 1006 to the analytics collector of a
@@ -32,14 +32,14 @@ public final class ResultPoster implements Runnable {
 
     @Override
     public final void run() {
-        AnalyticsCollector session = handle.session;
-        QueueTracker queueTracker = session.queueTracker;
+        EventCollector session = handle.session;
+        Dispatcher queueTracker = session.tracker;
         // With an empty queue the event time gets a null media period; otherwise it is stamped
         // with the most recently queued period.
-        EventTime parent = session.generateEventTime(
+        EventTime parent = session.eventTimeFor(
                 ((ImmutableList) queueTracker.queue).isEmpty()
                         ? null
-                        : (MediaPeriodId)
+                        : (Fragment)
                                 Iterables.getLast(
                                         (ImmutableList) queueTracker.queue));
         // The same event time is passed both as the event stamp and inside the payload, so the two

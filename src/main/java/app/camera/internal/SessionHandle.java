@@ -2,7 +2,7 @@ package app.camera.internal;
 
 import android.os.Handler;
 
-import analytics.AnalyticsCollector;
+import analytics.EventCollector;
 
 /**
  * Pairs an analytics collector with a Handler.
@@ -14,9 +14,9 @@ public final class SessionHandle {
      */
     public boolean started;
     public final Handler handler;
-    public final AnalyticsCollector session;
+    public final EventCollector session;
 
-    public SessionHandle(Handler handler, AnalyticsCollector session) {
+    public SessionHandle(Handler handler, EventCollector session) {
         this.handler = handler;
         this.session = session;
     }

@@ -1,0 +1,5 @@
+package app.camera.internal;
+
+/** What a {@link SessionHolder} holds. */
+public interface Target {
+}

@@ -1,0 +1,5 @@
+package player;
+
+/** A period of the timeline. */
+public class PeriodInfo {
+}

@@ -1,0 +1,5 @@
+package player;
+
+/** The player whose playback is tracked. */
+public interface PlaybackSource {
+}

@@ -1,0 +1,5 @@
+package source;
+
+/** Identifies a media period. */
+public class Fragment {
+}
