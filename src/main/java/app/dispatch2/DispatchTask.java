@@ -261,13 +261,13 @@ public final class DispatchTask implements Runnable {
         Fragment reading = (Fragment) this.third;
         EventCollector collector = session.collector;
         ArrayFrozenList queue = builder.build();
-        Dispatcher dispatcher = collector.dispatcher;
+        Dispatcher dispatcher = collector.tracker;
         PlaybackSource source = collector.source;
         dispatcher.queue = FrozenList.copyOf(queue);
         // The playing and reading fragments change only for a non-empty queue.
         if (!queue.isEmpty()) {
           dispatcher.playing = (Fragment) queue.get(0);
-          dispatcher.reading = reading;
+          dispatcher.readingPeriod = reading;
         }
         // An existing current entry is kept; it is resolved only when none is set.
         if (dispatcher.current == null) {

@@ -1,0 +1,5 @@
+package backend;
+
+/** A transport backend. */
+public interface Backend {
+}

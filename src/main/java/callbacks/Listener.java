@@ -1,0 +1,5 @@
+package callbacks;
+
+/** Hears the outcome of scheduling an event. */
+public interface Listener {
+}

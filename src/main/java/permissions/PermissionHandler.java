@@ -1,0 +1,6 @@
+package permissions;
+
+/** Handles a permission request. */
+public interface PermissionHandler {
+    void handle(PermissionRequest request);
+}

@@ -1,0 +1,5 @@
+package permissions;
+
+/** A request for permissions. */
+public class PermissionRequest {
+}

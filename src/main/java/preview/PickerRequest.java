@@ -1,0 +1,5 @@
+package preview;
+
+/** A request to the image picker. */
+public class PickerRequest {
+}

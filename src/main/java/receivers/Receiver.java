@@ -1,0 +1,8 @@
+package receivers;
+
+import android.content.Intent;
+
+/** Handles a received intent. */
+public interface Receiver {
+    void handle(Intent intent);
+}

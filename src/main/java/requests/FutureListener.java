@@ -1,0 +1,5 @@
+package requests;
+
+/** Listens to a request's future. */
+public interface FutureListener {
+}

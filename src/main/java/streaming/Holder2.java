@@ -1,0 +1,8 @@
+package streaming;
+
+/** A session by id, with its state. */
+public interface Holder2 {
+    SessionState getState();
+
+    Object getId();
+}

@@ -1,0 +1,5 @@
+package streaming;
+
+/** The state of one session. */
+public class SessionState {
+}

@@ -1,0 +1,5 @@
+package sync;
+
+/** Guards the work run on a store. */
+public interface SyncGuard {
+}

@@ -1,0 +1,5 @@
+package tracking;
+
+/** Listens to a request. */
+public interface RequestListener {
+}

@@ -1,0 +1,5 @@
+package transport;
+
+/** A transport event. */
+public class Event {
+}
