@@ -16,9 +16,9 @@ import timing.ElapsedClock;
 
 import replies.ReplyResult;
 
-import messaging.CallHandler;
-import messaging.CallResult;
-import messaging.MethodInvocation;
+import app.flutter.common.MethodCallHandler;
+import app.flutter.common.Result;
+import app.flutter.common.MethodCall;
 
 import rtp.ChannelFactory;
 import rtp.FallbackChannelFactory;
@@ -40,24 +40,24 @@ import java.util.zip.ZipFile;
 
 import nativeload.NativeLibraryLoader;
 
-import media.CamcorderSource;
+import camera.ProfileSource;
 
-import tasks.Dispatcher;
-import tasks.TaskHandlerFactory;
+import container.Dispatcher;
+import components.ComponentCreator;
 
 import datasource.ChannelException;
-import datasource.DataRequest;
+import app.media.StreamSpec;
 
 import timestamps.TimestampMapper;
 
-import crypto.CryptoEngine;
+import crypto.EngineFactory;
 
 /**
  * Shared implementation of several small platform interfaces.
  */
 public final class PlatformHelper
-        implements ModulePolicy, CryptoEngine, ElapsedClock, CallHandler, ChannelFactory, CamcorderSource,
-        TaskHandlerFactory, TimestampMapper {
+        implements ModulePolicy, EngineFactory, ElapsedClock, MethodCallHandler, ChannelFactory, ProfileSource,
+        ComponentCreator, TimestampMapper {
 
     /** Closes {@code closeable} silently. */
     public static void closeQuietly(Closeable closeable) {
@@ -184,7 +184,7 @@ public final class PlatformHelper
         UdpChannel hostSide = new UdpChannel();
         UdpChannel clientSide = new UdpChannel();
         try {
-            DataRequest firstSpec =
+            StreamSpec firstSpec =
                     RtpDataSpecs.buildRtpDataSpec(0);
             // The first spec is opened, and its local port is read back to choose the partner
             // port.
@@ -195,7 +195,7 @@ public final class PlatformHelper
             // For example, port 5004 pairs with 5005 and the host side is returned, while port
             // 5005 pairs with 5004 and the client side is returned.
             int clientFd = even ? hostFd + 1 : hostFd - 1;
-            DataRequest secondSpec = RtpDataSpecs.buildRtpDataSpec(clientFd);
+            StreamSpec secondSpec = RtpDataSpecs.buildRtpDataSpec(clientFd);
             clientSide.source.open(secondSpec);
             if (even) {
                 hostSide.partner = clientSide;
@@ -276,7 +276,7 @@ public final class PlatformHelper
      * throws ClassCastException.
      */
     @Override
-    public void onMethodCall(MethodInvocation call, CallResult result) {
+    public void onMethodCall(MethodCall call, Result result) {
         ((ReplyResult) result).success(null);
     }
 

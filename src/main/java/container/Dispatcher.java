@@ -1,0 +1,5 @@
+package container;
+
+/** The container that components are created from. */
+public interface Dispatcher {
+}

@@ -1,0 +1,5 @@
+package handlers;
+
+/** The task handler component. */
+public class TaskHandler {
+}

@@ -1,0 +1,5 @@
+package rtp;
+
+/** An open RTP data channel. */
+public interface Holder2 {
+}

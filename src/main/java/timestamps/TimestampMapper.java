@@ -1,0 +1,6 @@
+package timestamps;
+
+/** Maps a timestamp. */
+public interface TimestampMapper {
+    long passthroughLong(long value);
+}
