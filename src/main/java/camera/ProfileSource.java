@@ -2,7 +2,6 @@ package camera;
 
 import android.media.CamcorderProfile;
 
-/** Reads camcorder profiles. */
 public interface ProfileSource {
     CamcorderProfile getCamcorderProfile(int cameraId, int quality);
 

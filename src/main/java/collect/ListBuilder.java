@@ -1,25 +1,24 @@
 package collect;
 
-import java.util.Arrays;
+import java.util.ArrayList;
 
-/** Builds an immutable list. */
-public final class ListBuilder {
-    public Object[] items;
-    public int size;
+/**
+ * Collects list elements in order.
+ */
+public class ListBuilder extends CollectionBuilder {
+    public final ArrayList<Object> items;
 
     public ListBuilder(int expectedSize) {
-        items = new Object[expectedSize];
+        items = new ArrayList<>(expectedSize);
     }
 
-    public ListBuilder add(Object item) {
-        if (size == items.length) {
-            items = Arrays.copyOf(items, Math.max(4, size * 2));
-        }
-        items[size++] = item;
+    @Override
+    public ListBuilder add(Object element) {
+        items.add(element);
         return this;
     }
 
     public ArrayFrozenList build() {
-        return new ArrayFrozenList(Arrays.copyOf(items, size));
+        return new ArrayFrozenList(items.toArray());
     }
 }

@@ -1,5 +1,7 @@
 package container;
 
-/** The container that components are created from. */
 public interface Dispatcher {
+    Object get(Class type);
+
+    Object getProvider(Class type);
 }
