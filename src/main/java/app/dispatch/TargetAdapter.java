@@ -51,7 +51,7 @@ import org.json.JSONObject;
  * Adapter whose behaviour is selected by {@code kind}; {@code target} holds the object it works on.
  */
 public class TargetAdapter
-        implements androidx.camera.core.impl.d2_2, rtsp.ErrorReporter, PermissionCompletionHandler, channel.ChannelMessageHandler, channel.CallHandler, listeners.ListenerNotifier, recycler.BoundsCallback, io.flutter.plugin.editing.a_2, g2_2, EventFactory, widget.HoverListener, content.ContentInfoSource {
+        implements androidx.camera.core.impl.d2_2, rtsp.ErrorReporter, PermissionCompletionHandler, channel.ChannelMessageHandler, app.flutter.common.MethodCallHandler, listeners.ListenerNotifier, recycler.BoundsCallback, io.flutter.plugin.editing.a_2, g2_2, EventFactory, widget.HoverListener, content.ContentInfoSource {
     /**
      * Every method casts target to the one type it needs, so each method only works for the kinds
      * that store that type. Calling it on another kind throws ClassCastException. Kinds are set by
@@ -198,18 +198,18 @@ public class TargetAdapter
                 androidx.camera.core.impl.e1.i(((androidx.camera.core.impl.b1_2) target)));
     }
 
-    public TargetAdapter(messaging.Messenger binaryMessenger, int flags) {
+    public TargetAdapter(app.flutter.common.BinaryMessenger binaryMessenger, int flags) {
         // flags becomes kind. Only 14 stores a channel in target. Every other value leaves target
         // null and registers a method-call handler on the scribe channel instead.
         this.kind = flags;
         switch (this.kind) {
             case 14:
-                target = new basic.BasicChannel(binaryMessenger, "flutter/system", channel.JsonMessageCodec.INSTANCE, null);
+                target = new BasicMessageChannel(binaryMessenger, "flutter/system", app.flutter.common.JsonMessageCodec.INSTANCE, null);
                 break;
             default:
-                handlers.CallHandlerAdapter handler =
-                new handlers.CallHandlerAdapter(11, this);
-                new channel.CallChannel(binaryMessenger, "flutter/scribe", channel.JsonMethodCodec.INSTANCE, null).setMethodCallHandler(handler);
+                app.channel.ChannelHandler handler =
+                new app.channel.ChannelHandler(11, this);
+                new app.flutter.common.MethodChannel(binaryMessenger, "flutter/scribe", app.flutter.common.JsonMethodCodec.INSTANCE, null).setMethodCallHandler(handler);
                 break;
         }
     }
@@ -466,11 +466,11 @@ public class TargetAdapter
 
     @Override
     public void handle(List list) {
-        ((channel.CallResult) target).success(list);
+        ((app.flutter.common.Result) target).success(list);
     }
 
     @Override
-    public void onMethodCall(channel.ChannelCall call, channel.CallResult result) {
+    public void onMethodCall(app.flutter.common.MethodCall call, app.flutter.common.Result result) {
         // Kind 11 serves localization lookups. Every other kind handles platform-view calls. If
         // the holder's Z is null the call returns without replying to result.
         switch (kind) {

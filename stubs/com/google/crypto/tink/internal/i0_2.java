@@ -7,4 +7,14 @@ public class i0_2 {
 
     public i0_2() {
     }
+
+    public i0_2(Object y) {
+        this.Y = y;
+    }
+
+    /** As a channel reply: Y is the messenger's reply, Z the channel's message codec. */
+    public void i(Object reply) {
+        ((app.flutter.common.BinaryMessenger.BinaryReply) Y)
+                .reply(((app.flutter.common.MessageCodec) Z).encodeMessage(reply));
+    }
 }

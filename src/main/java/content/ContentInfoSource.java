@@ -1,0 +1,17 @@
+package content;
+
+import android.content.ClipData;
+import android.view.ContentInfo;
+
+/**
+ * Content received by a view, as the framework's ContentInfo and its parts.
+ */
+public interface ContentInfoSource {
+    int getFlags2();
+
+    ClipData getClip2();
+
+    int getSource2();
+
+    ContentInfo getContentInfo();
+}

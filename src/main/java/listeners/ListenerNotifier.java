@@ -1,0 +1,8 @@
+package listeners;
+
+/**
+ * Delivers what it holds to one listener.
+ */
+public interface ListenerNotifier {
+    void onLocationResult(Object listener);
+}

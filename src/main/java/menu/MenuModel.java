@@ -1,0 +1,7 @@
+package menu;
+
+/**
+ * A menu shown by a cascading popup.
+ */
+public class MenuModel {
+}

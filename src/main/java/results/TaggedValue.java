@@ -1,0 +1,14 @@
+package results;
+
+/**
+ * A value with an integer tag.
+ */
+public class TaggedValue {
+    public final Object value;
+    public final int tag;
+
+    public TaggedValue(Object value, int tag) {
+        this.value = value;
+        this.tag = tag;
+    }
+}

@@ -1,0 +1,8 @@
+package rtsp;
+
+/**
+ * Reports a load's pending error.
+ */
+public interface ErrorReporter {
+    void finishLoad();
+}

@@ -1,0 +1,8 @@
+package rtsp;
+
+/**
+ * Collects RTSP headers; values maps each name to its list of values.
+ */
+public class HeaderBuilder {
+    public Object values;
+}

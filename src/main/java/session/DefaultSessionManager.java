@@ -1,0 +1,7 @@
+package session;
+
+/**
+ * The session manager a builder makes.
+ */
+public class DefaultSessionManager implements SessionManager {
+}
