@@ -40,7 +40,7 @@ import app.core.PickerState;
 import app.core.TaskHelper;
 import app.dispatch.BasicMessageChannel;
 import app.dispatch.CameraLog;
-import app.dispatch.ContextWrapper;
+import app.dispatch.TargetAdapter;
 import app.dispatch.OperationResult;
 import app.plugin.video.ErrorEvent;
 import app.plugin.video.PlaybackEvent;
@@ -717,7 +717,7 @@ public final class DispatchAdapter implements TaskContinuation, FutureListener, 
      * registry's write lock, the same lock that guards initCallbacks.
      */
     public void setEnabledState(boolean bl) {
-        EmojiWatcher watcher = (EmojiWatcher)((i0_2)((ContextWrapper)this.second).target).Z;
+        EmojiWatcher watcher = (EmojiWatcher)((i0_2)((TargetAdapter)this.second).target).Z;
         if (watcher.enabled != bl) {
             if (watcher.initCallback != null) {
                 EmojiRegistry registry = EmojiRegistry.getInstance();
@@ -995,9 +995,9 @@ public final class DispatchAdapter implements TaskContinuation, FutureListener, 
      * The UI settings wrapper is fetched over IPC once and cached in second; later calls reuse it.
      * A null binder still caches a wrapper around null.
      */
-    public ContextWrapper getUiSettings() {
+    public TargetAdapter getUiSettings() {
         try {
-            if ((ContextWrapper) this.second == null) {
+            if ((TargetAdapter) this.second == null) {
                 BinderProxy mapDelegate = (MapDelegate) this.first;
                 Parcel reply = mapDelegate.transact(mapDelegate.obtainParcel(), 25);
                 IBinder binder = reply.readStrongBinder();
@@ -1010,9 +1010,9 @@ public final class DispatchAdapter implements TaskContinuation, FutureListener, 
                             : new UiSettingsDelegate(binder, "com.google.android.gms.maps.internal.IUiSettingsDelegate", 4);
                 }
                 reply.recycle();
-                this.second = new ContextWrapper(29, delegate);
+                this.second = new TargetAdapter(29, delegate);
             }
-            return (ContextWrapper) this.second;
+            return (TargetAdapter) this.second;
         } catch (RemoteException ex) {
             throw new o0_2(ex);
         }
@@ -1064,7 +1064,7 @@ public final class DispatchAdapter implements TaskContinuation, FutureListener, 
      */
     public KeyListener wrapKeyListener(final KeyListener listener) {
         if (!(listener instanceof NumberKeyListener)) {
-            final i0_2 helper = (i0_2)((ContextWrapper)this.second).target;
+            final i0_2 helper = (i0_2)((TargetAdapter)this.second).target;
             helper.getClass();
             if (listener instanceof EmojiKeyListener) {
                 return listener;
@@ -1143,7 +1143,7 @@ public final class DispatchAdapter implements TaskContinuation, FutureListener, 
      */
     public EmojiInputConnection createInputConnection(InputConnection base, EditorInfo outAttrs) {
         EmojiInputConnection connection;
-        ContextWrapper contextWrapper = (ContextWrapper) this.second;
+        TargetAdapter contextWrapper = (TargetAdapter) this.second;
         if (base == null) {
             contextWrapper.getClass();
             connection = null;
@@ -1271,7 +1271,7 @@ public final class DispatchAdapter implements TaskContinuation, FutureListener, 
     public DispatchAdapter(EditText text) {
         this.kind = 6;
         this.first = text;
-        this.second = new ContextWrapper(text);
+        this.second = new TargetAdapter(text);
     }
 
 }

@@ -55,7 +55,7 @@ import app.dash.manifest.DashManifest;
 import app.dash.manifest.UtcTiming;
 
 import app.dispatch.CameraImage;
-import app.dispatch.ContextWrapper;
+import app.dispatch.TargetAdapter;
 import app.dispatch.ImageProxy;
 import app.dispatch.ImageReader;
 import app.dispatch.ListenerTask;
@@ -264,7 +264,7 @@ public final class ChannelHandler implements MediaListener, PermissionCompletion
     @Override
     public ContentInfoCompat build() {
         ContentInfo.Builder builder = (ContentInfo.Builder) this.uniqueKey;
-        return new ContentInfoCompat(new ContextWrapper(builder.build()));
+        return new ContentInfoCompat(new TargetAdapter(builder.build()));
     }
 
     @Override
@@ -1321,7 +1321,7 @@ public final class ChannelHandler implements MediaListener, PermissionCompletion
                 }
             default:
                 {
-                    ContextWrapper wrapper = (ContextWrapper) this.uniqueKey;
+                    TargetAdapter wrapper = (TargetAdapter) this.uniqueKey;
                     // With no delegate target the call gets no reply.
                     if ((ChannelDelegate) wrapper.target != null) {
                         String method = call.method;
