@@ -1,0 +1,142 @@
+package app.dispatch;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertNotSame;
+import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertSame;
+import static org.junit.Assert.assertThrows;
+import static org.junit.Assert.assertTrue;
+
+import androidx.camera.core.impl.b1_2;
+import androidx.camera.core.impl.g_2;
+import androidx.camera.core.impl.n0_2;
+import androidx.camera.core.impl.q1_2;
+import androidx.camera.core.impl.s0_2;
+import androidx.camera.core.impl.s1_2;
+import androidx.camera.core.impl.t0_2;
+import androidx.camera.core.impl.t1;
+import androidx.camera.core.impl.u1_2;
+
+import app.camera2.CameraController;
+import app.camera2.CameraStateTask;
+import app.camera2.Dispatcher;
+import app.pipeline.CapturePipeline;
+
+import java.util.ArrayList;
+import java.util.List;
+import java.util.concurrent.atomic.AtomicReference;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+
+@RunWith(RobolectricTestRunner.class)
+public class StateCallbackTest {
+    private static final s1_2 RESET = s1_2.SESSION_ERROR_SURFACE_NEEDS_RESET;
+    private final CameraController camera = new CameraController("0", Runnable::run);
+
+    @Test
+    public void sc01_imageCaptureRebuildsOnMainThread() throws Exception {
+        ImageCaptureUseCase useCase = new ImageCaptureUseCase();
+        useCase.currentConfig = new s0_2(b1_2.n());
+        useCase.attachedSpec = new g_2();
+        q1_2 oldSession = new q1_2(new StateCallback(0, useCase));
+        n0_2 oldSurface = new n0_2();
+        useCase.closeableSession = oldSession;
+        useCase.surface = oldSurface;
+        useCase.captureManager.pending.add(() -> { });
+        new StateCallback(0, useCase).a(new u1_2(), RESET);
+        assertSame(oldSession, useCase.closeableSession);
+
+        useCase.camera = camera;
+        String id = CameraController.idOf(useCase);
+        camera.attached.put(id, null);
+        new StateCallback(0, useCase).a(new u1_2(), RESET);
+        assertNull(oldSession.listener);
+        assertTrue(oldSurface.closed);
+        assertTrue(useCase.captureManager.pending.isEmpty());
+        assertNotSame(oldSurface, useCase.surface);
+        assertNotNull(useCase.attachedSessionConfig);
+        assertSame(useCase.attachedSessionConfig, camera.attached.get(id));
+
+        AtomicReference<Throwable> offMain = new AtomicReference<>();
+        Thread worker = new Thread(() -> {
+            try {
+                new StateCallback(0, useCase).a(null, RESET);
+            } catch (Throwable e) {
+                offMain.set(e);
+            }
+        });
+        worker.start();
+        worker.join();
+        assertTrue(offMain.get() instanceof IllegalStateException);
+    }
+
+    @Test
+    public void sc02_streamingDefersPipelineDuringRebuild() {
+        List<String> steps = new ArrayList<>();
+        StreamingUseCase useCase = new StreamingUseCase() {
+            @Override
+            public t1 createPipeline(String cameraId, t0_2 config, g_2 spec) {
+                steps.add("create " + cameraId + " deferred=" + pipeline.deferred);
+                return super.createPipeline(cameraId, config, spec);
+            }
+        };
+        useCase.camera = camera;
+        useCase.currentConfig = new t0_2();
+        useCase.attachedSpec = new g_2();
+        CapturePipeline pipeline = new CapturePipeline();
+        useCase.pipeline = pipeline;
+        pipeline.pending.add(() -> steps.add("pending request"));
+        new StateCallback(1, useCase).a(null, RESET);
+        assertEquals(List.of("create 0 deferred=true", "pending request"), steps);
+        assertSame(pipeline, useCase.pipeline);
+        assertFalse(pipeline.deferred);
+        assertNotNull(useCase.attachedSessionConfig);
+    }
+
+    @Test
+    public void sc03_analysisUpdatesSessionWhenAttached() {
+        AnalysisUseCase useCase = new AnalysisUseCase();
+        new StateCallback(2, useCase).a(null, RESET);
+        assertNull(useCase.attachedSessionConfig);
+        useCase.camera = camera;
+        new StateCallback(2, useCase).a(null, RESET);
+        assertNotNull(useCase.attachedSessionConfig);
+    }
+
+    @Test
+    public void sc04_fanOutInOrder() {
+        List<String> calls = new ArrayList<>();
+        u1_2 config = new u1_2();
+        t1 builder = new t1();
+        builder.l.add((c, e) -> calls.add("first " + (c == config) + " " + e));
+        builder.l.add((c, e) -> calls.add("second"));
+        new StateCallback(3, builder).a(config, RESET);
+        assertEquals(List.of("first true SESSION_ERROR_SURFACE_NEEDS_RESET", "second"), calls);
+    }
+
+    @Test
+    public void sc05_meteringRepeatingReattachedOnExecutor() {
+        Dispatcher repeating = new Dispatcher();
+        camera.meteringRepeating = repeating;
+        StateCallback callback = new StateCallback(4, repeating);
+        callback.a(null, RESET);
+        assertNotNull(repeating.sessionConfig);
+        assertTrue(camera.attached.isEmpty());
+
+        repeating.listener = new CameraStateTask(camera, 0);
+        String id = CameraController.idOf(repeating);
+        callback.a(null, RESET);
+        assertTrue(camera.attached.isEmpty());
+        camera.attached.put(id, null);
+        callback.a(null, RESET);
+        assertSame(repeating.sessionConfig, camera.attached.get(id));
+
+        repeating.listener = new CameraStateTask(new CameraController("1", task -> { }), 0);
+        Thread.currentThread().interrupt();
+        RuntimeException e = assertThrows(RuntimeException.class, () -> callback.a(null, RESET));
+        assertEquals("Unable to check if MeteringRepeating is attached.", e.getMessage());
+    }
+}
