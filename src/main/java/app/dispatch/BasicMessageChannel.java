@@ -1,19 +1,31 @@
 package app.dispatch;
 
+import android.content.Context;
+
 import app.flutter.common.BinaryMessenger;
 import app.flutter.common.MessageCodec;
 
+import securestorage.CipherOptions;
+
 /**
- * A channel of plain messages on a messenger, encoded with its codec.
+ * A multi-role name: a secure-storage cipher made with (Context, CipherOptions), which keeps
+ * them in first and second. DispatchAdapter also names its event channel so. As the engine's
+ * basic message channel it keeps the messenger, the channel name and the codec in first, second
+ * and third.
  */
-public class BasicMessageChannel {
-    public final BinaryMessenger messenger;
-    public final String name;
-    public final MessageCodec codec;
+public class BasicMessageChannel implements com.it_nomads.fluttersecurestorage.ciphers.a_2 {
+    public Object first;
+    public Object second;
+    public Object third;
+
+    public BasicMessageChannel(Context context, CipherOptions options) {
+        this.first = context;
+        this.second = options;
+    }
 
     public BasicMessageChannel(BinaryMessenger messenger, String name, MessageCodec codec, Object taskQueue) {
-        this.messenger = messenger;
-        this.name = name;
-        this.codec = codec;
+        this.first = messenger;
+        this.second = name;
+        this.third = codec;
     }
 }

@@ -279,7 +279,7 @@ public class TargetAdapterTest {
     public void ta09_systemAndScribeChannels() {
         DartExecutor messenger = new DartExecutor();
         BasicMessageChannel system = (BasicMessageChannel) new TargetAdapter(messenger, 14).target;
-        assertEquals("flutter/system", system.name);
+        assertEquals("flutter/system", system.second);
         TargetAdapter scribe = new TargetAdapter(messenger, 0);
         MethodChannel channel = new MethodChannel(messenger, "flutter/scribe", JsonMethodCodec.INSTANCE, null);
         channel.invokeMethod("Scribe.other", null, recorder);

@@ -17,4 +17,11 @@ public class i0_2 {
         ((app.flutter.common.BinaryMessenger.BinaryReply) Y)
                 .reply(((app.flutter.common.MessageCodec) Z).encodeMessage(reply));
     }
+
+    /** A parameters serialization that holds the key template in Z. */
+    public static i0_2 k(Object template) {
+        i0_2 serialization = new i0_2();
+        serialization.Z = template;
+        return serialization;
+    }
 }
