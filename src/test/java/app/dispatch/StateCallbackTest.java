@@ -54,7 +54,7 @@ public class StateCallbackTest {
         camera.attached.put(id, null);
         new StateCallback(0, useCase).a(new u1_2(), RESET);
         assertNull(oldSession.listener);
-        assertTrue(oldSurface.closed);
+        assertTrue(oldSurface.c && oldSurface.e.isDone());
         assertTrue(useCase.captureManager.pending.isEmpty());
         assertNotSame(oldSurface, useCase.surface);
         assertNotNull(useCase.attachedSessionConfig);

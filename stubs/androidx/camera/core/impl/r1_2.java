@@ -1,6 +1,6 @@
-// Stand-in for the camera library's session error listener.
+// Stand-in for the camera library's session-config error listener.
 package androidx.camera.core.impl;
 
 public interface r1_2 {
-    void a(u1_2 sessionConfig, s1_2 error);
+    void a(u1_2 config, s1_2 error);
 }
