@@ -1,13 +1,6 @@
 package app.dispatch;
 
-import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertFalse;
-import static org.junit.Assert.assertNotNull;
-import static org.junit.Assert.assertNotSame;
-import static org.junit.Assert.assertNull;
-import static org.junit.Assert.assertSame;
-import static org.junit.Assert.assertThrows;
-import static org.junit.Assert.assertTrue;
+import static org.junit.Assert.*;
 
 import androidx.camera.core.impl.b1_2;
 import androidx.camera.core.impl.g_2;
@@ -26,7 +19,9 @@ import app.pipeline.CapturePipeline;
 
 import java.util.ArrayList;
 import java.util.List;
-import java.util.concurrent.atomic.AtomicReference;
+import java.util.concurrent.ExecutionException;
+import java.util.concurrent.Executors;
+import java.util.concurrent.Future;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
@@ -60,17 +55,8 @@ public class StateCallbackTest {
         assertNotNull(useCase.attachedSessionConfig);
         assertSame(useCase.attachedSessionConfig, camera.attached.get(id));
 
-        AtomicReference<Throwable> offMain = new AtomicReference<>();
-        Thread worker = new Thread(() -> {
-            try {
-                new StateCallback(0, useCase).a(null, RESET);
-            } catch (Throwable e) {
-                offMain.set(e);
-            }
-        });
-        worker.start();
-        worker.join();
-        assertTrue(offMain.get() instanceof IllegalStateException);
+        Future<?> offMain = Executors.newSingleThreadExecutor().submit(() -> new StateCallback(0, useCase).a(null, RESET));
+        assertTrue(assertThrows(ExecutionException.class, offMain::get).getCause() instanceof IllegalStateException);
     }
 
     @Test

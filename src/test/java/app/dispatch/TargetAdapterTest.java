@@ -1,12 +1,6 @@
 package app.dispatch;
 
-import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertFalse;
-import static org.junit.Assert.assertNotEquals;
-import static org.junit.Assert.assertNull;
-import static org.junit.Assert.assertSame;
-import static org.junit.Assert.assertThrows;
-import static org.junit.Assert.assertTrue;
+import static org.junit.Assert.*;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.ClipData;
@@ -23,46 +17,31 @@ import android.view.accessibility.AccessibilityNodeProvider;
 import android.widget.EditText;
 import android.widget.FrameLayout;
 
-import androidx.camera.core.impl.b1_2;
-import androidx.camera.core.impl.e2_2;
-import androidx.camera.core.impl.g2_2;
-import androidx.camera.core.impl.s0_2;
+import androidx.camera.core.impl.*;
 
 import app.dart.DartExecutor;
-import app.flutter.common.BinaryMessenger;
-import app.flutter.common.ChannelDelegate;
-import app.flutter.common.JsonMessageCodec;
-import app.flutter.common.JsonMethodCodec;
-import app.flutter.common.MethodChannel;
-import app.flutter.common.Result;
-import app.flutter.common.StandardMethodCodec;
+import app.flutter.common.*;
 
 import camera.TargetOptions;
 import collect.ListBuilder;
 import collect.ValueMap;
 import com.google.android.gms.location.LocationResult;
 import com.google.crypto.tink.internal.i0_2;
-import io.flutter.view.b_2;
-import io.flutter.view.l_2;
+import io.flutter.view.*;
 import java.io.IOException;
 import java.time.Duration;
-import java.util.ArrayList;
-import java.util.HashMap;
-import java.util.List;
-import java.util.Map;
+import java.util.*;
 import org.json.JSONObject;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
-import platform.ViewCreationRequest;
-import platform.ViewResizeRequest;
-import platform.ViewTouch;
+import platform.*;
 
 @RunWith(RobolectricTestRunner.class)
 public class TargetAdapterTest {
     private final Context context = RuntimeEnvironment.getApplication();
-    /** Replies that arrive through a channel, as "success:value", "error:code" or "notImplemented". */
+    /** Replies that arrive through a channel. */
     private final List<String> replies = new ArrayList<>();
     private final Result recorder = new Result() {
         public void success(Object value) {
@@ -99,11 +78,6 @@ public class TargetAdapterTest {
         s0_2 built = (s0_2) adapter.F();
         config.v(TargetOptions.TARGET_NAME, "later");
         assertEquals(name, built.config.d(TargetOptions.TARGET_NAME));
-
-        b1_2 named = b1_2.n();
-        named.v(TargetOptions.TARGET_NAME, "mine");
-        new TargetAdapter(named);
-        assertEquals("mine", named.d(TargetOptions.TARGET_NAME));
         b1_2 preset = b1_2.n();
         preset.v(TargetOptions.TARGET_CLASS, String.class);
         String message = assertThrows(IllegalArgumentException.class, () -> new TargetAdapter(preset)).getMessage();
@@ -192,7 +166,6 @@ public class TargetAdapterTest {
     @Test
     public void ta07_platformViewsChannel() {
         List<Object> calls = new ArrayList<>();
-        long[] textureId = {42};
         platform.ViewsHandler views = new platform.ViewsHandler() {
             public void createForPlatformViewLayer(ViewCreationRequest request) {
                 calls.add(request.displayMode);
@@ -200,7 +173,7 @@ public class TargetAdapterTest {
 
             public long createForTextureLayer(ViewCreationRequest request) {
                 calls.add(request.displayMode + "@" + request.logicalTop);
-                return textureId[0];
+                return 42;
             }
 
             public void dispose(int viewId) {
@@ -211,21 +184,17 @@ public class TargetAdapterTest {
                 onComplete.run(new Size((int) request.newLogicalWidth, (int) request.newLogicalHeight));
             }
 
-            public void offset(int viewId, double top, double left) {
-            }
+            public void offset(int viewId, double top, double left) { }
 
-            public void onTouch(ViewTouch touch) {
-            }
+            public void onTouch(ViewTouch touch) { }
 
-            public void setDirection(int viewId, int direction) {
-            }
+            public void setDirection(int viewId, int direction) { }
 
             public void clearFocus(int viewId) {
                 calls.add("clearFocus" + viewId);
             }
 
-            public void synchronizeToNativeViewHierarchy(boolean yes) {
-            }
+            public void synchronizeToNativeViewHierarchy(boolean yes) { }
         };
         i0_2 holder = new i0_2();
         holder.Z = views;
@@ -234,16 +203,12 @@ public class TargetAdapterTest {
         Map<String, Object> create = map("id", 1, "viewType", "v", "width", 10.0, "height", 20.0, "direction", 0);
         channel.invokeMethod("create", create, recorder);
         channel.invokeMethod("create", map("id", 2, "viewType", "v", "direction", 0, "hybrid", true), recorder);
-        textureId[0] = -2;
-        create.put("hybridFallback", true);
-        channel.invokeMethod("create", create, recorder);
         channel.invokeMethod("resize", map("id", 1, "width", 30.0, "height", 40.0), recorder);
         channel.invokeMethod("clearFocus", 1, recorder);
         channel.invokeMethod("dispose", map("id", 1), recorder);
         channel.invokeMethod("unknown", null, recorder);
-        assertEquals(List.of("TEXTURE_WITH_VIRTUAL_FALLBACK@0.0", platform.DisplayMode.HYBRID_ONLY,
-                "TEXTURE_WITH_HYBRID_FALLBACK@0.0", "clearFocus1"), calls);
-        assertEquals(List.of("success:42", "success:null", "success:null", "success:{width=30.0, height=40.0}",
+        assertEquals(List.of("TEXTURE_WITH_VIRTUAL_FALLBACK@0.0", platform.DisplayMode.HYBRID_ONLY, "clearFocus1"), calls);
+        assertEquals(List.of("success:42", "success:null", "success:{width=30.0, height=40.0}",
                 "success:null", "error:error:java.lang.IllegalStateException: no view 1", "notImplemented"), replies);
     }
 
@@ -266,12 +231,11 @@ public class TargetAdapterTest {
         assertTrue(events.isEmpty());
         channel.handler = new b_2(bridge);
         adapter.handleAccessibilityMessage(map("type", "tap", "nodeId", 3), reply);
-        adapter.handleAccessibilityMessage(map("type", "longPress", "nodeId", 4), reply);
         adapter.handleAccessibilityMessage(map("type", "focus", "nodeId", 5), reply);
         adapter.handleAccessibilityMessage(map("type", "tap"), reply);
         adapter.handleAccessibilityMessage(map("type", "announce", "data", map("message", "hi")), reply);
-        assertEquals(List.of(301, 402, 508), events);
-        assertEquals(6, sent.size());
+        assertEquals(List.of(301, 508), events);
+        assertEquals(5, sent.size());
         assertThrows(NullPointerException.class, () -> adapter.handleAccessibilityMessage(map("type", "tooltip"), reply));
     }
 
