@@ -39,8 +39,8 @@ import app.core.UriHelper;
 import app.core.UrlData;
 import app.core.WifiData;
 
-import app.coroutines.Continuation;
-import app.coroutines.intrinsics.CoroutineSingletons;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
 
 import app.crypto.EnginePolicy;
 import app.crypto.EngineWrapper;
@@ -78,8 +78,8 @@ import app.flutter.common.Result;
 import app.flutter.common.StandardMethodCodec;
 
 import app.futures.ListFuture;
-import app.futures.adapter.Completer;
-import app.futures.adapter.Resolver;
+import app.futures.Completer;
+import app.futures.Resolver;
 
 import app.gms.binder.BaseProxy;
 import app.gms.common.ArgumentChecks;
@@ -92,7 +92,7 @@ import app.heatmap.HeatmapBuilder;
 import app.hls.HlsMediaPeriod;
 import app.hls.SampleStreamWrapper;
 
-import app.kotlin.Unit;
+import kotlin.Unit;
 
 import app.location.LocationSettingsRequest;
 import app.location.internal.LocationClient;

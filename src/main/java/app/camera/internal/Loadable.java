@@ -1,0 +1,5 @@
+package app.camera.internal;
+
+/** Something a loader loads. */
+public interface Loadable {
+}

@@ -1,0 +1,14 @@
+package app.content;
+
+import android.net.Uri;
+import android.os.Bundle;
+
+public interface ContentBuilder {
+    ContentInfoCompat build();
+
+    void setExtras(Bundle extras);
+
+    void setFlags(int flags);
+
+    void setImageUri(Uri uri);
+}

@@ -1,0 +1,6 @@
+package app.core;
+
+public class AddressData {
+    public int type;
+    public String[] addressLines;
+}

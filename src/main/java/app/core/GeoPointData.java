@@ -1,0 +1,6 @@
+package app.core;
+
+public class GeoPointData {
+    public double lat;
+    public double lng;
+}

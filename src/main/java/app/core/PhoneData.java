@@ -1,0 +1,6 @@
+package app.core;
+
+public class PhoneData {
+    public String number;
+    public int type;
+}

@@ -1,0 +1,6 @@
+package app.core;
+
+public class SmsData {
+    public String message;
+    public String phoneNumber;
+}

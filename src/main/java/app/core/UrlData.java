@@ -1,0 +1,6 @@
+package app.core;
+
+public class UrlData {
+    public String title;
+    public String url;
+}

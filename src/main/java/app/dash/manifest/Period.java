@@ -1,0 +1,9 @@
+package app.dash.manifest;
+
+public class Period {
+    public final long startMs;
+
+    public Period(long startMs) {
+        this.startMs = startMs;
+    }
+}

@@ -1,0 +1,15 @@
+package app.dispatch;
+
+import app.camera.meta.InfoWrapper;
+
+/** An image from a reader; closing it frees the reader's slot. */
+public interface ImageProxy extends AutoCloseable {
+    int getWidth();
+
+    int getHeight();
+
+    InfoWrapper getImageInfo();
+
+    @Override
+    void close();
+}

@@ -1,0 +1,7 @@
+package app.flow;
+
+import kotlin.coroutines.Continuation;
+
+public interface FlowCollector {
+    Object emit(Object value, Continuation continuation);
+}

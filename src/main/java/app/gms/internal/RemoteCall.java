@@ -1,0 +1,6 @@
+package app.gms.internal;
+
+/** A call made on a connected client, completing the task source. */
+public interface RemoteCall {
+    void accept(Object client, Object completionSource);
+}

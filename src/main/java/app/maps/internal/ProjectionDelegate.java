@@ -1,0 +1,10 @@
+package app.maps.internal;
+
+import android.os.IBinder;
+import app.gms.binder.BaseProxy;
+
+public class ProjectionDelegate extends BaseProxy {
+    public ProjectionDelegate(IBinder remote) {
+        super(remote, "com.google.android.gms.maps.internal.IProjectionDelegate");
+    }
+}

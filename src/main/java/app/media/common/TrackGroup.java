@@ -1,0 +1,5 @@
+package app.media.common;
+
+/** A group of tracks of the same content. */
+public class TrackGroup {
+}

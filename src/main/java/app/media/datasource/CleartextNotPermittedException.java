@@ -1,0 +1,6 @@
+package app.media.datasource;
+
+import java.io.IOException;
+
+public class CleartextNotPermittedException extends IOException {
+}

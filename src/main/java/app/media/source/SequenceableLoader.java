@@ -1,0 +1,4 @@
+package app.media.source;
+
+public interface SequenceableLoader {
+}

@@ -1,0 +1,10 @@
+// Stand-in for a support library's task description helper.
+package android.support.v4.media.session;
+
+import android.app.ActivityManager;
+
+public class n_2 {
+    public static ActivityManager.TaskDescription f(int color, String label) {
+        return new ActivityManager.TaskDescription(label, 0, color);
+    }
+}

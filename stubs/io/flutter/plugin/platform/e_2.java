@@ -1,0 +1,20 @@
+// Stand-in for the engine platform plugin's system UI visibility listener on the decor view.
+package io.flutter.plugin.platform;
+
+import android.view.View;
+import androidx.core.app.g0_2;
+
+public class e_2 implements View.OnSystemUiVisibilityChangeListener {
+    public final g0_2 Y;
+    public final View Z;
+    public int visibility;
+
+    public e_2(g0_2 plugin, View decorView) {
+        this.Y = plugin;
+        this.Z = decorView;
+    }
+
+    public void onSystemUiVisibilityChange(int visibility) {
+        this.visibility = visibility;
+    }
+}
