@@ -5,10 +5,19 @@ package app.dart;
 import app.flutter.common.BinaryMessenger;
 import java.nio.ByteBuffer;
 import java.util.HashMap;
+import java.util.List;
 import java.util.Map;
 
 public class DartExecutor implements BinaryMessenger {
     private final Map<String, BinaryMessageHandler> handlers = new HashMap<>();
+    public wd.a_2 entrypoint;
+
+    /** Runs the entrypoint once; here that only records it, as no Dart runs. */
+    public void c(wd.a_2 entrypoint, List<String> args) {
+        if (this.entrypoint == null) {
+            this.entrypoint = entrypoint;
+        }
+    }
 
     public void send(String channel, ByteBuffer message, BinaryReply callback) {
         BinaryMessageHandler handler = handlers.get(channel);

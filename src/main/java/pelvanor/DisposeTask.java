@@ -2,7 +2,7 @@ package pelvanor;
 
 import android.util.SparseArray;
 
-import engine.Engine;
+import app.bridge2.Engine;
 import app.bridge2.EngineListener;
 
 import io.flutter.plugin.platform.p_2;
@@ -26,11 +26,11 @@ public final class DisposeTask implements EngineListener {
 
     private final void noOpSecondary() {}
 
-    @Override public final void cancelPending() {
+    @Override public final void onEngineShutdown() {
         int kind = this.kind;
     }
 
-    @Override public final void execute() {
+    @Override public final void onEngineRestart() {
         switch (kind) {
             // Kind 0 disposes the plugin's player handler; any other kind treats target as an
             // Engine.
@@ -42,7 +42,7 @@ public final class DisposeTask implements EngineListener {
                 // All engine listeners run first, before the platform views and overlays are
                 // emptied.
                 for (EngineListener listener : (HashSet<EngineListener>) engine.listeners) {
-                    listener.execute();
+                    listener.onEngineRestart();
                 }
                 q_2 platformViews = engine.platformViews;
                 SparseArray sparseArray = platformViews.i0;

@@ -3,7 +3,7 @@ package pelvanor;
 import dispatch.ChannelBridge;
 import dispatch.SwitchCallback;
 
-import messaging.BinaryMessenger;
+import app.flutter.common.BinaryMessenger;
 import messaging.PendingReply;
 import messaging.StreamSink;
 

@@ -2,7 +2,7 @@ package app.core;
 
 import android.util.Log;
 
-import app.engine.EngineHost;
+import app.bridge2.Engine;
 
 import io.flutter.plugins.GeneratedPluginRegistrant;
 
@@ -13,13 +13,13 @@ import java.lang.reflect.Method;
  */
 public abstract class FlutterPluginRegistrar {
 
-    public static void registerPlugins(EngineHost flutterEngine){
+    public static void registerPlugins(Engine flutterEngine){
 
         try {
             Class<?> generatedPluginRegistrant = GeneratedPluginRegistrant.class;
             // The class is linked directly; only registerWith is looked up reflectively and
             // invoked as a static method.
-            Method registrationMethod = generatedPluginRegistrant.getDeclaredMethod("registerWith", EngineHost.class);
+            Method registrationMethod = generatedPluginRegistrant.getDeclaredMethod("registerWith", Engine.class);
             registrationMethod.invoke(null, flutterEngine);
         } catch (Exception e) {
             Log.e("GeneratedPluginsRegister", "Tried to automatically register plugins with FlutterEngine ("+flutterEngine+") but could not find or invoke the GeneratedPluginRegistrant.");

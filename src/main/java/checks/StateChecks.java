@@ -1,0 +1,9 @@
+package checks;
+
+public final class StateChecks {
+    public static void checkState(boolean expression) {
+        if (!expression) {
+            throw new IllegalStateException();
+        }
+    }
+}

@@ -1,0 +1,4 @@
+package clockutil;
+
+public interface TimeSource {
+}

@@ -1,0 +1,63 @@
+package playback;
+
+import analytics.PlayerIdentity;
+
+import clockutil.TimeSource;
+
+import format.SpeedParameters;
+import format.TrackFormat;
+
+import source.PeriodId;
+import source.SampleSource;
+
+/** A renderer driven by the playback loop: states 0 (disabled), 1 (enabled) and 2 (started). */
+public interface PlaybackRenderer {
+    PlaybackClock getCapabilities();
+
+    SampleSource getStreamSource();
+
+    void startStream(TrackFormat[] formats, SampleSource stream, long startUs, long offsetUs, PeriodId mediaPeriodId);
+
+    int getTrackType();
+
+    String getName();
+
+    RendererSupport getStreamHolder();
+
+    void handleMessage(int what, Object data);
+
+    void setPlaybackSpeed(SpeedParameters params);
+
+    int getState();
+
+    void enable();
+
+    void enableWithStream(RendererConfig configuration, TrackFormat[] formats, SampleSource stream, boolean releaseDelayed,
+                          boolean lockAudioFocus, long offsetUs, long durationUs, PeriodId mediaPeriodId);
+
+    void start();
+
+    void resetPosition(long releaseDelayMs, boolean allowDynamicResourceUsage);
+
+    void reset();
+
+    void disable();
+
+    void maybeThrowStreamError();
+
+    void replaceStream(int index, PlayerIdentity identity, TimeSource timeSource);
+
+    void setStreamEnded();
+
+    long getReadingPositionUs();
+
+    boolean hasReadStreamToEnd();
+
+    void updatePosition(long positionUs, long lagUs);
+
+    boolean isEnded();
+
+    boolean isReady();
+
+    boolean isSourceReady();
+}
