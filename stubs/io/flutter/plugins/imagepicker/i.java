@@ -6,7 +6,7 @@ public class i {
     public Object Y;
     public Object Z;
 
-    i() {
+    public i() {
     }
 
     public static i P() {

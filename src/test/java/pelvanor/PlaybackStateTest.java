@@ -1,0 +1,14 @@
+package pelvanor;
+
+import static org.junit.Assert.*;
+
+import org.junit.Test;
+
+public class PlaybackStateTest {
+    @Test
+    public void pv09_ordinalsFollowDeclarationOrder() {
+        assertEquals(0, PlaybackState.idle.ordinal());
+        assertEquals(3, PlaybackState.ready.ordinal());
+        assertEquals(4, PlaybackState.completed.ordinal());
+    }
+}
