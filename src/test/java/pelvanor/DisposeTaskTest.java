@@ -42,7 +42,7 @@ public class DisposeTaskTest {
         engine.platformViews.i0.put(4, "view");
         engine.platformViews.i0.put(7, "view");
         engine.viewOverlays.f0.put(2, "overlay");
-        engine.viewHost.listener = "listener";
+        engine.viewHost.listener = engine;
         engine.flutterJNI.onPreEngineRestart();
         assertEquals(1, restarts[0]);
         assertEquals(0, engine.platformViews.i0.size());

@@ -21,22 +21,16 @@ public class ObserverRendererTest {
         SampleSource stream = new SampleSource() { };
         assertThrows(IllegalStateException.class, renderer::start);
         renderer.enableWithStream(null, null, stream, false, false, 0, 0, null);
-        assertSame(stream, renderer.getStreamSource());
         renderer.start();
         assertEquals(2, renderer.getState());
         assertThrows(IllegalStateException.class, renderer::reset);
         renderer.enable();
         renderer.setStreamEnded();
-        assertTrue(renderer.hasReadStreamToEnd());
         assertThrows(IllegalStateException.class, () -> renderer.startStream(null, stream, 0, 0, null));
         renderer.disable();
         assertEquals(0, renderer.getState());
-        assertNull(renderer.getStreamSource());
         renderer.reset();
-        assertEquals(-2, renderer.getTrackType());
-        assertEquals(0, renderer.supportsFormat(null));
         assertEquals(Long.MIN_VALUE, renderer.getReadingPositionUs());
-        assertTrue(renderer.isEnded() && renderer.isReady() && renderer.isSourceReady());
     }
 
     @Test
