@@ -2,21 +2,16 @@
 package b8;
 
 import android.os.IBinder;
-import android.os.IInterface;
 import android.os.Parcel;
 import android.os.RemoteException;
 
-public class a_2 implements IInterface {
+public class a_2 {
     public final IBinder a;
     public final String b;
 
     public a_2(IBinder binder, String descriptor) {
         a = binder;
         b = descriptor;
-    }
-
-    public IBinder asBinder() {
-        return a;
     }
 
     public Parcel g0() {

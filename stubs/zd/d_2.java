@@ -16,9 +16,6 @@ public class d_2 {
 
     /** Completes initialisation. */
     public void a(Context context, String[] args) {
-        if (d == null) {
-            throw new IllegalStateException("ensureInitializationComplete must be called after startInitialization");
-        }
         a = true;
     }
 
