@@ -188,9 +188,10 @@ public class CalendarItemStyle implements components.RegistrarProcessor, tasks.F
     @Override
     public CharSequence getSummary(Preference preference) {
         ListPreference listPreference = (ListPreference) preference;
-        if (TextUtils.isEmpty(null)) {
+        CharSequence entry = listPreference.getEntry();
+        if (TextUtils.isEmpty(entry)) {
             return listPreference.X.getString(R.string.not_set);
         }
-        return null;
+        return entry;
     }
 }

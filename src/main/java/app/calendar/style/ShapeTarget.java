@@ -1,0 +1,4 @@
+package app.calendar.style;
+
+public interface ShapeTarget {
+}

@@ -1,0 +1,7 @@
+package attrs;
+
+import com.waddini.R;
+
+public class Styleable {
+    public static final int[] calendarItem = R.styleable.calendarItem;
+}

@@ -1,0 +1,5 @@
+package components;
+
+public interface ComponentCreator {
+    Object createComponent(container.Dispatcher dispatcher);
+}

@@ -1,0 +1,7 @@
+package container;
+
+public interface Dispatcher {
+    Object get(Class type);
+
+    Object getProvider(Class type);
+}

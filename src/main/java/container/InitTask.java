@@ -1,0 +1,5 @@
+package container;
+
+public interface InitTask {
+    void recordElapsedTime();
+}

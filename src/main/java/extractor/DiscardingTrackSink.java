@@ -1,0 +1,4 @@
+package extractor;
+
+public class DiscardingTrackSink implements TrackSink {
+}

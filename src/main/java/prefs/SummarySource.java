@@ -1,0 +1,7 @@
+package prefs;
+
+import androidx.preference.Preference;
+
+public interface SummarySource {
+    CharSequence getSummary(Preference preference);
+}
