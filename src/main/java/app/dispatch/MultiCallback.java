@@ -36,13 +36,13 @@ import app.metrics.ClientMetrics;
 import app.metrics.DropReason;
 import app.metricsbuilder.MetricsBuilder;
 import app.metricsload.MetricsReader;
-import app.plugin.CallHandler;
-import app.plugin.CallResult;
-import app.plugin.ChannelCall;
+import app.flutter.common.MethodCall;
+import app.flutter.common.MethodCallHandler;
+import app.flutter.common.Result;
 import app.plugin.MessageReply;
 import app.processing.SettableOutput;
 import app.processing.SurfaceOutputEntry;
-import app.query.StoreQuery;
+import app.storage.crypto.CipherDispatcher;
 import app.results.ReplyResult;
 import app.settings.SettingsResponse;
 import app.settings.SettingsStates;
@@ -81,7 +81,7 @@ public final class MultiCallback
                 FailureListener,
                 CompleteListener,
                 MessageReply,
-                CallHandler,
+                MethodCallHandler,
                 Resolver,
                 AsyncTransform,
                 Transform {
@@ -231,11 +231,11 @@ public final class MultiCallback
             default:
                 {
                     WorkInitializer initializer = (WorkInitializer) target;
-                    // Schedules every TransportContext returned by StoreQuery(8), each with the
+                    // Schedules every TransportContext returned by CipherDispatcher(8), each with the
                     // same arguments.
                     for (TransportContext context :
                             (Iterable<TransportContext>)
-                                    ((SqliteEventStore) initializer.store).loadAll(new StoreQuery(8))) {
+                                    ((SqliteEventStore) initializer.store).loadAll(new CipherDispatcher(8))) {
                         ((WorkScheduler) initializer.scheduler).schedule(context, 1, false);
                     }
                     return null;
@@ -288,7 +288,7 @@ public final class MultiCallback
     }
 
     private void notififyTaskSuccessOrFailure(Task task) {
-        ReplyResult eventSink = (ReplyResult) ((ChannelHandler) target).target;
+        ReplyResult eventSink = (ReplyResult) ((ChannelHandler) target).uniqueKey;
         // A failed task and a null response both report locationServicesDisabled. The sink gets
         // exactly one call either way.
         if (!task.isSuccessful()) {
@@ -416,7 +416,7 @@ public final class MultiCallback
     }
 
     @Override
-    public void onMethodCall(ChannelCall call, CallResult result) {
+    public void onMethodCall(MethodCall call, Result result) {
         MainActivity mainActivity = (MainActivity) target;
         String str = "";
         // Only this method name is answered. Any other name returns without calling result.

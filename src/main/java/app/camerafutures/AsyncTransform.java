@@ -1,0 +1,7 @@
+package app.camerafutures;
+
+import app.concurrent.PendingFuture;
+
+public interface AsyncTransform {
+    PendingFuture apply(Object input);
+}

@@ -1,0 +1,7 @@
+package app.container;
+
+import app.util.ParsableBytes;
+
+public interface SeiConsumer {
+    void consume(long timeUs, ParsableBytes data);
+}

@@ -1,0 +1,11 @@
+package app.dispatch;
+
+import android.util.Log;
+
+public class CameraLog {
+    public static void debug(String tag, String message) {
+        if (Log.isLoggable(tag, Log.DEBUG)) {
+            Log.d(tag, message);
+        }
+    }
+}

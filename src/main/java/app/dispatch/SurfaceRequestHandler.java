@@ -1,0 +1,5 @@
+package app.dispatch;
+
+public interface SurfaceRequestHandler {
+    void handleRequest(SurfaceRequest request);
+}

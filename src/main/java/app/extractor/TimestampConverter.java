@@ -1,0 +1,5 @@
+package app.extractor;
+
+public interface TimestampConverter {
+    long toTargetTime(long timeUs);
+}

@@ -1,0 +1,5 @@
+package app.function;
+
+public interface Transform {
+    Object apply(Object input);
+}

@@ -1,0 +1,5 @@
+package app.futures;
+
+public interface Resolver {
+    Object attach(Completer completer);
+}

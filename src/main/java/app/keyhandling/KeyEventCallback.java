@@ -1,0 +1,5 @@
+package app.keyhandling;
+
+public interface KeyEventCallback {
+    void onHandled(boolean handled);
+}

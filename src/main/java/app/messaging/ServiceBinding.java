@@ -1,0 +1,7 @@
+package app.messaging;
+
+import app.tasks.TaskImpl;
+
+public class ServiceBinding {
+    public final TaskImpl completion = new TaskImpl();
+}

@@ -1,0 +1,6 @@
+package app.settings;
+
+public class SettingsStates {
+    public boolean gpsUsable;
+    public boolean networkUsable;
+}

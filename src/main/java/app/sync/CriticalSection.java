@@ -1,0 +1,5 @@
+package app.sync;
+
+public interface CriticalSection {
+    Object execute();
+}

@@ -1,0 +1,5 @@
+package app.tasks;
+
+public interface CompleteListener {
+    void onComplete(Task task);
+}

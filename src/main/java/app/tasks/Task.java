@@ -1,0 +1,9 @@
+package app.tasks;
+
+public abstract class Task {
+    public abstract boolean isSuccessful();
+
+    public abstract Object getResult();
+
+    public abstract Exception getException();
+}

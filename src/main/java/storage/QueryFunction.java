@@ -1,0 +1,5 @@
+package storage;
+
+public interface QueryFunction {
+    Object apply(Object input);
+}

@@ -1,0 +1,13 @@
+// Stand-in for the maps plugin's channel error: a code, a message and details.
+package io.flutter.plugins.googlemaps;
+
+public class y extends RuntimeException {
+    public final String code;
+    public final Object details;
+
+    public y(String code, String message, Object details) {
+        super(message);
+        this.code = code;
+        this.details = details;
+    }
+}
