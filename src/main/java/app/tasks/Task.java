@@ -4,6 +4,4 @@ public abstract class Task {
     public abstract boolean isSuccessful();
 
     public abstract Object getResult();
-
-    public abstract Exception getException();
 }

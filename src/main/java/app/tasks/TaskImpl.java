@@ -30,9 +30,4 @@ public class TaskImpl extends Task {
         }
         return result;
     }
-
-    @Override
-    public synchronized Exception getException() {
-        return exception;
-    }
 }
