@@ -1,9 +1,18 @@
 package crypto;
 
-import java.security.NoSuchAlgorithmException;
+import java.security.GeneralSecurityException;
 import java.security.Provider;
-import javax.crypto.NoSuchPaddingException;
 
+/**
+ * Gets a JCE engine by algorithm from a provider (the default lookup when null). Implementers
+ * override one spelling; the other forwards to it.
+ */
 public interface EngineFactory {
-    Object getCipher(String transformation, Provider provider) throws NoSuchAlgorithmException, NoSuchPaddingException;
+    default Object getCipher(String algorithm, Provider provider) throws GeneralSecurityException {
+        return getMessageDigest(algorithm, provider);
+    }
+
+    default Object getMessageDigest(String algorithm, Provider provider) throws GeneralSecurityException {
+        return getCipher(algorithm, provider);
+    }
 }
