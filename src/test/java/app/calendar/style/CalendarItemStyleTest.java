@@ -47,7 +47,7 @@ public class CalendarItemStyleTest {
 
     @Test
     public void cs03_wrapComponentsKeepsFieldsAndOrder() {
-        ComponentCreator factory = d -> d.get(service.ServiceConfig.class);
+        ComponentCreator factory = new CalendarItemStyle(5);
         ComponentSpec named = new ComponentSpec("a", null, null, 1, 2, factory, null);
         ComponentSpec unnamed = new ComponentSpec(null, null, null, 0, 0, factory, null);
         List out = new CalendarItemStyle(0).wrapComponents(() -> Arrays.asList(named, unnamed));
@@ -55,7 +55,7 @@ public class CalendarItemStyleTest {
         assertNotSame(named, wrapped);
         assertEquals("a", wrapped.name);
         assertEquals(2, wrapped.type);
-        assertSame(config, wrapped.factory.createComponent(dispatcher));
+        assertSame(config, ((config.ConfiguredService) wrapped.factory.createComponent(dispatcher)).config);
         assertSame(unnamed, out.get(1));
     }
 
