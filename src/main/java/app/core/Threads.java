@@ -2,9 +2,15 @@ package app.core;
 
 import android.os.Looper;
 
-public class Threads {
+/**
+ * Thread checks.
+ */
+public final class Threads {
+    private Threads() {
+    }
+
     public static void checkMainThread() {
-        if (Looper.getMainLooper() != Looper.myLooper()) {
+        if (Looper.myLooper() != Looper.getMainLooper()) {
             throw new IllegalStateException("Not in application's main thread");
         }
     }

@@ -1,4 +1,4 @@
-// Stand-in for the camera library's image-available listener of an image reader.
+// Stand-in for the camera library's image-available listener.
 package androidx.camera.core.impl;
 
 public interface w0_2 {

@@ -1,8 +1,6 @@
-// Stand-in for the camera library's image reader: hands out its latest image.
+// Stand-in for the camera library's image-reader proxy.
 package androidx.camera.core.impl;
 
-import app.dispatch.ImageProxy;
-
 public interface x0_2 {
-    ImageProxy acquireLatestImage();
+    app.dispatch.ImageProxy acquireLatestImage();
 }
