@@ -26,37 +26,36 @@ import app.bridge.DispatchAdapter;
 import app.cache.TypeCache;
 import app.cache.ValueCache;
 import app.channel.ChannelState;
+import app.common.BackgroundExecutor;
 import app.common.ErrorMessages;
 import app.common.Preconditions;
 import app.concurrent.SequentialExecutor;
 import app.concurrent.WorkerState;
 import app.dispatch.RequestException;
-import app.dispatch2.FieldBag;
 import app.executor.TaskExecutor;
 import app.function.Acceptor;
 import app.ipc.IpcClient;
 import app.ipc.IpcRequest;
 import app.loader.ObserverState;
 import app.loader.ObserverTask;
-import app.logging.EventBuilder;
+import app.proto.EventRecord;
 import app.receiver.ReceiverCallback;
-import app.storage.crypto.CryptoEvent;
 import app.support.CleanupRef;
-import app.support.ExecutorHolder;
 import app.support.RefCounter;
 import app.tasks.ContinuationException;
 import app.tasks.FailureListener;
 import app.tasks.SuccessContinuation;
 import app.tasks.Task;
 import app.tasks.TaskCallback;
-import app.tasks.TaskCompleter;
+import app.tasks.TaskCompletionSource;
 import app.tasks.TaskContinuation;
 import app.tasks.TaskExecutors;
 import app.tasks.TaskForwarder;
 import app.tasks.TaskImpl;
-import app.telemetry.LogRunnable;
+import app.jobs.LogTask;
 import app.text.Holder;
 import app.widget.DragHelper;
+import widget.LogEventBuilder;
 
 import com.google.android.gms.common.api.GoogleApiActivity;
 import com.google.android.material.behavior.SwipeDismissBehavior;
@@ -97,7 +96,7 @@ public final class DispatchTask implements Runnable {
                         // get() must not block here. A future that is not done raises
                         // IllegalStateException, which the catch below routes to fail().
                         if (!input.isDone()) {
-                            throw new IllegalStateException(Strings.format("Future was expected to be done: %s", input));
+                            throw new IllegalStateException(LenientFormatter.format("Future was expected to be done: %s", input));
                         }
                         // Interrupts during get() are counted and the read retried. The flag is
                         // set again once afterwards, e.g. two interrupts then a value leave the
@@ -154,15 +153,14 @@ public final class DispatchTask implements Runnable {
             case 1: {
                 NotificationThread notificationThread = (NotificationThread) this.payload;
                 NotificationThread notificationThread2 = (NotificationThread) this.target;
+                Object result;
                 try {
-                    Object result = notificationThread.onPostExecute(notificationThread.doInBackground());
-                    notificationThread2.whenComplete(result, null);
-                    return;
+                    result = notificationThread.onPostExecute(notificationThread.doInBackground());
                 } catch (AwesomeNotificationsException whenComplete) {
                     try {
                         notificationThread2.whenComplete(null, whenComplete);
                         return;
-                    } catch (AwesomeNotificationsException e6) {
+                    } catch (Exception e6) {
                         e6.printStackTrace();
                         return;
                     }
@@ -170,11 +168,17 @@ public final class DispatchTask implements Runnable {
                     try {
                         notificationThread2.whenComplete(null, ExceptionFactory.getInstance().createNewAwesomeException("NotificationThread", "NOTIFICATION_THREAD_EXCEPTION", "unexpectedError", whenComplete2));
                         return;
-                    } catch (AwesomeNotificationsException e7) {
+                    } catch (Exception e7) {
                         e7.printStackTrace();
                         return;
                     }
                 }
+                try {
+                    notificationThread2.whenComplete(result, null);
+                } catch (Exception e5) {
+                    e5.printStackTrace();
+                }
+                return;
             }
             // Blocks on the queue until the registry set is empty. Interrupts are ignored so the
             // loop keeps draining.
@@ -199,7 +203,7 @@ public final class DispatchTask implements Runnable {
             // the detector. E.g. from 2: first call just clears, second logs the close.
             case 3: {
                 RefCounter refCounter = (RefCounter) this.payload;
-                TaskCompleter taskCompleter = (TaskCompleter) this.target;
+                TaskCompletionSource taskCompleter = (TaskCompletionSource) this.target;
                 int decrementAndGet = refCounter.count.decrementAndGet();
                 Preconditions.checkState(decrementAndGet >= 0);
                 if (decrementAndGet == 0) {
@@ -208,17 +212,17 @@ public final class DispatchTask implements Runnable {
                     synchronized (detector) {
                         detector.sink.flush();
                         Detector.initialized = true;
-                        EventBuilder eventBuilder = new EventBuilder(0);
-                        eventBuilder.type = detector.thick ? DetectorType.TYPE_THICK : DetectorType.TYPE_THIN;
+                        LogEventBuilder eventBuilder = new LogEventBuilder(0);
+                        eventBuilder.clientType = detector.thick ? ClientType.TYPE_THICK : ClientType.TYPE_THIN;
                         BarcodeModuleLogger barcodeModuleLogger = detector.logger;
-                        FieldBag fieldBag = new FieldBag(7);
+                        wrappers.Holder fieldBag = new wrappers.Holder(7);
                         fieldBag.value = DeviceInfo.describe(detector.config);
-                        eventBuilder.details = new EventDetails(fieldBag);
-                        CryptoEvent cryptoEvent = new CryptoEvent(eventBuilder, 0);
-                        EventType eventType = EventType.ON_DEVICE_BARCODE_CLOSE;
+                        eventBuilder.payload = new EventPayload(fieldBag);
+                        EventRecord cryptoEvent = new EventRecord(eventBuilder, 0);
+                        LogEvent eventType = LogEvent.ON_DEVICE_BARCODE_CLOSE;
                         String instanceId = barcodeModuleLogger.getInstanceId();
                         // The close event is logged on another executor, not on this thread.
-                        ExecutorHolder.INSTANCE.execute(new LogRunnable(barcodeModuleLogger, cryptoEvent, eventType, instanceId, 1));
+                        BackgroundExecutor.INSTANCE.execute(new LogTask(barcodeModuleLogger, cryptoEvent, eventType, instanceId, 1));
                     }
                     refCounter.busy.set(false);
                 }

@@ -1,0 +1,6 @@
+package app.concurrent;
+
+public enum WorkerState {
+    IDLE,
+    RUNNING
+}

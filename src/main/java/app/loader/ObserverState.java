@@ -1,0 +1,7 @@
+package app.loader;
+
+public enum ObserverState {
+    PENDING,
+    RUNNING,
+    FINISHED
+}
