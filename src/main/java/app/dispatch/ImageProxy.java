@@ -1,0 +1,5 @@
+package app.dispatch;
+
+public interface ImageProxy extends AutoCloseable {
+    long getTimestamp();
+}
