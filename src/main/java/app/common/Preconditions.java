@@ -1,6 +1,13 @@
 package app.common;
 
+/** State checks. */
 public final class Preconditions {
+    public static void checkState(String message, boolean expression) {
+        if (!expression) {
+            throw new IllegalStateException(message);
+        }
+    }
+
     public static void checkState(boolean expression) {
         if (!expression) {
             throw new IllegalStateException();

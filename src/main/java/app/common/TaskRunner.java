@@ -20,9 +20,9 @@ public final class TaskRunner {
         TaskImpl task = new TaskImpl();
         worker.execute(() -> {
             try {
-                task.setResult(call.call());
+                task.trySetResult(call.call());
             } catch (Exception e) {
-                task.setException(e);
+                task.trySetException(e);
             }
         });
         return task;
