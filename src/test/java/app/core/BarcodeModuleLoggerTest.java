@@ -29,7 +29,7 @@ public class BarcodeModuleLoggerTest {
     @Test
     public void co01_logsOncePerEventPer30s() throws Exception {
         BarcodeModuleLogger logger = logger("optional-module-barcode");
-        EventRecord record = new EventRecord();
+        EventRecord record = new EventRecord(null, 0);
         EventSource source = () -> record;
         logger.logEvent(source, LogEvent.ON_DEVICE_BARCODE_CLOSE);
         logger.logEvent(source, LogEvent.ON_DEVICE_BARCODE_CLOSE);

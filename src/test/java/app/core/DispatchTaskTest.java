@@ -4,7 +4,6 @@ import static org.junit.Assert.*;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
-import android.app.AlertDialog;
 import android.app.Application;
 import android.app.PendingIntent;
 import android.content.Intent;
@@ -231,49 +230,42 @@ public class DispatchTaskTest {
 
     ResolutionHelper resolving(Activity activity, int code, PendingIntent intent) {
         ResolutionHelper helper = new ResolutionHelper(new ActivityHost(activity), new ErrorChecker(),
-                new ApiDispatcher(new Handler(Looper.getMainLooper())));
+                new ApiDispatcher(new Handler(Looper.getMainLooper(), message -> seen.add(message.what))));
         helper.resolving = true;
         ErrorResult error = new ErrorResult(new ConnectionResult(code, intent), 3);
         helper.pending.set(error);
         new DispatchTask(helper, error).run();
+        shadowOf(Looper.getMainLooper()).idle();
         return helper;
     }
 
     @Test
-    public void dt09_connectionErrorResolution() {
+    public void dt09_connectionErrorResolution() throws IOException {
         Application app = RuntimeEnvironment.getApplication();
         Activity activity = Robolectric.buildActivity(Activity.class).setup().get();
-        PendingIntent intent = PendingIntent.getActivity(app, 0, new Intent(), PendingIntent.FLAG_IMMUTABLE);
-        resolving(activity, 4, intent);
+        resolving(activity, 4, PendingIntent.getActivity(app, 0, new Intent(), PendingIntent.FLAG_IMMUTABLE));
         Intent started = shadowOf(activity).getNextStartedActivityForResult().intent;
         assertEquals(GoogleApiActivity.class.getName(), started.getComponent().getClassName());
         assertEquals(3, started.getIntExtra("failing_client_id", 0));
         resolving(activity, 2, null);
         assertTrue(ShadowAlertDialog.getLatestAlertDialog().isShowing());
-        ResolutionHelper reported = resolving(activity, 8, null);
-        assertNull(reported.pending.get());
-        assertTrue(reported.dispatcher.handler.hasMessages(5));
-        // Code 18 with no update running: the progress dialog goes at once.
-        ResolutionHelper idle = resolving(activity, 18, null);
-        assertTrue(idle.dispatcher.handler.hasMessages(3));
+        assertNull(resolving(activity, 8, null).pending.get());
+        // Code 18 with no update running: the progress dialog goes at once and message 3 resumes.
+        resolving(activity, 18, null);
         assertFalse(ShadowAlertDialog.getLatestAlertDialog().isShowing());
+        assertEquals(List.of(5, 3), seen);
         // During an update the dialog stays until the services package is added.
         PackageInstaller.SessionParams params = new PackageInstaller.SessionParams(PackageInstaller.SessionParams.MODE_FULL_INSTALL);
         params.setAppPackageName(ErrorChecker.SERVICES_PACKAGE);
-        try {
-            app.getPackageManager().getPackageInstaller().createSession(params);
-        } catch (IOException e) {
-            throw new AssertionError(e);
-        }
+        app.getPackageManager().getPackageInstaller().createSession(params);
         ResolutionHelper updating = resolving(activity, 18, null);
-        AlertDialog dialog = ShadowAlertDialog.getLatestAlertDialog();
-        assertTrue(dialog.isShowing());
+        assertTrue(ShadowAlertDialog.getLatestAlertDialog().isShowing());
         assertNotNull(updating.pending.get());
         app.sendBroadcast(new Intent(Intent.ACTION_PACKAGE_ADDED, Uri.parse("package:" + ErrorChecker.SERVICES_PACKAGE)));
         shadowOf(Looper.getMainLooper()).idle();
-        assertFalse(dialog.isShowing());
+        assertFalse(ShadowAlertDialog.getLatestAlertDialog().isShowing());
         assertNull(updating.pending.get());
-        assertTrue(updating.dispatcher.handler.hasMessages(3));
+        assertEquals(List.of(5, 3, 3), seen);
     }
 
     @Test
