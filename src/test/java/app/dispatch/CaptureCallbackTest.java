@@ -1,0 +1,73 @@
+package app.dispatch;
+
+import static org.junit.Assert.*;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.os.Looper;
+import androidx.camera.core.impl.j_2;
+import androidx.camera.core.impl.q_2;
+import androidx.camera.core.impl.u1_2;
+import app.sharing.SharedCaptureResult;
+import app.sharing.SharingNode;
+import java.util.ArrayList;
+import java.util.List;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+
+@RunWith(RobolectricTestRunner.class)
+public class CaptureCallbackTest {
+    static ImageProxy image(long timestamp) {
+        return new ImageProxy() {
+            public long getTimestamp() {
+                return timestamp;
+            }
+
+            public void close() {
+            }
+        };
+    }
+
+    @Test
+    public void cc01_resultMatchedWithImageOfSameTimestamp() {
+        MatchingImageReader reader = new MatchingImageReader();
+        ImageProxy image = image(42);
+        reader.pendingImages.add(image);
+        CaptureCallback callback = new CaptureCallback(0, reader);
+        callback.b(1, () -> 7);
+        callback.b(1, () -> 42);
+        assertSame(image, reader.matched.poll().image);
+        assertTrue(reader.pendingResults.containsKey(7L));
+        reader.closed = true;
+        callback.b(1, () -> 8);
+        assertFalse(reader.pendingResults.containsKey(8L));
+    }
+
+    @Test
+    public void cc02_sharingNodeHandsResultToEachChild() {
+        List<q_2> seen = new ArrayList<>();
+        CameraUseCase child = new CameraUseCase();
+        child.attachedSessionConfig = new u1_2();
+        child.attachedSessionConfig.g.f = "tag";
+        child.attachedSessionConfig.g.d.add(new j_2() {
+            public void b(int id, q_2 result) {
+                seen.add(result);
+            }
+        });
+        SharingNode node = new SharingNode();
+        node.children.add(child);
+        new CaptureCallback(2, node).b(3, () -> 9);
+        SharedCaptureResult shared = (SharedCaptureResult) seen.get(0);
+        assertEquals("tag", shared.tagBundle);
+        assertEquals(9, shared.c());
+    }
+
+    @Test
+    public void cc03_captureStartedRunsOnMainThread() {
+        List<Thread> ran = new ArrayList<>();
+        new CaptureCallback(1, (Runnable) () -> ran.add(Thread.currentThread())).d(0);
+        assertTrue(ran.isEmpty());
+        shadowOf(Looper.getMainLooper()).idle();
+        assertEquals(List.of(Looper.getMainLooper().getThread()), ran);
+    }
+}
