@@ -10,6 +10,10 @@ public interface ImageProxy extends AutoCloseable {
 
     InfoWrapper getImageInfo();
 
+    default long getTimestamp() {
+        return getImageInfo().getTimestamp();
+    }
+
     @Override
     void close();
 }
