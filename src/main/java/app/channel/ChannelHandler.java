@@ -1181,7 +1181,7 @@ public final class ChannelHandler implements MediaListener, PermissionCompletion
                                             } catch (NoSuchFieldException e) {
                                                 String message = "No such clipboard content format: ".concat(formatName);
                                                 ((ChannelResult) result).error("error", message, null);
-                                                format = null;
+                                                return;
                                             }
                                         } else {
                                             format = null;
