@@ -97,7 +97,6 @@ import kotlin.Unit;
 import app.location.LocationSettingsRequest;
 import app.location.internal.LocationClient;
 import app.location.internal.LocationService;
-import app.location.internal.ParcelCodec;
 import app.location.internal.SettingsCallback;
 
 import app.maps.internal.ProjectionDelegate;
@@ -277,7 +276,7 @@ public final class ChannelHandler implements MediaListener, PermissionCompletion
      * argument check before anything is written.
      */
     @Override
-    public void accept(Object client, Object completionSource) {
+    public void accept(Object client, Object completionSource) throws RemoteException {
         TaskCompletionSource taskSource = (TaskCompletionSource) completionSource;
         com.google.android.gms.common.internal.a_2 gmsClient = (LocationClient) client;
         LocationSettingsRequest request = (LocationSettingsRequest) this.uniqueKey;
@@ -287,7 +286,7 @@ public final class ChannelHandler implements MediaListener, PermissionCompletion
         // Parcel fields are read back in the order written, so the request, the callback binder
         // and the trailing null string must keep this order.
         Parcel parcel = service.newRequestParcel();
-        ParcelCodec.writeParcelable(parcel, request);
+        ParcelHelper.writeParcelable(parcel, request);
         parcel.writeStrongBinder(callback);
         parcel.writeString(null);
         service.transactOneWay(parcel, 63);

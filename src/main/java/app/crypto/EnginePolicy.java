@@ -1,9 +1,14 @@
 package app.crypto;
 
-import java.security.NoSuchAlgorithmException;
-import javax.crypto.NoSuchPaddingException;
+import java.security.GeneralSecurityException;
 
-/** Picks the provider an engine comes from. */
+/** Picks the provider an engine comes from. Callers spell the one method getEngine and getInstance. */
 public interface EnginePolicy {
-    Object getEngine(String algorithm) throws NoSuchAlgorithmException, NoSuchPaddingException;
+    default Object getEngine(String algorithm) throws GeneralSecurityException {
+        return getInstance(algorithm);
+    }
+
+    default Object getInstance(String algorithm) throws GeneralSecurityException {
+        return getEngine(algorithm);
+    }
 }

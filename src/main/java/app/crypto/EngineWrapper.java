@@ -1,5 +1,6 @@
 package app.crypto;
 
+import java.security.GeneralSecurityException;
 import java.security.NoSuchAlgorithmException;
 import java.security.Provider;
 import javax.crypto.Cipher;
@@ -9,5 +10,9 @@ import javax.crypto.NoSuchPaddingException;
 public class EngineWrapper {
     public Object create(String algorithm, Provider provider) throws NoSuchAlgorithmException, NoSuchPaddingException {
         return provider == null ? Cipher.getInstance(algorithm) : Cipher.getInstance(algorithm, provider);
+    }
+
+    public Object getInstance(String algorithm, Provider provider) throws GeneralSecurityException {
+        return create(algorithm, provider);
     }
 }

@@ -278,7 +278,7 @@ public class ChannelHandlerTest {
     }
 
     @Test
-    public void ch14_locationSettingsCall() {
+    public void ch14_locationSettingsCall() throws Exception {
         Binder service = new Binder() {
             @Override
             protected boolean onTransact(int code, Parcel data, Parcel reply, int flags) {
@@ -424,7 +424,7 @@ public class ChannelHandlerTest {
                 return true;
             }
         };
-        VisibleRegion region = new ChannelHandler(25, new ProjectionDelegate(delegate)).getVisibleRegion();
+        VisibleRegion region = new ChannelHandler(25, new ProjectionDelegate(delegate, "p", 4)).getVisibleRegion();
         assertEquals(8.0, region.corners[7], 0);
     }
 

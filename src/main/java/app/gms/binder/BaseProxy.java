@@ -4,7 +4,6 @@ import android.os.IBinder;
 import android.os.IInterface;
 import android.os.Parcel;
 import android.os.RemoteException;
-import com.google.crypto.tink.internal.o0_2;
 
 /** Client side of a remote service: request parcels carry the descriptor and go to the binder. */
 public class BaseProxy implements IInterface {
@@ -38,11 +37,9 @@ public class BaseProxy implements IInterface {
         return reply;
     }
 
-    public void transactOneWay(Parcel data, int code) {
+    public void transactOneWay(Parcel data, int code) throws RemoteException {
         try {
             remote.transact(code, data, null, IBinder.FLAG_ONEWAY);
-        } catch (RemoteException e) {
-            throw new o0_2(e);
         } finally {
             data.recycle();
         }

@@ -4,7 +4,7 @@ import android.os.IBinder;
 import app.gms.binder.BaseProxy;
 
 public class ProjectionDelegate extends BaseProxy {
-    public ProjectionDelegate(IBinder remote) {
-        super(remote, "com.google.android.gms.maps.internal.IProjectionDelegate");
+    public ProjectionDelegate(IBinder remote, String descriptor, int kind) {
+        super(remote, descriptor);
     }
 }
