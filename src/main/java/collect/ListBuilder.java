@@ -17,4 +17,8 @@ public class ListBuilder extends CollectionBuilder {
         items.add(element);
         return this;
     }
+
+    public ArrayFrozenList build() {
+        return new ArrayFrozenList(items.toArray());
+    }
 }
