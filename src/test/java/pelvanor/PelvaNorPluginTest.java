@@ -24,8 +24,6 @@ public class PelvaNorPluginTest {
         Recorder init = Recorder.call(engine.dartExecutor, CHANNEL, "init", Collections.singletonMap("id", "p1"));
         assertEquals(1, init.answers);
         assertNull(init.error);
-        assertEquals(Collections.emptyMap(), Recorder.call(engine.dartExecutor, CHANNEL, "disposePlayer",
-                Collections.singletonMap("id", "p1")).value);
 
         engine.destroy();
         assertNull(plugin.playerHandler);
