@@ -81,7 +81,7 @@ import streaming.Wrapper;
 
 import sync.SyncGuard;
 
-import tasks.TaskSource;
+import app.tasks.TaskCompletionSource;
 
 import tracking.Dispatcher;
 import tracking.RequestListener;
@@ -236,7 +236,7 @@ public final class DispatchTask implements Runnable {
       case 8 -> {
         Receiver self = (Receiver) this.first;
         Intent intent = (Intent) this.second;
-        TaskSource task = (TaskSource) this.third;
+        TaskCompletionSource task = (TaskCompletionSource) this.third;
         try {
           self.handle(intent);
         } finally {

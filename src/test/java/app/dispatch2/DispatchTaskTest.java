@@ -56,7 +56,7 @@ import streaming.SessionController;
 import streaming.SessionState;
 import streaming.StreamState;
 import streaming.Wrapper;
-import tasks.TaskSource;
+import app.tasks.TaskCompletionSource;
 import tracking.Dispatcher;
 import transport.Destination;
 import transport.Event;
@@ -152,12 +152,12 @@ public class DispatchTaskTest {
 
     @Test
     public void d2_07_receiverTaskCompletedEvenOnThrow() {
-        TaskSource task = new TaskSource();
+        TaskCompletionSource task = new TaskCompletionSource();
         Intent intent = new Intent("x");
         assertThrows(IllegalStateException.class, () -> new DispatchTask((receivers.Receiver) i -> {
             throw new IllegalStateException();
         }, intent, task, 8).run());
-        assertTrue(task.complete);
+        assertTrue(task.task.complete);
     }
 
     @Test
