@@ -1,7 +1,7 @@
 package transport;
 
 /** Where transport events go: the backend by name. */
-public class Destination {
+public class Destination implements app.transport.TransportContext {
     public final String backendName;
 
     public Destination(String backendName) {

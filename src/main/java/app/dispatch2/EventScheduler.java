@@ -1,5 +1,7 @@
 package app.dispatch2;
 
+import app.dispatch.WorkScheduler;
+
 import backend.Backend;
 
 import java.util.Map;

@@ -9,10 +9,16 @@ import android.database.sqlite.SQLiteStatement;
 import app.metrics.DropReason;
 import app.metrics.GlobalMetrics;
 import app.metrics.TimeWindow;
+import app.sync.CriticalSection;
+import android.util.Base64;
+import events.Header;
 import storage.QueryFunction;
+import store.EventStore;
+import transport.Destination;
+import transport.Event;
 
 // Stored events, their transport contexts and the counts of dropped events, in one SQLite database.
-public class SqliteEventStore extends SQLiteOpenHelper {
+public class SqliteEventStore extends SQLiteOpenHelper implements EventStore {
     public final Clock clock;
     public final StoreConfig config;
     public final String packageName;
@@ -87,5 +93,40 @@ public class SqliteEventStore extends SQLiteOpenHelper {
     public GlobalMetrics globalMetrics() {
         SQLiteDatabase db = getDatabase();
         return new GlobalMetrics(db.getPageSize() * (Long) withCursor(db.rawQuery("PRAGMA page_count", new String[0]), c -> ((Cursor) c).moveToNext() ? ((Cursor) c).getLong(0) : 0L), config.maxStorageSize);
+    }
+
+    // Runs the section in one transaction.
+    public Object runGuarded(CriticalSection section) {
+        SQLiteDatabase db = getDatabase();
+        db.beginTransaction();
+        try {
+            Object result = section.execute();
+            db.setTransactionSuccessful();
+            return result;
+        } finally {
+            db.endTransaction();
+        }
+    }
+
+    // Stores the event under its transport context, adding the context when it is new.
+    public void persist(Destination destination, Event event) {
+        SQLiteDatabase db = getDatabase();
+        Header header = destination instanceof Header ? (Header) destination : null;
+        int priority = header == null || header.priority == null ? 0 : header.priority.ordinal();
+        String extras = header == null || header.extras == null ? null : Base64.encodeToString(header.extras, Base64.NO_WRAP);
+        long contextId = (Long) withCursor(db.rawQuery("SELECT _id FROM transport_contexts WHERE backend_name = ? AND priority = ? AND IFNULL(extras, '') = ?",
+                new String[] {destination.backendName, String.valueOf(priority), extras == null ? "" : extras}), c -> ((Cursor) c).moveToNext() ? ((Cursor) c).getLong(0) : -1L);
+        if (contextId == -1L) {
+            ContentValues context = new ContentValues();
+            context.put("backend_name", destination.backendName);
+            context.put("priority", priority);
+            context.put("extras", extras);
+            contextId = db.insert("transport_contexts", null, context);
+        }
+        ContentValues values = new ContentValues();
+        values.put("context_id", contextId);
+        values.put("transport_name", event.transportName);
+        values.put("timestamp_ms", event.eventMillis);
+        db.insert("events", null, values);
     }
 }

@@ -19,7 +19,10 @@ import android.view.View;
 import android.widget.FrameLayout;
 
 import analytics.EventCollector;
-import app.sync.CriticalSection;
+import app.eventstore.SqliteEventStore;
+import app.eventstore.StoreConfig;
+import app.storage.crypto.CipherDispatcher;
+import events.Header;
 import audio.AudioOutput;
 import backend.Backend;
 import capture.Host2;
@@ -48,9 +51,9 @@ import playback.Controller;
 import playback.Session;
 import preview.Host;
 import preview.PickerRequest;
+import priorities.Priority;
 import remote.RemoteBackend;
 import source.Fragment;
-import store.EventStore;
 import streaming.Holder2;
 import streaming.SessionController;
 import streaming.SessionState;
@@ -67,22 +70,18 @@ public class DispatchTaskTest {
 
     @Test
     public void d2_01_schedulesEventThroughBackend() {
-        Event decorated = new Event();
-        EventStore store = new EventStore() {
-            public void persist(Destination destination, Event event) {
-                log.add(event);
-            }
-
-            public Object runGuarded(CriticalSection section) {
-                return section.execute();
-            }
-        };
+        SqliteEventStore store = new SqliteEventStore(RuntimeEnvironment.getApplication(), null, () -> 5L,
+                new StoreConfig(0, 0));
         Map<String, Backend> registry = new HashMap<>();
-        registry.put("cct", (RemoteBackend) event -> decorated);
-        EventScheduler scheduler = new EventScheduler(registry, store, (d, attempt, force) -> log.add(attempt));
-        new DispatchTask(scheduler, new Destination("cct"), null, new Event()).run();
-        new DispatchTask(scheduler, new Destination("none"), null, new Event()).run();
-        assertEquals(Arrays.asList(decorated, 1), log);
+        registry.put("cct", (RemoteBackend) event -> new Event("decorated", event.eventMillis));
+        EventScheduler scheduler = new EventScheduler(registry, store, (c, attempt, force) -> log.add(attempt));
+        Header header = new Header("cct", Priority.HIGHEST, new byte[] {1});
+        new DispatchTask(scheduler, header, null, new Event("t", 7)).run();
+        new DispatchTask(scheduler, new Destination("none"), null, new Event("t", 8)).run();
+        assertEquals(Arrays.asList(1), log);
+        List contexts = (List) store.loadAll(new CipherDispatcher(8));
+        assertEquals(Priority.HIGHEST, ((Header) contexts.get(0)).priority);
+        assertEquals(1, contexts.size());
     }
 
     @Test
