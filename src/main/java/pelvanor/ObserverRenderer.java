@@ -4,7 +4,7 @@ import dispatch.SwitchRunnable;
 
 import checks.StateChecks;
 
-import source.PeriodId;
+import source.Fragment;
 import source.SampleSource;
 
 import format.SpeedParameters;
@@ -51,7 +51,7 @@ public final class ObserverRenderer implements PlaybackRenderer, RendererSupport
 
     @Override
     public final void startStream(TrackFormat[] formats, SampleSource stream, long startUs, long offsetUs,
-                                  PeriodId mediaPeriodId) {
+                                  Fragment mediaPeriodId) {
         // No stream can be attached once setStreamEnded has run, until resetPosition or disable
         // clears the flag.
         StateChecks.checkState(!this.streamEnded);
@@ -108,7 +108,7 @@ public final class ObserverRenderer implements PlaybackRenderer, RendererSupport
                                        boolean releaseDelayed,
                                        boolean lockAudioFocus,
                                        long offsetUs, long durationUs,
-                                       PeriodId mediaPeriodId) {
+                                       Fragment mediaPeriodId) {
         // Valid only from state 0, and the check runs before any state change or stream
         // attachment.
         StateChecks.checkState(state == 0);

@@ -7,7 +7,7 @@ import clockutil.TimeSource;
 import format.SpeedParameters;
 import format.TrackFormat;
 
-import source.PeriodId;
+import source.Fragment;
 import source.SampleSource;
 
 /** A renderer driven by the playback loop: states 0 (disabled), 1 (enabled) and 2 (started). */
@@ -16,7 +16,7 @@ public interface PlaybackRenderer {
 
     SampleSource getStreamSource();
 
-    void startStream(TrackFormat[] formats, SampleSource stream, long startUs, long offsetUs, PeriodId mediaPeriodId);
+    void startStream(TrackFormat[] formats, SampleSource stream, long startUs, long offsetUs, Fragment mediaPeriodId);
 
     int getTrackType();
 
@@ -33,7 +33,7 @@ public interface PlaybackRenderer {
     void enable();
 
     void enableWithStream(RendererConfig configuration, TrackFormat[] formats, SampleSource stream, boolean releaseDelayed,
-                          boolean lockAudioFocus, long offsetUs, long durationUs, PeriodId mediaPeriodId);
+                          boolean lockAudioFocus, long offsetUs, long durationUs, Fragment mediaPeriodId);
 
     void start();
 
