@@ -35,8 +35,8 @@ public class MethodChannel {
     }
 
     /** The one result object a handler gets; the app casts it to each of the result types below. */
-    static final class Reply implements Result, app.platform.ChannelResult, platform.ReplyResult,
-            app.results.ReplyResult, replies.ReplyResult, result.MethodResult {
+    static final class Reply extends results.PendingResult implements Result, app.platform.ChannelResult, platform.ReplyResult,
+            app.results.ReplyResult, replies.ReplyResult, result.MethodResult, replies.ReplyWrapper {
         private final MethodCodec codec;
         private BinaryMessenger.BinaryReply reply;
 

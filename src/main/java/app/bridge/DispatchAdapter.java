@@ -40,7 +40,7 @@ import app.core.PickerState;
 import app.core.TaskHelper;
 import app.dispatch.BasicMessageChannel;
 import app.dispatch.CameraLog;
-import app.dispatch.ContextWrapper;
+import app.dispatch.TargetAdapter;
 import app.dispatch.OperationResult;
 import app.plugin.video.ErrorEvent;
 import app.plugin.video.PlaybackEvent;
@@ -56,13 +56,13 @@ import availability.AvailabilityChecker;
 
 import callbacks.FutureListener;
 
-import channels.Call;
-import channels.CallHandler;
-import channels.EventOutput;
-import channels.MessageTransport;
+import app.flutter.common.MethodCall;
+import app.flutter.common.MethodCallHandler;
+import channel.EventSink;
+import app.flutter.common.BinaryMessenger;
 import channels.RegistryBinding;
-import channels.Reply;
-import channels.StreamListener;
+import app.flutter.common.Result;
+import channel.StreamHandler;
 
 import collections.IntMap;
 
@@ -97,7 +97,7 @@ import holders.LoaderCore;
 
 import imaging.ImagingSupport;
 
-import ipc.BinderProxy;
+import app.gms.binder.BaseProxy;
 import ipc.RemoteHandle;
 
 import java.io.PrintWriter;
@@ -131,14 +131,14 @@ import mapmodel.TileLayer;
 import mapmodel.TileLayerOptions;
 
 import maps.MapDelegate;
-import maps.ProjectionDelegate;
+import app.maps.internal.ProjectionDelegate;
 import maps.UiSettingsDelegate;
 
 import media.TrackQueue;
 
 import options.ExtraOptions;
 
-import parcels.ParcelHelper;
+import app.gms.parcel.ParcelHelper;
 import parcels.TileOverlayDelegate;
 import parcels.TileOverlayProxy;
 import parcels.TileOverlayStub;
@@ -190,7 +190,7 @@ import viewmodels.ModelProvider;
  * and second depend on it, so each method works only on an instance built by the matching
  * constructor; otherwise its casts throw ClassCastException.
  */
-public final class DispatchAdapter implements TaskContinuation, FutureListener, CompletionListener, ResultCallback, CallHandler, ByteTransform, StreamListener, CameraCaptureResult {
+public final class DispatchAdapter implements TaskContinuation, FutureListener, CompletionListener, ResultCallback, MethodCallHandler, ByteTransform, StreamHandler, CameraCaptureResult {
     // Selects which of the merged roles this instance plays.
     public final int kind;
     public Object first;
@@ -279,7 +279,7 @@ public final class DispatchAdapter implements TaskContinuation, FutureListener, 
      * rejected before any session state changes.
      */
     @Override
-    public void onMethodCall(final Call call, final Reply reply) {
+    public void onMethodCall(final MethodCall call, final Result reply) {
         final ShareSession session = (ShareSession) this.second;
         Checks.checkParameter(call, "call");
 
@@ -313,6 +313,8 @@ public final class DispatchAdapter implements TaskContinuation, FutureListener, 
                 ((Sharer) this.first).share((Map) arguments);
                 return;
             }
+            available.set(true);
+            session.pendingReply = null;
             ((ReplyWrapper) reply).notImplemented();
         } catch (Throwable e) {
             // On failure the session is released and the pending reply cleared before reporting
@@ -485,7 +487,7 @@ public final class DispatchAdapter implements TaskContinuation, FutureListener, 
      */
     public void restoreState(Bundle savedState) {
         n_2 registry = (n_2) this.first;
-        u_2 owner = (SavedStateOwner) registry.d;
+        u_2 owner = (u_2) registry.d;
 
         if (!registry.a) {
             registry.b();
@@ -545,11 +547,11 @@ public final class DispatchAdapter implements TaskContinuation, FutureListener, 
                     var cipher = result.getCryptoObject().getCipher();
                     store.cipher = store.cipherFactory.create(store.settings, cipher);
                     Log.d("FlutterSecureStorage", "Biometric authentication succeeded");
+                    callback.onAuthResult(null);
                 } catch (Exception ex) {
                     Log.e("FlutterSecureStorage", "Failed to initialize storage cipher after authentication", ex);
                     callback.onFailure(ex);
                 }
-                callback.onAuthResult(null);
                 return;
             }
         }
@@ -566,7 +568,7 @@ public final class DispatchAdapter implements TaskContinuation, FutureListener, 
      * first holds the sink only while a listener is subscribed.
      */
     @Override
-    public void setEventSink(Object arguments, EventOutput events)
+    public void onListen(Object arguments, EventSink events)
     {
         this.first = events;
     }
@@ -717,7 +719,7 @@ public final class DispatchAdapter implements TaskContinuation, FutureListener, 
      * registry's write lock, the same lock that guards initCallbacks.
      */
     public void setEnabledState(boolean bl) {
-        EmojiWatcher watcher = (EmojiWatcher)((i0_2)((ContextWrapper)this.second).target).Z;
+        EmojiWatcher watcher = (EmojiWatcher)((i0_2)((TargetAdapter)this.second).target).Z;
         if (watcher.enabled != bl) {
             if (watcher.initCallback != null) {
                 EmojiRegistry registry = EmojiRegistry.getInstance();
@@ -747,8 +749,8 @@ public final class DispatchAdapter implements TaskContinuation, FutureListener, 
      */
     public void setBooleanRemote(boolean bool) {
         try {
-            BinderProxy proxy = (MapDelegate) this.first;
-            Parcel params = proxy.obtainParcel();
+            BaseProxy proxy = (MapDelegate) this.first;
+            Parcel params = proxy.newRequestParcel();
             int marker = ParcelHelper.MARKER;
             params.writeInt(bool ? 1 : 0);
             proxy.transactOneWay(params, 18);
@@ -774,9 +776,9 @@ public final class DispatchAdapter implements TaskContinuation, FutureListener, 
      */
     public CameraPosition getCameraPosition() {
         try {
-            BinderProxy proxy = (MapDelegate) this.first;
-            Parcel params = proxy.transact(proxy.obtainParcel(), 1);
-            CameraPosition cameraPosition2 = (CameraPosition) ParcelHelper.readParcelable(params, CameraPosition.CREATOR);
+            BaseProxy proxy = (MapDelegate) this.first;
+            Parcel params = proxy.transactForResult(proxy.newRequestParcel(), 1);
+            CameraPosition cameraPosition2 = (CameraPosition) ParcelHelper.createParcelable(params, CameraPosition.CREATOR);
             params.recycle();
             return cameraPosition2;
         } catch (RemoteException e) {
@@ -805,10 +807,10 @@ public final class DispatchAdapter implements TaskContinuation, FutureListener, 
      */
     public TileLayer getTileOverlay(TileLayerOptions options) {
         try {
-            BinderProxy mapDelegate = (MapDelegate) this.first;
-            Parcel obtain = mapDelegate.obtainParcel();
+            BaseProxy mapDelegate = (MapDelegate) this.first;
+            Parcel obtain = mapDelegate.newRequestParcel();
             ParcelHelper.writeParcelable(obtain, options);
-            Parcel reply = mapDelegate.transact(obtain, 13);
+            Parcel reply = mapDelegate.transactForResult(obtain, 13);
             IBinder binder = reply.readStrongBinder();
             int marker = TileOverlayStub.MARKER;
             TileOverlayDelegate delegate;
@@ -984,7 +986,7 @@ public final class DispatchAdapter implements TaskContinuation, FutureListener, 
      * Registers itself as the stream handler, so setEventSink and onCancel follow the channel's
      * subscriptions.
      */
-    public DispatchAdapter(final MessageTransport binaryMessenger) {
+    public DispatchAdapter(final BinaryMessenger binaryMessenger) {
         this.kind = 24;
         Checks.checkParameter(binaryMessenger, "binaryMessenger");
         this.second = new BasicMessageChannel(binaryMessenger, "dev.steenbakker.mobile_scanner/scanner/event");
@@ -995,11 +997,11 @@ public final class DispatchAdapter implements TaskContinuation, FutureListener, 
      * The UI settings wrapper is fetched over IPC once and cached in second; later calls reuse it.
      * A null binder still caches a wrapper around null.
      */
-    public ContextWrapper getUiSettings() {
+    public TargetAdapter getUiSettings() {
         try {
-            if ((ContextWrapper) this.second == null) {
-                BinderProxy mapDelegate = (MapDelegate) this.first;
-                Parcel reply = mapDelegate.transact(mapDelegate.obtainParcel(), 25);
+            if ((TargetAdapter) this.second == null) {
+                BaseProxy mapDelegate = (MapDelegate) this.first;
+                Parcel reply = mapDelegate.transactForResult(mapDelegate.newRequestParcel(), 25);
                 IBinder binder = reply.readStrongBinder();
                 UiSettingsDelegate delegate;
                 if (binder == null) {
@@ -1010,9 +1012,9 @@ public final class DispatchAdapter implements TaskContinuation, FutureListener, 
                             : new UiSettingsDelegate(binder, "com.google.android.gms.maps.internal.IUiSettingsDelegate", 4);
                 }
                 reply.recycle();
-                this.second = new ContextWrapper(29, delegate);
+                this.second = new TargetAdapter(29, delegate);
             }
-            return (ContextWrapper) this.second;
+            return (TargetAdapter) this.second;
         } catch (RemoteException ex) {
             throw new o0_2(ex);
         }
@@ -1064,7 +1066,7 @@ public final class DispatchAdapter implements TaskContinuation, FutureListener, 
      */
     public KeyListener wrapKeyListener(final KeyListener listener) {
         if (!(listener instanceof NumberKeyListener)) {
-            final i0_2 helper = (i0_2)((ContextWrapper)this.second).target;
+            final i0_2 helper = (i0_2)((TargetAdapter)this.second).target;
             helper.getClass();
             if (listener instanceof EmojiKeyListener) {
                 return listener;
@@ -1126,12 +1128,12 @@ public final class DispatchAdapter implements TaskContinuation, FutureListener, 
                 ChannelHandler sink = (ChannelHandler) this.first;
                 final String message = error.message;
                 sink.getClass();
-                ((EventOutput) sink.target).error("VideoError", message, null);
+                ((EventSink) sink.uniqueKey).error("VideoError", message, null);
             }
             else {
                 ChannelHandler sink = (ChannelHandler) this.first;
                 PlaybackEvent event2 = (PlaybackEvent) event;
-                ((EventOutput) sink.target).success(event2);
+                ((EventSink) sink.uniqueKey).success(event2);
             }
         }
         pending.clear();
@@ -1143,7 +1145,7 @@ public final class DispatchAdapter implements TaskContinuation, FutureListener, 
      */
     public EmojiInputConnection createInputConnection(InputConnection base, EditorInfo outAttrs) {
         EmojiInputConnection connection;
-        ContextWrapper contextWrapper = (ContextWrapper) this.second;
+        TargetAdapter contextWrapper = (TargetAdapter) this.second;
         if (base == null) {
             contextWrapper.getClass();
             connection = null;
@@ -1181,8 +1183,8 @@ public final class DispatchAdapter implements TaskContinuation, FutureListener, 
 
     public ChannelHandler getProjection() {
         try {
-            BinderProxy mapDelegate = (MapDelegate) this.first;
-            Parcel reply = mapDelegate.transact(mapDelegate.obtainParcel(), 26);
+            BaseProxy mapDelegate = (MapDelegate) this.first;
+            Parcel reply = mapDelegate.transactForResult(mapDelegate.newRequestParcel(), 26);
             IBinder binder = reply.readStrongBinder();
             ProjectionDelegate delegate;
             if (binder == null) {
@@ -1271,7 +1273,7 @@ public final class DispatchAdapter implements TaskContinuation, FutureListener, 
     public DispatchAdapter(EditText text) {
         this.kind = 6;
         this.first = text;
-        this.second = new ContextWrapper(text);
+        this.second = new TargetAdapter(text);
     }
 
 }

@@ -18,7 +18,7 @@ import java.security.GeneralSecurityException
 import java.security.Security
 import java.util.concurrent.atomic.AtomicInteger
 import kotlin.coroutines.coroutineContext
-import messenger.BinaryMessenger
+import app.flutter.common.BinaryMessenger
 import quirks.DeviceQuirkList
 import result.MethodResult
 import safe.SafeCollector

@@ -7,4 +7,12 @@ public class i0_2 {
 
     public i0_2() {
     }
+
+    /** The emoji role: the edit text and its attached emoji watcher. */
+    public i0_2(android.widget.EditText editText) {
+        Y = editText;
+        emoji.EmojiWatcher watcher = new emoji.EmojiWatcher(editText);
+        editText.addTextChangedListener(watcher);
+        Z = watcher;
+    }
 }

@@ -1,0 +1,5 @@
+package app.core;
+
+/** The image picker's pending-request state. */
+public final class PickerState {
+}

@@ -1,0 +1,8 @@
+package app.core;
+
+/** The image-compress plugin's logger. */
+public final class fg {
+    public static void a(String message) {
+        android.util.Log.i("flutter_image_compress", message);
+    }
+}

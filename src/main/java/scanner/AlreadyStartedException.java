@@ -1,0 +1,5 @@
+package scanner;
+
+/** The scanner was started twice. */
+public final class AlreadyStartedException extends Exception {
+}

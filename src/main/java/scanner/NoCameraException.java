@@ -1,0 +1,5 @@
+package scanner;
+
+/** No camera is available. */
+public final class NoCameraException extends Exception {
+}

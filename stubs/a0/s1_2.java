@@ -1,0 +1,16 @@
+// Stand-in for the camera library's listener notification: gives the info to the listener.
+package a0;
+
+public final class s1_2 implements Runnable {
+    public final y info;
+    public final o_2 listener;
+
+    public s1_2(y info, o_2 listener, int kind) {
+        this.info = info;
+        this.listener = listener;
+    }
+
+    public void run() {
+        listener.a(info);
+    }
+}

@@ -1,0 +1,8 @@
+// Stand-in for the RTSP library's response: status X, headers Y, body Z.
+package a3;
+
+public final class m_2 {
+    public int X;
+    public Object Y;
+    public Object Z;
+}

@@ -1,0 +1,10 @@
+// Stand-in for the camera library's legacy AE FPS-range quirk: holds the range to use.
+package androidx.camera.camera2.internal.compat.quirk;
+
+public class AeFpsRangeLegacyQuirk {
+    public final android.util.Range<Integer> a;
+
+    public AeFpsRangeLegacyQuirk(android.util.Range<Integer> a) {
+        this.a = a;
+    }
+}

@@ -1,0 +1,6 @@
+// Stand-in for the lifecycle library's lifecycle: its current state c.
+package androidx.lifecycle;
+
+public class p_2 {
+    public o_2 c = o_2.INITIALIZED;
+}

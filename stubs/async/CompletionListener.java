@@ -1,0 +1,6 @@
+// Stand-in for the services library's task-completion listener.
+package async;
+
+public interface CompletionListener {
+    void removeListener(TaskResult task);
+}

@@ -1,0 +1,6 @@
+// Stand-in for the services library's continuation: turns a finished task into the next result or task.
+package async;
+
+public interface TaskContinuation {
+    Object unwrapResult(TaskResult task);
+}

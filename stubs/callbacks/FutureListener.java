@@ -1,0 +1,8 @@
+// Stand-in for the futures library's callback: success or failure of a future.
+package callbacks;
+
+public interface FutureListener {
+    void onAuthResult(Object result);
+
+    void onFailure(Throwable error);
+}

@@ -1,0 +1,42 @@
+// Stand-in for the camera library's camera implementation: its use-case attach state and the
+// metering-repeating session; updateSession keeps the ids of the attached, active use cases.
+package camera;
+
+import android.util.Log;
+import androidx.camera.core.impl.c2_2;
+import java.util.ArrayList;
+import java.util.LinkedHashMap;
+import java.util.List;
+import java.util.Map;
+
+public class CameraSession {
+    public static final class AttachState {
+        public final LinkedHashMap<String, c2_2> entries = new LinkedHashMap<>();
+
+        public boolean isAttached(String id) {
+            c2_2 info = entries.get(id);
+            return info != null && info.e;
+        }
+    }
+
+    public Dispatcher dispatcher;
+    public final AttachState attachState = new AttachState();
+    public final List<String> sessionUseCases = new ArrayList<>();
+
+    public static String idOf(Dispatcher dispatcher) {
+        return "MeteringRepeating" + dispatcher.hashCode();
+    }
+
+    public void log(String message, Throwable error) {
+        Log.d("Camera2CameraImpl", message, error);
+    }
+
+    public void updateSession() {
+        sessionUseCases.clear();
+        for (Map.Entry<String, c2_2> entry : attachState.entries.entrySet()) {
+            if (entry.getValue().e && entry.getValue().f) {
+                sessionUseCases.add(entry.getKey());
+            }
+        }
+    }
+}

@@ -1,0 +1,8 @@
+// Stand-in for a plugin library's event sink: b = success, a = error.
+package fe;
+
+public interface i {
+    void b(Object event);
+
+    void a(String code, String message, Object details);
+}

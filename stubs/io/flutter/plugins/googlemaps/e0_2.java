@@ -1,0 +1,6 @@
+// Stand-in for the maps plugin's message codec holder.
+package io.flutter.plugins.googlemaps;
+
+public final class e0_2 {
+    public static final Object d = app.flutter.common.StandardMethodCodec.INSTANCE;
+}

@@ -1,0 +1,5 @@
+// Stand-in for the maps plugin's tile point.
+package io.flutter.plugins.googlemaps;
+
+public class r1_2 {
+}

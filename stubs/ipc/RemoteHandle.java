@@ -1,0 +1,5 @@
+// Stand-in for the services library's remote handle.
+package ipc;
+
+public interface RemoteHandle extends android.os.IInterface {
+}

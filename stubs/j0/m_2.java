@@ -1,0 +1,8 @@
+// Stand-in for the camera library's surface output: b gives its surface, with a close listener.
+package j0;
+
+import java.util.concurrent.Executor;
+
+public interface m_2 {
+    android.view.Surface b(Executor executor, l1.a_2 listener);
+}

@@ -1,0 +1,15 @@
+// Stand-in for the RTSP library's RTP-Info parser: one entry per track url.
+package j3;
+
+import android.net.Uri;
+import java.util.ArrayList;
+
+public final class c0_2 {
+    public static x9.u0_2 a(Uri base, String header) {
+        ArrayList<Object> entries = new ArrayList<>();
+        for (String entry : header.split(",")) {
+            entries.add(entry.trim());
+        }
+        return (x9.u0_2) x9.d0_2.l(entries);
+    }
+}

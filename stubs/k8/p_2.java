@@ -1,0 +1,16 @@
+// Stand-in for the collection library's preconditions: p = checkState, d = checkArgument.
+package k8;
+
+public final class p_2 {
+    public static void p(boolean state) {
+        if (!state) {
+            throw new IllegalStateException();
+        }
+    }
+
+    public static void d(boolean argument) {
+        if (!argument) {
+            throw new IllegalArgumentException();
+        }
+    }
+}

@@ -1,0 +1,6 @@
+// Stand-in for the loader library's observer: whether data has been delivered.
+package loaders;
+
+public final class LoaderObserver {
+    public boolean delivered;
+}

@@ -1,0 +1,5 @@
+// Stand-in for the saved-state library's lock object.
+package locks;
+
+public final class RegistryLock {
+}

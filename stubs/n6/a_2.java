@@ -1,0 +1,9 @@
+// Stand-in for the image-compress plugin's compressor.
+package n6;
+
+import android.content.Context;
+import java.io.OutputStream;
+
+public interface a_2 {
+    void b(Context context, byte[] image, OutputStream out, int width, int height, int targetWidth, int rotation, boolean mirror, int quality);
+}

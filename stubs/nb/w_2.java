@@ -1,0 +1,25 @@
+// Stand-in for the engine's basic message channel: Y sends a message, and the reply goes to a result.
+package nb;
+
+import app.flutter.common.MethodCodec;
+import app.flutter.common.Result;
+
+public class w_2 {
+    public final fe.g_2 messenger;
+    public final String name;
+    public final MethodCodec codec;
+
+    public w_2(fe.g_2 messenger, String name, Object codec, Object taskQueue) {
+        this.messenger = messenger;
+        this.name = name;
+        this.codec = (MethodCodec) codec;
+    }
+
+    public void Y(Object message, Object reply) {
+        messenger.send(name, codec.encodeSuccessEnvelope(message), bytes -> {
+            if (reply instanceof Result) {
+                codec.decodeEnvelope(bytes, (Result) reply);
+            }
+        });
+    }
+}

@@ -1,0 +1,6 @@
+// Stand-in for the media library's audio-manager-ready listener.
+package player;
+
+public interface AudioReadyListener {
+    void onReady();
+}

@@ -1,0 +1,16 @@
+// Stand-in for the media library's handler wrapper.
+package player;
+
+import android.os.Handler;
+
+public final class HandlerWrapper {
+    public final Handler handler;
+
+    public HandlerWrapper(Handler handler) {
+        this.handler = handler;
+    }
+
+    public boolean post(Runnable runnable) {
+        return handler.post(runnable);
+    }
+}

@@ -1,0 +1,20 @@
+// Stand-in for the collection library's joiner.
+package u2;
+
+import java.util.List;
+
+public final class a_2 {
+    public final String separator;
+
+    public a_2(String separator, int kind) {
+        this.separator = separator;
+    }
+
+    public String b(List<?> parts) {
+        StringBuilder out = new StringBuilder();
+        for (int i = 0; i < parts.size(); i++) {
+            out.append(i == 0 ? "" : separator).append(parts.get(i));
+        }
+        return out.toString();
+    }
+}

@@ -1,0 +1,12 @@
+// Stand-in for the language library's pair.
+package util;
+
+public final class Pair {
+    public final Object first;
+    public final Object second;
+
+    public Pair(Object first, Object second) {
+        this.first = first;
+        this.second = second;
+    }
+}

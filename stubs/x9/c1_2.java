@@ -1,0 +1,18 @@
+// Stand-in for the collection library's list multimap: g gives a key's values, a0 the key map.
+package x9;
+
+import java.util.ArrayList;
+import java.util.List;
+
+public final class c1_2 {
+    public final z0_2 a0 = new z0_2();
+
+    public void put(Object key, Object value) {
+        ((List<Object>) a0.map.computeIfAbsent(key, k -> new ArrayList<>())).add(value);
+    }
+
+    public d0_2 g(Object key) {
+        Object values = a0.map.get(key);
+        return values == null ? u0_2.b0 : new u0_2(new ArrayList<>((List<?>) values));
+    }
+}

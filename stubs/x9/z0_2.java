@@ -1,0 +1,25 @@
+// Stand-in for the collection library's immutable map, made from alternating keys and values.
+package x9;
+
+import java.util.ArrayList;
+import java.util.LinkedHashMap;
+
+public final class z0_2 {
+    final LinkedHashMap<Object, Object> map = new LinkedHashMap<>();
+
+    public static z0_2 b(int size, Object[] keysAndValues, Object builder) {
+        z0_2 result = new z0_2();
+        for (int i = 0; i < size; i++) {
+            result.map.put(keysAndValues[2 * i], keysAndValues[2 * i + 1]);
+        }
+        return result;
+    }
+
+    public Object get(Object key) {
+        return map.get(key);
+    }
+
+    public d0_2 getKeys() {
+        return new u0_2(new ArrayList<>(map.keySet()));
+    }
+}
