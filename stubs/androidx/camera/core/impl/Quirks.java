@@ -1,19 +1,19 @@
-// Stand-in for the camera library's quirk list: the quirks loaded for a device, looked up by class.
+// Stand-in for CameraX's quirk set: the quirks that apply, looked up by class.
 package androidx.camera.core.impl;
 
 import java.util.List;
 
 public class Quirks {
-    public final List<?> all;
+    public final List<Object> all;
 
-    public Quirks(List<?> all) {
+    public Quirks(List<Object> all) {
         this.all = all;
     }
 
-    public <T> T get(Class<T> type) {
+    public Object get(Class<?> quirkClass) {
         for (Object quirk : all) {
-            if (type.isInstance(quirk)) {
-                return type.cast(quirk);
+            if (quirkClass.isInstance(quirk)) {
+                return quirk;
             }
         }
         return null;

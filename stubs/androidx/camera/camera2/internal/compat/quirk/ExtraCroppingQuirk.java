@@ -1,5 +1,4 @@
-// Stand-in for the camera library's extra-cropping quirk: present on the few devices that crop
-// extra on some streams.
+// Stand-in for CameraX's extra-cropping device quirk: loaded on the few devices that crop extra on some streams.
 package androidx.camera.camera2.internal.compat.quirk;
 
 import android.os.Build;
