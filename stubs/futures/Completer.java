@@ -1,16 +1,5 @@
-// Stand-in for the futures library's completer: completes its future once.
+// Stand-in for the futures library's completer under a second name (the one in app.futures).
 package futures;
 
-import java.util.concurrent.CompletableFuture;
-
-public class Completer {
-    public final CompletableFuture<Object> future = new CompletableFuture<>();
-
-    public boolean set(Object value) {
-        return future.complete(value);
-    }
-
-    public boolean setException(Throwable error) {
-        return future.completeExceptionally(error);
-    }
+public class Completer extends app.futures.Completer {
 }
