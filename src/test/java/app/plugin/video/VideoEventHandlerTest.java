@@ -1,0 +1,120 @@
+package app.plugin.video;
+
+import static org.junit.Assert.*;
+
+import android.hardware.camera2.CameraCaptureSession;
+import android.util.Range;
+import androidx.camera.camera2.internal.compat.quirk.AeFpsRangeLegacyQuirk;
+import androidx.camera.core.impl.Quirks;
+import app.bridge.DispatchAdapter;
+import flow.FlowCollector;
+import java.security.GeneralSecurityException;
+import java.security.Provider;
+import java.security.Security;
+import java.util.ArrayList;
+import java.util.List;
+import java.util.concurrent.atomic.AtomicInteger;
+import kotlin.Unit;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.CoroutineContext;
+import kotlin.coroutines.EmptyCoroutineContext;
+import kotlin.jvm.functions.Function2;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadow.api.Shadow;
+import sessioncompat.CaptureSessionApi28Impl;
+import testing.Rec;
+
+@RunWith(RobolectricTestRunner.class)
+public class VideoEventHandlerTest {
+    static class Ev implements PlaybackEvent {
+        public String toString() {
+            return "ev";
+        }
+    }
+
+    static final Continuation<Unit> DONE = new Continuation<Unit>() {
+        public CoroutineContext getContext() {
+            return EmptyCoroutineContext.INSTANCE;
+        }
+
+        public void resumeWith(Object result) {
+        }
+    };
+
+    @Test
+    public void ve01_eventsQueueUntilASinkListens() {
+        Rec.Wire wire = new Rec.Wire();
+        DispatchAdapter queue = (DispatchAdapter) VideoEventHandler.setUpEventChannel(wire, "v1").get();
+        String name = "dev.flutter.pigeon.video_player_android.VideoEventChannel.videoEvents.v1";
+        ((ArrayList) queue.second).add(new ErrorEvent("boom"));
+        queue.dispatchPendingEvents();
+        assertTrue(wire.events.got.isEmpty());
+        wire.call(name, "listen");
+        ((ArrayList) queue.second).add(new Ev());
+        queue.dispatchPendingEvents();
+        wire.call(name, "cancel");
+        ((ArrayList) queue.second).add(new Ev());
+        queue.dispatchPendingEvents();
+        assertEquals(List.of("err:VideoError:boom", "ok:ev"), wire.events.got);
+        assertEquals(1, ((ArrayList) queue.second).size());
+    }
+
+    @Test
+    public void ve02_cameraPermissionAnswer() {
+        Rec rec = new Rec();
+        VideoEventHandler handler = new VideoEventHandler(rec);
+        handler.onScannerError(null);
+        handler.onScannerError("MOBILE_SCANNER_CAMERA_PERMISSION_DENIED");
+        handler.onScannerError("MOBILE_SCANNER_CAMERA_PERMISSION_REQUEST_PENDING");
+        handler.onScannerError("other");
+        assertEquals(List.of("ok:true", "ok:false",
+                "err:MOBILE_SCANNER_CAMERA_PERMISSION_REQUEST_PENDING:Another request is ongoing and multiple requests cannot be handled at once.",
+                "err:MOBILE_SCANNER_GENERIC_ERROR:An unknown error occurred."), rec.got);
+    }
+
+    @Test
+    public void ve03_firstWorkingPreferredProvider() throws Exception {
+        Provider provider = new Provider("AndroidOpenSSL", "1", "test") { };
+        Security.addProvider(provider);
+        try {
+            assertEquals("AndroidOpenSSL/AES", new VideoEventHandler((crypto.EngineWrapper) (alg, p) -> p.getName() + "/" + alg).getInstance("AES"));
+            GeneralSecurityException e = assertThrows(GeneralSecurityException.class, () -> new VideoEventHandler(
+                    (crypto.EngineWrapper) (alg, p) -> { throw new GeneralSecurityException(p.getName()); }).getInstance("AES"));
+            assertEquals("No good Provider found.", e.getMessage());
+            assertNotNull(e.getCause());
+        } finally {
+            Security.removeProvider("AndroidOpenSSL");
+        }
+    }
+
+    @Test
+    public void ve04_coldFlowReleasesItsCollector() throws Throwable {
+        List<Object> got = new ArrayList<>();
+        FlowCollector[] held = new FlowCollector[1];
+        VideoEventHandler flow = new VideoEventHandler((Function2<FlowCollector, Continuation<? super Unit>, Object>) (c, k) -> {
+            held[0] = c;
+            c.emit(1, k);
+            return Unit.INSTANCE;
+        });
+        flow.collect((v, k) -> got.add(v), DONE);
+        assertEquals(List.of(1), got);
+        assertThrows(IllegalStateException.class, () -> held[0].emit(2, DONE));
+    }
+
+    @Test
+    public void ve05_captureSessionCompatByApiLevel() {
+        CameraCaptureSession session = (CameraCaptureSession) Shadow.newInstanceOf("android.hardware.camera2.impl.CameraCaptureSessionImpl");
+        assertTrue(new VideoEventHandler(session, null).get() instanceof CaptureSessionApi28Impl);
+    }
+
+    @Test
+    public void ve06_valueHolders() {
+        Range<Integer> range = new Range<>(15, 30);
+        assertNull(new VideoEventHandler().get());
+        assertSame(range, new VideoEventHandler(new Quirks(List.of(new AeFpsRangeLegacyQuirk(range)))).get());
+        assertNull(new VideoEventHandler(new Quirks(List.of())).get());
+        assertEquals(0, ((AtomicInteger) new VideoEventHandler(new state.CounterSource() { }).get()).get());
+    }
+}
