@@ -1,4 +1,4 @@
-// Stand-in for the lifecycle library's lifecycle: its current state c.
+// Stand-in for the lifecycle library's Lifecycle: its current state c.
 package androidx.lifecycle;
 
 public class p_2 {
