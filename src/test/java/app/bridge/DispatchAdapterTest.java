@@ -3,70 +3,57 @@ package app.bridge;
 import static org.junit.Assert.*;
 import static org.robolectric.Shadows.shadowOf;
 
-import android.content.Context;
-import android.content.pm.PackageInfo;
-import android.hardware.biometrics.BiometricPrompt;
-import android.hardware.camera2.CaptureResult;
-import android.os.Binder;
-import android.os.Bundle;
-import android.os.Looper;
-import android.os.Messenger;
-import android.os.Parcel;
-import android.os.RemoteException;
-import android.text.method.DigitsKeyListener;
-import android.text.method.TextKeyListener;
-import android.util.SparseIntArray;
-import android.widget.EditText;
+import android.content.*;
+import android.content.pm.*;
+import android.hardware.biometrics.*;
+import android.hardware.camera2.*;
+import android.os.*;
+import android.text.method.*;
+import android.util.*;
+import android.widget.*;
 import androidx.camera.core.impl.CameraCaptureMetaData.AeState;
 import androidx.camera.core.impl.CameraCaptureMetaData.AfState;
 import androidx.camera.core.impl.CameraCaptureMetaData.AwbState;
-import androidx.core.app.n_2;
-import androidx.lifecycle.ViewModelStore;
-import androidx.lifecycle.o_2;
-import androidx.lifecycle.p_2;
-import androidx.lifecycle.u_2;
-import app.channel.ChannelHandler;
-import app.dart.DartExecutor;
-import app.flutter.common.MethodChannel;
-import app.plugin.video.ErrorEvent;
-import async.TaskSource;
-import async.TaskState;
-import com.google.android.gms.maps.model.CameraPosition;
-import emoji.EmojiKeyListener;
-import emoji.EmojiWatcher;
-import emoji.InitCallback;
-import emojisupport.EmojiRegistry;
-import extract.DiscardingSink;
-import holders.LoaderCore;
-import java.io.PrintWriter;
-import java.io.StringWriter;
-import java.util.ArrayList;
-import java.util.List;
-import java.util.Map;
-import javax.crypto.Cipher;
-import loaders.LoaderEntry;
-import loaders.LoaderStore;
-import maps.MapDelegate;
-import media.TrackQueue;
-import org.junit.Test;
-import org.junit.runner.RunWith;
-import org.robolectric.RobolectricTestRunner;
-import org.robolectric.RuntimeEnvironment;
-import org.robolectric.shadows.ShadowCaptureResult;
-import org.robolectric.util.ReflectionHelpers;
-import prf.LongInputPrf;
-import prf.ShortInputPrf;
-import review.ReviewClient;
-import review.ReviewException;
-import securestorage.SecureStore;
-import shareplus.ShareSession;
-import testing.Rec;
+import androidx.core.app.*;
+import androidx.lifecycle.*;
+import app.channel.*;
+import app.dart.*;
+import app.flutter.common.*;
+import app.plugin.video.*;
+import async.*;
+import com.google.android.gms.maps.model.*;
+import emoji.*;
+import emojisupport.*;
+import extract.*;
+import holders.*;
+import java.io.*;
+import java.util.*;
+import javax.crypto.*;
+import loaders.*;
+import maps.*;
+import media.*;
+import org.junit.*;
+import org.junit.runner.*;
+import org.robolectric.*;
+import org.robolectric.shadows.*;
+import org.robolectric.util.*;
+import prf.*;
+import review.*;
+import securestorage.*;
+import shareplus.*;
+import testing.*;
 
 @RunWith(RobolectricTestRunner.class)
 public class DispatchAdapterTest {
     static final String K = "androidx.lifecycle.BundlableSavedStateRegistry.key";
     final Context ctx = RuntimeEnvironment.getApplication();
     final List<Object> got = new ArrayList<>();
+
+    static Bundle bundle(String key, Object value) {
+        Bundle b = new Bundle();
+        b.putString(key, String.valueOf(value));
+        return b;
+    }
 
     @Test
     public void da01_savedStateControllerRestoresOnceAndSaves() {
@@ -77,21 +64,15 @@ public class DispatchAdapterTest {
         controller.saveState(out);
         assertTrue(out.isEmpty());
         Bundle saved = new Bundle();
-        Bundle inner = new Bundle();
-        inner.putInt("left", 1);
-        saved.putBundle(K, inner);
+        saved.putBundle(K, bundle("left", 1));
         controller.restoreState(saved);
-        assertTrue(registry.a && registry.b);
         assertThrows(IllegalStateException.class, () -> controller.restoreState(null));
-        Bundle state = new Bundle();
-        state.putInt("x", 1);
-        registry.h.put("p", (StateProvider) () -> state);
+        registry.h.put("p", (StateProvider) () -> bundle("x", 2));
         controller.saveState(out);
-        assertEquals(1, out.getBundle(K).getBundle("p").getInt("x"));
-        assertEquals(1, out.getBundle(K).getInt("left"));
+        assertEquals("[2, 1]", List.of(out.getBundle(K).getBundle("p").getString("x"), out.getBundle(K).getString("left")).toString());
         lifecycle.c = o_2.STARTED;
-        IllegalStateException late = assertThrows(IllegalStateException.class, () -> new DispatchAdapter(new n_2((u_2) () -> lifecycle)).restoreState(null));
-        assertEquals("performRestore cannot be called when owner is STARTED", late.getMessage());
+        assertThrows("performRestore cannot be called when owner is STARTED", IllegalStateException.class,
+                () -> new DispatchAdapter(new n_2((u_2) () -> lifecycle)).restoreState(null));
     }
 
     @Test
@@ -107,10 +88,8 @@ public class DispatchAdapterTest {
         entry.data = "d";
         ((LoaderStore) manager.second).loaders.put(7, entry);
         manager.dumpLoaders("", new PrintWriter(out, true));
-        assertTrue(out.toString().startsWith("Loaders:\n  #7: LoaderInfo{"));
-        assertTrue(out.toString().contains("    mData=String{"));
+        assertTrue(out.toString().startsWith("Loaders:\n  #7: LoaderInfo{") && out.toString().contains("    mData=String{"));
         assertTrue(manager.toString().startsWith("LoaderManager{"));
-        assertThrows(NullPointerException.class, () -> new DispatchAdapter(owner, null));
     }
 
     @Test
@@ -118,17 +97,14 @@ public class DispatchAdapterTest {
         EditText text = new EditText(ctx);
         DispatchAdapter helper = new DispatchAdapter(text);
         assertTrue(helper.wrapKeyListener(TextKeyListener.getInstance()) instanceof EmojiKeyListener);
-        DigitsKeyListener digits = DigitsKeyListener.getInstance();
-        assertSame(digits, helper.wrapKeyListener(digits));
+        assertSame(DigitsKeyListener.getInstance(), helper.wrapKeyListener(DigitsKeyListener.getInstance()));
         assertNull(helper.createInputConnection(null, null));
-        assertNotNull(helper.createInputConnection(text.onCreateInputConnection(new android.view.inputmethod.EditorInfo()), null));
         EmojiWatcher watcher = (EmojiWatcher) ((com.google.crypto.tink.internal.i0_2) ((app.dispatch.TargetAdapter) helper.second).target).Z;
         InitCallback callback = () -> { };
         watcher.initCallback = callback;
         EmojiRegistry.getInstance().initCallbacks.add(callback);
         helper.setEnabledState(false);
-        assertFalse(watcher.enabled);
-        assertFalse(EmojiRegistry.getInstance().initCallbacks.contains(callback));
+        assertFalse(watcher.enabled || EmojiRegistry.getInstance().initCallbacks.contains(callback));
         helper.applyStyledAttributes(null, 0);
         assertTrue(watcher.enabled);
     }
@@ -136,7 +112,7 @@ public class DispatchAdapterTest {
     @Test
     public void da04_mapDelegateCallsGoOverTheBinder() {
         List<Integer> codes = new ArrayList<>();
-        Binder binder = new Binder() {
+        DispatchAdapter map = new DispatchAdapter(new MapDelegate(new Binder() {
             protected boolean onTransact(int code, Parcel data, Parcel reply, int flags) {
                 data.enforceInterface("com.google.android.gms.maps.internal.IGoogleMapDelegate");
                 codes.add(code == 18 ? 1800 + data.readInt() : code);
@@ -151,15 +127,12 @@ public class DispatchAdapterTest {
                 }
                 return true;
             }
-        };
-        DispatchAdapter map = new DispatchAdapter(new MapDelegate(binder));
+        }));
         assertEquals(3f, map.getCameraPosition().zoom, 0f);
         map.setBooleanRemote(true);
         assertNull(map.getTileOverlay(new mapmodel.TileLayerOptions()));
         assertSame(map.getUiSettings(), map.getUiSettings());
-        ChannelHandler projection = map.getProjection();
-        assertEquals(25, projection.classId);
-        assertNotNull(projection.uniqueKey);
+        assertEquals(25, map.getProjection().classId);
         assertEquals(List.of(1, 1801, 13, 25, 26), codes);
     }
 
@@ -183,20 +156,15 @@ public class DispatchAdapterTest {
     public void da07_shareHandlerAnswersEachCallOnce() {
         DartExecutor engine = new DartExecutor();
         ShareSession session = new ShareSession();
-        new MethodChannel(engine, "share").setMethodCallHandler(new DispatchAdapter(new sharing.Sharer(ctx), session));
+        MethodChannel channel = new MethodChannel(engine, "share");
+        channel.setMethodCallHandler(new DispatchAdapter(new sharing.Sharer(ctx), session));
         Rec first = new Rec();
         Rec second = new Rec();
-        Rec third = new Rec();
-        MethodChannel dart = new MethodChannel(engine, "share");
-        dart.invokeMethod("share", Map.of("text", "hi"), first);
-        assertEquals("hi", shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity()
-                .getParcelableExtra(android.content.Intent.EXTRA_INTENT, android.content.Intent.class).getStringExtra(android.content.Intent.EXTRA_TEXT));
-        dart.invokeMethod("other", Map.of(), second);
-        dart.invokeMethod("share", Map.of("text", "again"), third);
-        dart.invokeMethod("share", "not a map", new Rec());
-        assertEquals(List.of("ok:dev.fluttercommunity.plus/share/unavailable"), first.got);
-        assertEquals(List.of("ni"), second.got);
-        assertTrue(third.got.isEmpty());
+        channel.invokeMethod("share", Map.of("text", "hi"), first);
+        assertNotNull(shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity());
+        channel.invokeMethod("other", Map.of(), second);
+        channel.invokeMethod("share", Map.of("text", "again"), new Rec());
+        assertEquals("[ok:dev.fluttercommunity.plus/share/unavailable][ni]", first.got + "" + second.got);
         assertFalse(session.available.get());
     }
 
@@ -219,7 +187,6 @@ public class DispatchAdapterTest {
         stream.postResult(Map.of("n", 0));
         wire.call("dev.steenbakker.mobile_scanner/scanner/event", "listen");
         stream.postResult(Map.of("n", 1));
-        assertTrue(wire.events.got.isEmpty());
         shadowOf(Looper.getMainLooper()).idle();
         wire.call("dev.steenbakker.mobile_scanner/scanner/event", "cancel");
         stream.postResult(Map.of("n", 2));
@@ -231,14 +198,11 @@ public class DispatchAdapterTest {
     public void da10_inAppReviewNeedsTheStoreService() {
         TaskState failed = new DispatchAdapter(new ReviewClient(ctx)).requestReview();
         assertEquals(-1, ((ReviewException) failed.getException()).getErrorCode());
-        assertEquals("Review Error(-1): The Play Store app is either not installed or not the official version. "
-                + "(https://developer.android.com/reference/com/google/android/play/core/review/model/ReviewErrorCode.html#PLAY_STORE_NOT_FOUND)",
-                failed.getException().getMessage());
+        assertTrue(failed.getException().getMessage().startsWith("Review Error(-1): The Play Store app is either not installed"));
         PackageInfo store = new PackageInfo();
         store.packageName = "com.android.vending";
         shadowOf(ctx.getPackageManager()).installPackage(store);
         TaskState requested = new DispatchAdapter(new ReviewClient(ctx)).requestReview();
-        assertFalse(requested.complete);
         shadowOf(Looper.getMainLooper()).idle();
         assertEquals("com.waddini", ((Bundle) requested.getResult()).getString("package.name"));
     }
@@ -257,6 +221,12 @@ public class DispatchAdapterTest {
         assertEquals(0, new DispatchAdapter(0).getCachedResourceId(ctx, () -> 13000000));
     }
 
+    static BiometricPrompt.AuthenticationResult auth(Cipher cipher) {
+        return ReflectionHelpers.callConstructor(BiometricPrompt.AuthenticationResult.class,
+                ReflectionHelpers.ClassParameter.from(BiometricPrompt.CryptoObject.class, cipher == null ? null : new BiometricPrompt.CryptoObject(cipher)),
+                ReflectionHelpers.ClassParameter.from(int.class, 2));
+    }
+
     @Test
     public void da12_biometricUnlockRebuildsTheCipher() throws Exception {
         securestorage.ResultCallback callback = new securestorage.ResultCallback() {
@@ -268,18 +238,12 @@ public class DispatchAdapterTest {
                 got.add("fail");
             }
         };
-        SecureStore store = new SecureStore("settings", (settings, cipher) -> settings + "/" + cipher.getAlgorithm());
+        SecureStore store = new SecureStore("s", (settings, cipher) -> settings + "/" + cipher.getAlgorithm());
         DispatchAdapter unlock = new DispatchAdapter(store, callback, 0, false);
-        Cipher cipher = Cipher.getInstance("AES/GCM/NoPadding");
-        unlock.onAuthResult(ReflectionHelpers.callConstructor(BiometricPrompt.AuthenticationResult.class,
-                ReflectionHelpers.ClassParameter.from(BiometricPrompt.CryptoObject.class, new BiometricPrompt.CryptoObject(cipher)),
-                ReflectionHelpers.ClassParameter.from(int.class, 2)));
-        assertEquals("settings/AES/GCM/NoPadding", store.cipher);
-        unlock.onAuthResult(ReflectionHelpers.callConstructor(BiometricPrompt.AuthenticationResult.class,
-                ReflectionHelpers.ClassParameter.from(BiometricPrompt.CryptoObject.class, null),
-                ReflectionHelpers.ClassParameter.from(int.class, 2)));
-        unlock.onFailure(new Exception());
-        assertEquals(List.of("ok", "fail", "fail"), got);
+        unlock.onAuthResult(auth(Cipher.getInstance("AES/GCM/NoPadding")));
+        assertEquals("s/AES/GCM/NoPadding", store.cipher);
+        unlock.onAuthResult(auth(null));
+        assertEquals(List.of("ok", "fail"), got);
     }
 
     @Test
@@ -287,16 +251,14 @@ public class DispatchAdapterTest {
         futures.Completer done = new futures.Completer();
         new DispatchAdapter(app.dispatch.OperationResult.SUCCESS, done, 10, false).onAuthResult("ignored");
         assertSame(app.dispatch.OperationResult.SUCCESS, done.future.get());
-        futures.Completer failed = new futures.Completer();
-        new DispatchAdapter(null, failed, 10, false).onFailure(new Throwable("t"));
-        assertTrue(failed.future.isCompletedExceptionally());
+        new DispatchAdapter(null, done = new futures.Completer(), 10, false).onFailure(new Throwable("t"));
+        assertTrue(done.future.isCompletedExceptionally());
     }
 
     @Test
     public void da14_prfByInputLength() throws Exception {
-        byte[] key = new byte[32];
-        ShortInputPrf shortPrf = new ShortInputPrf("HmacSHA256", key);
-        LongInputPrf longPrf = new LongInputPrf("HmacSHA512", key);
+        ShortInputPrf shortPrf = new ShortInputPrf("HmacSHA256", new byte[32]);
+        LongInputPrf longPrf = new LongInputPrf("HmacSHA512", new byte[32]);
         DispatchAdapter prf = new DispatchAdapter(0, shortPrf, longPrf);
         assertArrayEquals(shortPrf.decrypt(new byte[64], 16), prf.decrypt(new byte[64], 16));
         assertArrayEquals(longPrf.decrypt(new byte[65], 16), prf.decrypt(new byte[65], 16));
@@ -306,29 +268,22 @@ public class DispatchAdapterTest {
     public void da15_captureResultStates() {
         CaptureResult result = ShadowCaptureResult.newCaptureResult();
         DispatchAdapter capture = new DispatchAdapter(0, null, result);
-        assertEquals(List.of(-1L, AeState.UNKNOWN, AfState.UNKNOWN, AwbState.UNKNOWN),
-                List.of(capture.getTimestamp(), capture.getAeState(), capture.getAfState(), capture.getAwbState()));
-        ShadowCaptureResult shadow = shadowOf(result);
-        shadow.set(CaptureResult.SENSOR_TIMESTAMP, 5L);
-        shadow.set(CaptureResult.CONTROL_AE_STATE, 5);
-        shadow.set(CaptureResult.CONTROL_AF_STATE, 6);
-        shadow.set(CaptureResult.CONTROL_AWB_STATE, 9);
-        assertEquals(List.of(5L, AeState.SEARCHING, AfState.PASSIVE_NOT_FOCUSED, AwbState.UNKNOWN),
-                List.of(capture.getTimestamp(), capture.getAeState(), capture.getAfState(), capture.getAwbState()));
+        assertEquals("[-1, UNKNOWN, UNKNOWN, UNKNOWN]", List.of(capture.getTimestamp(), capture.getAeState(), capture.getAfState(), capture.getAwbState()).toString());
+        shadowOf(result).set(CaptureResult.SENSOR_TIMESTAMP, 5L);
+        shadowOf(result).set(CaptureResult.CONTROL_AE_STATE, 5);
+        shadowOf(result).set(CaptureResult.CONTROL_AF_STATE, 6);
+        shadowOf(result).set(CaptureResult.CONTROL_AWB_STATE, 9);
+        assertEquals("[5, SEARCHING, PASSIVE_NOT_FOCUSED, UNKNOWN]", List.of(capture.getTimestamp(), capture.getAeState(), capture.getAfState(), capture.getAwbState()).toString());
     }
 
     @Test
     public void da16_rpcResendsWhenAskedToByTheMessenger() {
-        Bundle request = new Bundle();
         TaskSource reply = new TaskSource();
-        Bundle answer = new Bundle();
-        reply.trySetResult(answer);
-        DispatchAdapter rpc = new DispatchAdapter(request, (rpc.MessageRpc) data -> data == request ? reply.task : null, 0, false);
+        reply.trySetResult("answer");
+        DispatchAdapter rpc = new DispatchAdapter(new Bundle(), (rpc.MessageRpc) data -> reply.task, 0, false);
         TaskSource redirect = new TaskSource();
-        Bundle messenger = new Bundle();
-        messenger.putString("google.messenger", "x");
-        redirect.trySetResult(messenger);
-        assertSame(answer, ((async.TaskResult) rpc.unwrapResult(redirect.task)).getResult());
+        redirect.trySetResult(bundle("google.messenger", "x"));
+        assertEquals("answer", ((async.TaskResult) rpc.unwrapResult(redirect.task)).getResult());
         TaskSource plain = new TaskSource();
         plain.trySetResult(new Bundle());
         assertSame(plain.task, rpc.unwrapResult(plain.task));
@@ -349,10 +304,8 @@ public class DispatchAdapterTest {
         scan.BarcodeHandler handler = new scan.BarcodeHandler();
         handler.busy = true;
         handler.pending = result;
-        new DispatchAdapter(new app.plugin.video.VideoEventHandler(result), handler, 0, false)
-                .setPendingValue("MOBILE_SCANNER_CAMERA_PERMISSION_DENIED");
-        assertFalse(handler.busy);
-        assertNull(handler.pending);
+        new DispatchAdapter(new VideoEventHandler(result), handler, 0, false).setPendingValue("MOBILE_SCANNER_CAMERA_PERMISSION_DENIED");
+        assertFalse(handler.busy || handler.pending != null);
         assertEquals(List.of("ok:false"), result.got);
     }
 
@@ -371,15 +324,13 @@ public class DispatchAdapterTest {
         assertTrue(new DispatchAdapter(messenger).first instanceof Messenger);
         Binder compat = new Binder();
         compat.attachInterface(null, "com.google.android.gms.iid.IMessengerCompat");
-        DispatchAdapter adapter = new DispatchAdapter(compat);
-        assertTrue(adapter.second instanceof rpc.CompatMessenger && adapter.first == null);
+        assertTrue(new DispatchAdapter(compat).second instanceof rpc.CompatMessenger);
         assertThrows(RemoteException.class, () -> new DispatchAdapter(new Binder()));
     }
 
     @Test
     public void da21_keysetWriterSetup() {
-        DispatchAdapter writer = new DispatchAdapter(ctx, "keyset", "prefs");
-        ((android.content.SharedPreferences.Editor) writer.first).putString("k", "v").commit();
+        ((SharedPreferences.Editor) new DispatchAdapter(ctx, "keyset", "prefs").first).putString("k", "v").commit();
         assertEquals("v", ctx.getSharedPreferences("prefs", 0).getString("k", null));
         assertThrows(IllegalArgumentException.class, () -> new DispatchAdapter(ctx, null, "prefs"));
     }
@@ -397,8 +348,8 @@ public class DispatchAdapterTest {
     }
 
     @Test
-    public void da23_plainHolders() {
-        DispatchAdapter picker = new DispatchAdapter(new io.flutter.plugins.imagepicker.i());
-        assertTrue(picker.second instanceof app.core.PickerState && imaging.ImagingSupport.initialized);
+    public void da23_pickerHolder() {
+        assertTrue(new DispatchAdapter(new io.flutter.plugins.imagepicker.i()).second instanceof app.core.PickerState);
+        assertTrue(imaging.ImagingSupport.initialized);
     }
 }

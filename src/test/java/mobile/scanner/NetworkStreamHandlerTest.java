@@ -3,19 +3,17 @@ package mobile.scanner;
 import static org.junit.Assert.*;
 import static org.robolectric.Shadows.shadowOf;
 
-import android.content.Context;
-import android.net.ConnectivityManager;
-import android.net.NetworkCapabilities;
-import android.os.Looper;
-import java.time.Duration;
-import java.util.List;
-import network.ConnectivityHelper;
-import org.junit.Test;
-import org.junit.runner.RunWith;
-import org.robolectric.RobolectricTestRunner;
-import org.robolectric.RuntimeEnvironment;
-import org.robolectric.shadows.ShadowNetworkCapabilities;
-import testing.Rec;
+import android.content.*;
+import android.net.*;
+import android.os.*;
+import java.time.*;
+import java.util.*;
+import network.*;
+import org.junit.*;
+import org.junit.runner.*;
+import org.robolectric.*;
+import org.robolectric.shadows.*;
+import testing.*;
 
 @RunWith(RobolectricTestRunner.class)
 public class NetworkStreamHandlerTest {

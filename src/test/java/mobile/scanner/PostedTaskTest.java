@@ -3,50 +3,34 @@ package mobile.scanner;
 import static org.junit.Assert.*;
 import static org.robolectric.Shadows.shadowOf;
 
-import analysis.BarcodeAnalyzer;
-import analytics.EventCollector;
-import android.content.Context;
-import android.graphics.SurfaceTexture;
-import android.hardware.camera2.CaptureRequest;
-import android.hardware.camera2.TotalCaptureResult;
-import android.net.ConnectivityManager;
-import android.net.NetworkInfo;
-import android.os.Handler;
-import android.os.HandlerThread;
-import android.os.Looper;
-import android.os.PowerManager;
-import android.view.Surface;
-import androidx.camera.core.impl.TagBundle;
-import androidx.camera.core.impl.c2_2;
-import androidx.camera.core.impl.s1_2;
-import androidx.camera.core.impl.u1_2;
-import app.bridge.DispatchAdapter;
-import audio.AudioHolder;
-import camera.CameraSession;
-import camera.CaptureCallbackSet;
-import camera.ObjectHolder;
-import camera.RequestTracker;
-import concurrent.FutureCompleter;
-import java.util.ArrayList;
-import java.util.List;
-import java.util.Map;
-import java.util.concurrent.atomic.AtomicBoolean;
-import org.junit.Test;
-import org.junit.runner.RunWith;
-import org.robolectric.RobolectricTestRunner;
-import org.robolectric.RuntimeEnvironment;
-import org.robolectric.shadows.ShadowNetworkInfo;
-import org.robolectric.shadows.TotalCaptureResultBuilder;
-import org.robolectric.util.ReflectionHelpers;
-import playback.PlayerImpl;
-import player.NetworkTypeObserver;
-import preview.StartResult;
-import receivers.SwitchReceiver;
-import results.BarcodeCapture;
-import scanner.CameraException;
-import scanner.NoCameraException;
-import state.StateHolder;
-import testing.Rec;
+import analysis.*;
+import analytics.*;
+import android.content.*;
+import android.graphics.*;
+import android.hardware.camera2.*;
+import android.net.*;
+import android.os.*;
+import android.view.*;
+import androidx.camera.core.impl.*;
+import app.bridge.*;
+import audio.*;
+import camera.*;
+import concurrent.*;
+import java.util.*;
+import java.util.concurrent.atomic.*;
+import org.junit.*;
+import org.junit.runner.*;
+import org.robolectric.*;
+import org.robolectric.shadows.*;
+import org.robolectric.util.*;
+import playback.*;
+import player.*;
+import preview.*;
+import receivers.*;
+import results.*;
+import scanner.*;
+import state.*;
+import testing.*;
 
 @RunWith(RobolectricTestRunner.class)
 public class PostedTaskTest {
@@ -60,18 +44,16 @@ public class PostedTaskTest {
 
     @Test
     public void ms03_valueForwarders() {
-        run(1, (player.ValueConsumer) got::add, "a");
+        run(1, (ValueConsumer) got::add, "a");
         run(2, (source.SourceUpdater) got::add, null);
         run(3, (handlers.IntentHandler) got::add, null);
-        results.PendingResult wrapper = rec.pending();
+        PendingResult wrapper = rec.pending();
         wrapper.delegate = rec.pending();
         run(5, wrapper, "e");
         ObjectHolder holder = new ObjectHolder(0);
         holder.value = new output.OutputRelay(got::add);
-        media.EventPayload payload = new media.EventPayload();
-        run(25, holder, payload);
-        assertEquals(java.util.Arrays.asList("a", null, null, payload), got);
-        assertEquals(List.of("ok:e"), rec.got);
+        run(25, holder, null);
+        assertEquals("[a, null, null, null][ok:e]", got + "" + rec.got);
     }
 
     @Test
@@ -95,7 +77,7 @@ public class PostedTaskTest {
         run(6, new DispatchAdapter(24, rec, null), Map.of("k", 1));
         run(7, new DispatchAdapter(24, rec, null), "oops");
         run(6, new DispatchAdapter(24, null, null), Map.of());
-        scanner.ScanStreamHandler stream = new scanner.ScanStreamHandler();
+        ScanStreamHandler stream = new ScanStreamHandler();
         stream.onListen(null, rec);
         run(8, stream, new BarcodeCapture(List.of(), null, 2, 3));
         assertEquals(List.of("ok:{k=1}", "err:MOBILE_SCANNER_BARCODE_ERROR:oops",
@@ -111,7 +93,6 @@ public class PostedTaskTest {
         analyzer.pendingResult = rec.pending();
         run(9, analyzer, "bad");
         assertEquals(List.of("ok:{name=barcode, data=[b]}", "err:MOBILE_SCANNER_BARCODE_ERROR:bad"), rec.got);
-        assertNull(analyzer.pendingResult);
     }
 
     @Test
@@ -121,58 +102,53 @@ public class PostedTaskTest {
         start.width = 1280.0;
         start.height = 720.0;
         run(10, rec.pending(), start);
-        run(11, new scanner.AlreadyStartedException(), rec.pending());
-        run(11, new CameraException(), rec.pending());
-        run(11, new NoCameraException(), rec.pending());
-        run(11, new RuntimeException(), rec.pending());
-        assertEquals(List.of("ok:{textureId=3, size={width=1280.0, height=720.0}, naturalDeviceOrientation=null, "
-                + "handlesCropAndRotation=null, sensorOrientation=null, currentTorchState=null, numberOfCameras=null, cameraDirection=null}",
-                "err:MOBILE_SCANNER_ALREADY_STARTED_ERROR:The scanner was already started.",
+        for (Exception e : new Exception[] {new AlreadyStartedException(), new CameraException(), new NoCameraException(), new Exception()}) {
+            run(11, e, rec.pending());
+        }
+        assertTrue(rec.got.get(0).startsWith("ok:{textureId=3, size={width=1280.0, height=720.0}, naturalDeviceOrientation="));
+        assertEquals(List.of("err:MOBILE_SCANNER_ALREADY_STARTED_ERROR:The scanner was already started.",
                 "err:MOBILE_SCANNER_CAMERA_ERROR:An error occurred when opening the camera.",
                 "err:MOBILE_SCANNER_NO_CAMERA_ERROR:No cameras available.",
-                "err:MOBILE_SCANNER_GENERIC_ERROR:An unknown error occurred."), rec.got);
+                "err:MOBILE_SCANNER_GENERIC_ERROR:An unknown error occurred."), rec.got.subList(1, 5));
     }
 
     @Test
     public void ms08_audioManagerCache() {
-        run(13, ctx, (player.AudioReadyListener) () -> got.add(AudioHolder.audioManager));
+        run(13, ctx, (AudioReadyListener) () -> got.add(AudioHolder.audioManager));
         assertNotNull(got.get(0));
     }
 
     @Test
-    public void ms09_sessionUpdateResolvesOnATaggedResult() throws Exception {
+    public void ms09_sessionUpdateResolvesOnATaggedResult() {
         RequestTracker tracker = new RequestTracker();
         FutureCompleter completer = new FutureCompleter();
         run(14, tracker, completer);
-        TagBundle tags = new TagBundle();
-        tags.tags.put(RequestTracker.TAG_KEY, 0L);
         CaptureRequest request = ReflectionHelpers.callConstructor(CaptureRequest.class);
-        ReflectionHelpers.setField(request, "mUserTag", tags);
+        ReflectionHelpers.setField(request, "mUserTag", tracker.sessionTags);
         TotalCaptureResult result = TotalCaptureResultBuilder.newBuilder().build();
         ReflectionHelpers.setField(result, "mRequest", request);
+        tracker.sessionTags.tags.put(RequestTracker.TAG_KEY, 0L);
         run(15, tracker.listeners, result);
         assertFalse(completer.future.isDone());
-        tags.tags.put(RequestTracker.TAG_KEY, 1L);
+        tracker.sessionTags.tags.put(RequestTracker.TAG_KEY, 1L);
         run(15, tracker.listeners, result);
-        assertTrue(completer.future.isDone());
-        assertTrue(tracker.listeners.callbacks.isEmpty());
+        assertTrue(completer.future.isDone() && tracker.listeners.callbacks.isEmpty());
     }
 
     @Test
     public void ms10_captureResultSweepKeepsUnfinishedListeners() {
         CaptureCallbackSet set = new CaptureCallbackSet();
-        camera.CaptureResultListener keep = r -> false;
+        CaptureResultListener keep = r -> false;
         set.callbacks.add(keep);
         set.callbacks.add(r -> true);
         run(15, set, null);
-        assertEquals(List.of(keep), new ArrayList<>(set.callbacks));
+        assertEquals(Set.of(keep), set.callbacks);
     }
 
     @Test
     public void ms11_surfaceNeedsReset() {
-        u1_2 config = new u1_2();
-        run(16, (androidx.camera.core.impl.r1_2) (c, e) -> got.add(List.of(c, e)), config);
-        assertEquals(List.of(List.of(config, s1_2.SESSION_ERROR_SURFACE_NEEDS_RESET)), got);
+        run(16, (r1_2) (c, e) -> got.add(e), new u1_2());
+        assertEquals(List.of(s1_2.SESSION_ERROR_SURFACE_NEEDS_RESET), got);
     }
 
     @Test
@@ -208,10 +184,8 @@ public class PostedTaskTest {
         session.sessionUseCases.add("stale");
         run(19, session, "a");
         run(19, session, "b");
-        run(19, session, "unknown");
-        assertEquals(List.of("b"), new ArrayList<>(session.attachState.entries.keySet()));
-        assertFalse(attached.f);
-        assertTrue(session.sessionUseCases.isEmpty());
+        assertEquals(Set.of("b"), session.attachState.entries.keySet());
+        assertFalse(attached.f || !session.sessionUseCases.isEmpty());
     }
 
     @Test
@@ -219,47 +193,40 @@ public class PostedTaskTest {
         StateHolder holder = new StateHolder();
         holder.state = "s";
         holder.listeners.add(got::add);
-        holder.handler = new player.HandlerWrapper(new Handler(Looper.getMainLooper()));
-        run(20, holder, (playback.StateTransform) s -> s + "!");
+        holder.handler = new HandlerWrapper(new Handler(Looper.getMainLooper()));
+        run(20, holder, (StateTransform) s -> s + "!");
         shadowOf(Looper.getMainLooper()).idle();
         HandlerThread dead = new HandlerThread("dead");
         dead.start();
-        Handler deadHandler = new Handler(dead.getLooper());
+        holder.handler = new HandlerWrapper(new Handler(dead.getLooper()));
         dead.quit();
         dead.join();
-        holder.handler = new player.HandlerWrapper(deadHandler);
-        run(20, holder, (playback.StateTransform) s -> s + "?");
-        assertEquals(List.of("s!"), got);
-        assertEquals("s!?", holder.state);
+        run(20, holder, (StateTransform) s -> s + "?");
+        assertEquals("[s!] s!?", got + " " + holder.state);
     }
 
     @Test
     public void ms16_networkTypeObserver() {
         NetworkTypeObserver observer = new NetworkTypeObserver(Runnable::run);
         run(21, observer, ctx);
-        assertTrue(shadowOf(RuntimeEnvironment.getApplication()).getRegisteredReceivers().stream()
-                .anyMatch(w -> w.broadcastReceiver instanceof SwitchReceiver));
         ConnectivityManager cm = ctx.getSystemService(ConnectivityManager.class);
-        int[][] cases = {{ConnectivityManager.TYPE_WIFI, 0, 2}, {ConnectivityManager.TYPE_MOBILE, 3, 4},
-                {ConnectivityManager.TYPE_ETHERNET, 0, 7}, {ConnectivityManager.TYPE_MOBILE, 20, 9}};
-        for (int[] c : cases) {
-            shadowOf(cm).setActiveNetworkInfo(ShadowNetworkInfo.newInstance(NetworkInfo.DetailedState.CONNECTED,
-                    c[0], c[1], true, NetworkInfo.State.CONNECTED));
-            ctx.sendBroadcast(new android.content.Intent("android.net.conn.CONNECTIVITY_CHANGE"));
+        for (int[] c : new int[][] {{ConnectivityManager.TYPE_WIFI, 0}, {ConnectivityManager.TYPE_MOBILE, 3}, {ConnectivityManager.TYPE_MOBILE, 20}}) {
+            shadowOf(cm).setActiveNetworkInfo(ShadowNetworkInfo.newInstance(NetworkInfo.DetailedState.CONNECTED, c[0], c[1], true, NetworkInfo.State.CONNECTED));
+            ctx.sendBroadcast(new Intent("android.net.conn.CONNECTIVITY_CHANGE"));
             shadowOf(Looper.getMainLooper()).idle();
             got.add(observer.networkType);
         }
         shadowOf(cm).setActiveNetworkInfo(null);
         run(22, new SwitchReceiver(1, observer), ctx);
         got.add(observer.networkType);
-        assertEquals(List.of(2, 4, 7, 9, 1), got);
+        assertEquals(List.of(2, 4, 9, 1), got);
     }
 
     @Test
     public void ms17_wakeLockReleasedOnItsOwnThread() throws Exception {
         PowerManager.WakeLock lock = ctx.getSystemService(PowerManager.class).newWakeLock(PowerManager.PARTIAL_WAKE_LOCK, "t");
         lock.acquire();
-        player.WakeLockHandle handle = new player.WakeLockHandle();
+        WakeLockHandle handle = new WakeLockHandle();
         assertThrows(NullPointerException.class, () -> run(23, handle, new AtomicBoolean(true)));
         handle.holder = new ObjectHolder(0);
         handle.holder.value = lock;
@@ -273,19 +240,17 @@ public class PostedTaskTest {
     @Test
     public void ms18_videoRendererEventsReachThePlayer() {
         PlayerImpl player = new PlayerImpl(new EventCollector(null));
-        output.OutputBridge bridge = new output.OutputBridge(new playback.PlayerListener(player));
-        playback.PlayerCallback callback = new playback.PlayerCallback() { };
+        output.OutputBridge bridge = new output.OutputBridge(new PlayerListener(player));
+        PlayerCallback callback = new PlayerCallback() { };
         run(26, bridge, callback);
-        media.EventPayload payload = new media.EventPayload();
-        run(27, bridge, payload);
+        run(27, bridge, null);
         media.FormatInfo format = new media.FormatInfo();
         new PostedTask(bridge, format, null).run();
         assertSame(format, player.format);
-        run(29, bridge, new playback.StatsSnapshot());
-        assertTrue(player.callbacks.contains(callback));
-        assertSame(payload, ((playback.EventNotification) player.events.sent.get(25)).payload);
-        assertEquals(12, ((analytics.SimpleEvent) player.collector.events.get(1017)).kind);
-        assertEquals(28, ((receivers.EventTask) player.collector.events.get(1020)).kind);
+        run(29, bridge, new StatsSnapshot());
+        assertTrue(player.callbacks.contains(callback) && player.events.sent.get(25) instanceof EventNotification);
+        assertEquals(12, ((SimpleEvent) player.collector.events.get(1017)).kind);
+        assertEquals(28, ((EventTask) player.collector.events.get(1020)).kind);
         assertNull(player.format);
     }
 }

@@ -2,29 +2,24 @@ package app.plugin.video;
 
 import static org.junit.Assert.*;
 
-import android.hardware.camera2.CameraCaptureSession;
-import android.util.Range;
-import androidx.camera.camera2.internal.compat.quirk.AeFpsRangeLegacyQuirk;
-import androidx.camera.core.impl.Quirks;
-import app.bridge.DispatchAdapter;
-import flow.FlowCollector;
-import java.security.GeneralSecurityException;
-import java.security.Provider;
-import java.security.Security;
-import java.util.ArrayList;
-import java.util.List;
-import java.util.concurrent.atomic.AtomicInteger;
-import kotlin.Unit;
-import kotlin.coroutines.Continuation;
-import kotlin.coroutines.CoroutineContext;
-import kotlin.coroutines.EmptyCoroutineContext;
-import kotlin.jvm.functions.Function2;
-import org.junit.Test;
-import org.junit.runner.RunWith;
-import org.robolectric.RobolectricTestRunner;
-import org.robolectric.shadow.api.Shadow;
-import sessioncompat.CaptureSessionApi28Impl;
-import testing.Rec;
+import android.hardware.camera2.*;
+import android.util.*;
+import androidx.camera.camera2.internal.compat.quirk.*;
+import androidx.camera.core.impl.*;
+import app.bridge.*;
+import flow.*;
+import java.security.*;
+import java.util.*;
+import java.util.concurrent.atomic.*;
+import kotlin.*;
+import kotlin.coroutines.*;
+import kotlin.jvm.functions.*;
+import org.junit.*;
+import org.junit.runner.*;
+import org.robolectric.*;
+import org.robolectric.shadow.api.*;
+import sessioncompat.*;
+import testing.*;
 
 @RunWith(RobolectricTestRunner.class)
 public class VideoEventHandlerTest {
