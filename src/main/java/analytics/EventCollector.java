@@ -21,6 +21,10 @@ public class EventCollector {
         this.source = source;
     }
 
+    public EventTime currentEventTime() {
+        return eventTimeFor(tracker.playing);
+    }
+
     public EventTime eventTimeFor(Fragment periodId) {
         return new EventTime(SystemClock.elapsedRealtime(), periodId);
     }

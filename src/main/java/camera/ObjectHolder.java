@@ -1,5 +1,7 @@
 package camera;
 
+import java.util.Collection;
+
 import observable.SettableValue;
 
 /** Holds one value; kind 9 holds a {@link SettableValue}. */
@@ -10,5 +12,10 @@ public class ObjectHolder {
         if (kind == 9) {
             value = new SettableValue();
         }
+    }
+
+    /** Adds the callback to a player's callback set. */
+    public static void forward(Collection callbacks, Object callback) {
+        callbacks.add(callback);
     }
 }
