@@ -231,16 +231,24 @@ public class MultiCallbackTest {
 
     @Test
     public void mc13_imageAvailableListener() {
-        ImageProxy image = () -> calls.add("closed");
+        ImageProxy image = new CameraImage(null, new android.util.Size(1, 1), new app.camera.meta.InfoWrapper(new app.camera.info.ImmutableImageInfo(null, null, 5))) {
+            public void close() { calls.add("closed"); }
+        };
+        ImageReader reader = new ImageReader(null) {
+            public ImageProxy acquireLatestImage() { return image; }
+        };
         MatchingImageReader matching = new MatchingImageReader();
-        new MultiCallback(1, matching).g(() -> image);
+        new MultiCallback(1, matching).g(reader);
         assertEquals(Arrays.asList(image), matching.pendingImages);
         assertEquals(0, matching.imageCount);
-        new MultiCallback(0, null).g(() -> image);
+        new MultiCallback(0, null).g(reader);
         assertEquals(Arrays.asList("closed"), calls);
-        new MultiCallback(0, null).g(() -> { throw new IllegalStateException(); });
-        ImageProxy failing = () -> { throw new java.io.IOException("x"); };
-        assertThrows(java.io.IOException.class, () -> new MultiCallback(0, null).g(() -> failing));
+        new MultiCallback(0, null).g(new ImageReader(null) {
+            public ImageProxy acquireLatestImage() { throw new IllegalStateException(); }
+        });
+        assertThrows(UnsupportedOperationException.class, () -> new MultiCallback(0, null).g(new ImageReader(null) {
+            public ImageProxy acquireLatestImage() { throw new UnsupportedOperationException(); }
+        }));
     }
 
     @Test
