@@ -250,8 +250,9 @@ public class TargetAdapterTest {
         assertTrue(replies.isEmpty());
         new ChannelDelegate(context.getSystemService(android.view.inputmethod.InputMethodManager.class),
                 new View(context), scribe);
+        channel.invokeMethod("Scribe.startStylusHandwriting", null, recorder);
         channel.invokeMethod("Scribe.other", null, recorder);
-        assertEquals(List.of("notImplemented"), replies);
+        assertEquals(List.of("success:null", "notImplemented"), replies);
     }
 
     @Test
