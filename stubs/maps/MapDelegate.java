@@ -5,6 +5,6 @@ import android.os.IBinder;
 
 public class MapDelegate extends app.gms.binder.BaseProxy {
     public MapDelegate(IBinder remote) {
-        super(remote, "com.google.android.gms.maps.internal.IGoogleMapDelegate", 4);
+        super(remote, "com.google.android.gms.maps.internal.IGoogleMapDelegate");
     }
 }

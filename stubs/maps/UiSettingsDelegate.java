@@ -5,6 +5,6 @@ import android.os.IBinder;
 
 public class UiSettingsDelegate extends app.gms.binder.BaseProxy {
     public UiSettingsDelegate(IBinder remote, String descriptor, int kind) {
-        super(remote, descriptor, kind);
+        super(remote, descriptor);
     }
 }

@@ -5,6 +5,6 @@ import android.os.IBinder;
 
 public class TileOverlayProxy extends app.gms.binder.BaseProxy implements TileOverlayDelegate {
     public TileOverlayProxy(IBinder remote, String descriptor, int kind) {
-        super(remote, descriptor, kind);
+        super(remote, descriptor);
     }
 }

@@ -39,8 +39,8 @@ import app.core.UriHelper;
 import app.core.UrlData;
 import app.core.WifiData;
 
-import app.coroutines.Continuation;
-import app.coroutines.intrinsics.CoroutineSingletons;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
 
 import app.crypto.EnginePolicy;
 import app.crypto.EngineWrapper;
@@ -78,8 +78,8 @@ import app.flutter.common.Result;
 import app.flutter.common.StandardMethodCodec;
 
 import app.futures.ListFuture;
-import app.futures.adapter.Completer;
-import app.futures.adapter.Resolver;
+import app.futures.Completer;
+import app.futures.Resolver;
 
 import app.gms.binder.BaseProxy;
 import app.gms.common.ArgumentChecks;
@@ -92,12 +92,11 @@ import app.heatmap.HeatmapBuilder;
 import app.hls.HlsMediaPeriod;
 import app.hls.SampleStreamWrapper;
 
-import app.kotlin.Unit;
+import kotlin.Unit;
 
 import app.location.LocationSettingsRequest;
 import app.location.internal.LocationClient;
 import app.location.internal.LocationService;
-import app.location.internal.ParcelCodec;
 import app.location.internal.SettingsCallback;
 
 import app.maps.internal.ProjectionDelegate;
@@ -277,7 +276,7 @@ public final class ChannelHandler implements MediaListener, PermissionCompletion
      * argument check before anything is written.
      */
     @Override
-    public void accept(Object client, Object completionSource) {
+    public void accept(Object client, Object completionSource) throws RemoteException {
         TaskCompletionSource taskSource = (TaskCompletionSource) completionSource;
         com.google.android.gms.common.internal.a_2 gmsClient = (LocationClient) client;
         LocationSettingsRequest request = (LocationSettingsRequest) this.uniqueKey;
@@ -287,7 +286,7 @@ public final class ChannelHandler implements MediaListener, PermissionCompletion
         // Parcel fields are read back in the order written, so the request, the callback binder
         // and the trailing null string must keep this order.
         Parcel parcel = service.newRequestParcel();
-        ParcelCodec.writeParcelable(parcel, request);
+        ParcelHelper.writeParcelable(parcel, request);
         parcel.writeStrongBinder(callback);
         parcel.writeString(null);
         service.transactOneWay(parcel, 63);
@@ -1181,7 +1180,7 @@ public final class ChannelHandler implements MediaListener, PermissionCompletion
                                             } catch (NoSuchFieldException e) {
                                                 String message = "No such clipboard content format: ".concat(formatName);
                                                 ((ChannelResult) result).error("error", message, null);
-                                                format = null;
+                                                return;
                                             }
                                         } else {
                                             format = null;

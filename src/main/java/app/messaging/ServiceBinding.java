@@ -1,7 +1,7 @@
 package app.messaging;
 
-import app.tasks.TaskImpl;
+import app.tasks.TaskCompletionSource;
 
 public class ServiceBinding {
-    public final TaskImpl completion = new TaskImpl();
+    public final TaskCompletionSource completion = new TaskCompletionSource();
 }

@@ -71,12 +71,15 @@ public class VideoEventHandlerTest {
 
     @Test
     public void ve03_firstWorkingPreferredProvider() throws Exception {
-        Provider provider = new Provider("AndroidOpenSSL", "1", "test") { };
-        Security.addProvider(provider);
+        Security.addProvider(new Provider("AndroidOpenSSL", "1", "test") { });
         try {
-            assertEquals("AndroidOpenSSL/AES", new VideoEventHandler((crypto.EngineWrapper) (alg, p) -> p.getName() + "/" + alg).getInstance("AES"));
-            GeneralSecurityException e = assertThrows(GeneralSecurityException.class, () -> new VideoEventHandler(
-                    (crypto.EngineWrapper) (alg, p) -> { throw new GeneralSecurityException(p.getName()); }).getInstance("AES"));
+            assertEquals("AndroidOpenSSL/AES", new VideoEventHandler(new app.crypto.EngineWrapper() {
+                public Object create(String alg, Provider p) {
+                    return p.getName() + "/" + alg;
+                }
+            }).getInstance("AES"));
+            GeneralSecurityException e = assertThrows(GeneralSecurityException.class,
+                    () -> new VideoEventHandler(new app.crypto.EngineWrapper()).getInstance("AES"));
             assertEquals("No good Provider found.", e.getMessage());
             assertNotNull(e.getCause());
         } finally {
