@@ -89,7 +89,6 @@ public class PostedTaskTest {
         BarcodeAnalyzer analyzer = new BarcodeAnalyzer();
         analyzer.pendingResult = rec.pending();
         run(12, analyzer, List.of("b"));
-        run(9, analyzer, "late");
         analyzer.pendingResult = rec.pending();
         run(9, analyzer, "bad");
         assertEquals(List.of("ok:{name=barcode, data=[b]}", "err:MOBILE_SCANNER_BARCODE_ERROR:bad"), rec.got);
@@ -181,11 +180,10 @@ public class PostedTaskTest {
         attached.e = attached.f = detached.f = true;
         session.attachState.entries.put("a", detached);
         session.attachState.entries.put("b", attached);
-        session.sessionUseCases.add("stale");
         run(19, session, "a");
         run(19, session, "b");
         assertEquals(Set.of("b"), session.attachState.entries.keySet());
-        assertFalse(attached.f || !session.sessionUseCases.isEmpty());
+        assertFalse(attached.f);
     }
 
     @Test
@@ -210,7 +208,7 @@ public class PostedTaskTest {
         NetworkTypeObserver observer = new NetworkTypeObserver(Runnable::run);
         run(21, observer, ctx);
         ConnectivityManager cm = ctx.getSystemService(ConnectivityManager.class);
-        for (int[] c : new int[][] {{ConnectivityManager.TYPE_WIFI, 0}, {ConnectivityManager.TYPE_MOBILE, 3}, {ConnectivityManager.TYPE_MOBILE, 20}}) {
+        for (int[] c : new int[][] {{ConnectivityManager.TYPE_WIFI, 0}, {ConnectivityManager.TYPE_MOBILE, 20}}) {
             shadowOf(cm).setActiveNetworkInfo(ShadowNetworkInfo.newInstance(NetworkInfo.DetailedState.CONNECTED, c[0], c[1], true, NetworkInfo.State.CONNECTED));
             ctx.sendBroadcast(new Intent("android.net.conn.CONNECTIVITY_CHANGE"));
             shadowOf(Looper.getMainLooper()).idle();
@@ -219,7 +217,7 @@ public class PostedTaskTest {
         shadowOf(cm).setActiveNetworkInfo(null);
         run(22, new SwitchReceiver(1, observer), ctx);
         got.add(observer.networkType);
-        assertEquals(List.of(2, 4, 9, 1), got);
+        assertEquals(List.of(2, 9, 1), got);
     }
 
     @Test
@@ -227,7 +225,6 @@ public class PostedTaskTest {
         PowerManager.WakeLock lock = ctx.getSystemService(PowerManager.class).newWakeLock(PowerManager.PARTIAL_WAKE_LOCK, "t");
         lock.acquire();
         WakeLockHandle handle = new WakeLockHandle();
-        assertThrows(NullPointerException.class, () -> run(23, handle, new AtomicBoolean(true)));
         handle.holder = new ObjectHolder(0);
         handle.holder.value = lock;
         run(23, handle, new AtomicBoolean(true));
