@@ -11,8 +11,6 @@ import android.os.*;
 import android.text.method.*;
 import android.util.*;
 import android.widget.*;
-import androidx.camera.core.impl.CameraCaptureMetaData.AeState;
-import androidx.camera.core.impl.CameraCaptureMetaData.AfState;
 import androidx.camera.core.impl.CameraCaptureMetaData.AwbState;
 import androidx.core.app.*;
 import androidx.lifecycle.*;
