@@ -29,7 +29,7 @@ import observable.SettableValue;
 import params.Api33DynamicRanges;
 import params.BaseDynamicRanges;
 
-import quirk.DeviceQuirks;
+import quirks.DeviceQuirkList;
 
 /**
  * Wraps a single value whose meaning depends on how the instance was created.
@@ -123,11 +123,11 @@ public class DynamicRangesCompat implements Subtitle, l1_2 {
                 value = new ObjectHolder(9);
                 return;
             case 10:
-                value = (SmallDisplaySizeQuirk) DeviceQuirks.quirks.get(SmallDisplaySizeQuirk.class);
+                value = (SmallDisplaySizeQuirk) DeviceQuirkList.QUIRKS.get(SmallDisplaySizeQuirk.class);
                 return;
             case 11:
                 {
-                    ExtraCroppingQuirk quirk = (ExtraCroppingQuirk) DeviceQuirks.quirks.get(ExtraCroppingQuirk.class);
+                    ExtraCroppingQuirk quirk = (ExtraCroppingQuirk) DeviceQuirkList.QUIRKS.get(ExtraCroppingQuirk.class);
                     value = quirk;
                     return;
                 }
