@@ -1,6 +1,6 @@
 package app.flow.internal;
 
-import app.flow.FlowCollector;
+import flow.FlowCollector;
 import kotlin.coroutines.Continuation;
 
 /** Hands each upstream value on to the downstream collector. */
