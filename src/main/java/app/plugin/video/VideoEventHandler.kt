@@ -8,8 +8,8 @@ import androidx.camera.camera2.internal.compat.quirk.ExtraCroppingQuirk
 import androidx.camera.core.impl.Quirks
 import binding.ChannelBinding
 import binding.HandlerAdapter
-import crypto.EnginePolicy
-import crypto.EngineWrapper
+import app.crypto.EnginePolicy
+import app.crypto.EngineWrapper
 import app.bridge.DispatchAdapter
 import flow.Flow
 import flow.FlowCollector
