@@ -1,0 +1,415 @@
+package app.dispatch;
+
+import static org.junit.Assert.*;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.job.JobParameters;
+import android.graphics.SurfaceTexture;
+import android.graphics.Typeface;
+import android.media.MediaFormat;
+import android.net.Uri;
+import android.os.Looper;
+import android.util.Size;
+import android.view.Surface;
+import app.flutter.common.StandardMethodCodec;
+import com.google.android.datatransport.runtime.scheduling.jobscheduling.JobInfoSchedulerService;
+import com.google.android.gms.auth.api.signin.internal.SignInHubActivity;
+import com.google.crypto.tink.internal.i0_2;
+import io.flutter.plugins.firebase.messaging.FlutterFirebaseMessagingBackgroundService;
+import java.io.*;
+import java.nio.ByteBuffer;
+import java.util.*;
+import java.util.concurrent.*;
+import java.util.concurrent.atomic.AtomicReference;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+
+@RunWith(RobolectricTestRunner.class)
+public class TaskRunnableTest {
+    final List<Object> seen = new ArrayList<>();
+    final j3.m_2 client = new j3.m_2();
+
+    static void run(int type, Object first, Object second) {
+        new TaskRunnable(type, first, second).run();
+    }
+
+    // An RTSP client whose sender, listeners and writer record what they get; requests are their method.
+    fe.a_2 rtsp() {
+        client.d0 = new j3.m_2.Sender() {
+            public Object j(int method, String session, Object headers, Uri uri) { return method; }
+            public void o(Object request) { seen.add(request); }
+            public void n() { }
+        };
+        client.d0.Z = client;
+        client.d0.X = 3;
+        client.X = (message, cause) -> seen.add(cause != null ? cause : message);
+        client.Y = (startUs, timings) -> seen.add(startUs);
+        client.f0 = seen::add;
+        client.Z = "ua";
+        return new fe.a_2(null, client, 0, false);
+    }
+
+    void reply(fe.a_2 listener, int method, String... lines) {
+        client.c0.put(5, new j3.a0_2(method, new j3.n_2(new a0.n0_2("ua", 5, null))));
+        run(22, listener, x9.d0_2.l(Arrays.asList(lines)));
+    }
+
+    @Test
+    public void tr01_rtspResponsesDriveTheSession() {
+        fe.a_2 listener = rtsp();
+        reply(listener, 4, "RTSP/1.0 200 OK", "CSeq: 5", "Public: OPTIONS, DESCRIBE", "", "");
+        assertEquals(List.of(2), seen);
+        reply(listener, 10, "RTSP/1.0 200 OK", "CSeq: 5", "Session: abc;timeout=60", "Transport: RTP/AVP", "", "");
+        assertEquals("abc", client.h0);
+        assertEquals(60000, client.i0);
+        assertEquals(6, seen.get(1));
+        reply(listener, 6, "RTSP/1.0 200 OK", "CSeq: 5", "", "");
+        assertEquals(30000, client.j0.interval);
+        assertEquals(0L, seen.get(2));
+        // A 461 to a request without Transport is an error for the client, not a crash.
+        reply(listener, 6, "RTSP/1.0 461 Unsupported Transport", "CSeq: 5", "", "");
+        assertEquals("PLAY 461", ((Exception) seen.get(3)).getMessage());
+        run(22, listener, x9.d0_2.l(List.of("OPTIONS rtsp://h/s RTSP/1.0", "CSeq: 7", "", "")));
+        assertEquals(List.of("RTSP/1.0 405 Method Not Allowed", "User-Agent: ua", "CSeq: 7", "Session: abc", "", ""), seen.get(4));
+        assertEquals(8, client.d0.X);
+    }
+
+    @Test
+    public void tr02_rtspSendWritesBytes() {
+        ByteArrayOutputStream out = new ByteArrayOutputStream();
+        new TaskRunnable(new j3.x_2(out), new byte[] {1, 2}, null).run();
+        assertArrayEquals(new byte[] {1, 2}, out.toByteArray());
+    }
+
+    class Recorder extends ad.h_2 {
+        int loops = 2;
+        yc.a_2 encoder = new yc.a_2() {
+            public void c() { seen.add("encoding"); }
+            public void b(byte[] data) { }
+        };
+
+        public Factory c() {
+            return (config, recorder) -> {
+                Setup setup = new Setup();
+                setup.X = encoder;
+                setup.Y = MediaFormat.createAudioFormat("audio/raw", 16000, 1);
+                return setup;
+            };
+        }
+
+        public boolean a() { return loops-- > 0; }
+        public void b() { seen.add(h != null ? "started" : "no source"); }
+        public void d(uc.c_2 source, yc.a_2 encoder) { seen.add(source != null && h == null ? "released" : "kept"); }
+    }
+
+    @Test
+    public void tr03_audioCaptureLoop() {
+        Recorder recorder = new Recorder();
+        recorder.b = new ad.h_2.Listener() {
+            public void k(Exception error) { seen.add(error); }
+        };
+        recorder.b.a = seen::add;
+        recorder.g = new Object();
+        recorder.d.set(true);
+        recorder.e.release(2);
+        CountDownLatch latch = new CountDownLatch(1);
+        run(4, recorder, latch);
+        assertEquals(List.of("encoding", "started", uc.e_2.PAUSE, uc.e_2.PAUSE, "released"), seen);
+        assertEquals(0, latch.getCount());
+        recorder.encoder = null;
+        run(4, recorder, new CountDownLatch(1));
+        assertTrue(seen.get(5) instanceof Exception);
+    }
+
+    @Test
+    public void tr04_recorderEventsReachSink() {
+        fe.i sink = new fe.i() {
+            public void b(Object event) { seen.add(event); }
+            public void a(String code, String message, Object details) { seen.add(code + message); }
+        };
+        i0_2 bytes = new i0_2();
+        bytes.Y = sink;
+        a0.x1_2 holder = new a0.x1_2();
+        holder.Y = sink;
+        byte[] data = {1};
+        run(7, bytes, data);
+        run(8, holder, uc.e_2.PAUSE);
+        run(9, holder, new Exception("m"));
+        holder.Y = null;
+        run(8, holder, uc.e_2.STOP);
+        assertEquals(List.of(data, 1, "-1m"), seen);
+    }
+
+    @Test
+    public void tr05_imageAvailableToListener() {
+        a0.e_2 reader = () -> null;
+        a0.k1_2 safeReader = () -> null;
+        run(0, reader, (androidx.camera.core.impl.w0_2) seen::add);
+        run(2, safeReader, (androidx.camera.core.impl.w0_2) seen::add);
+        assertEquals(List.of(reader, safeReader), seen);
+    }
+
+    class Request extends a0.z1_2 {
+        Request(boolean d) {
+            super(new Size(4, 3));
+            this.d = d;
+        }
+
+        public void a(Surface surface, Executor executor, l1.a_2 listener) { seen.add(surface); }
+    }
+
+    @Test
+    public void tr06_surfaceRequestToProvider() {
+        Request request = new Request(false);
+        run(3, (a0.m1_2) seen::add, request);
+        assertEquals(List.of(request), seen);
+    }
+
+    static l0.f_2 renderer() {
+        l0.f_2 renderer = new l0.f_2() {
+            public void g(Surface output) { }
+        };
+        renderer.a = "display";
+        renderer.c = Thread.currentThread();
+        return renderer;
+    }
+
+    @Test
+    public void tr07_glInputSurfaces() {
+        j0.c_2 processor = new j0.c_2() {
+            public void onFrameAvailable(SurfaceTexture texture) { }
+        };
+        processor.X = renderer();
+        processor.Z = Runnable::run;
+        Request request = new Request(false);
+        request.k = seen::add;
+        run(20, processor, request);
+        assertEquals(1, processor.f0);
+        assertEquals(processor.Z, request.m);
+        assertSame(request.l, seen.get(0));
+        assertTrue(seen.get(1) instanceof Surface);
+        k0.e_2 dual = new k0.e_2() {
+            public void onFrameAvailable(SurfaceTexture texture) { }
+        };
+        dual.X = renderer();
+        run(26, dual, new Request(true));
+        run(26, dual, new Request(false));
+        assertEquals(2, dual.b0);
+        assertNotNull(dual.f0);
+        assertNotNull(dual.g0);
+        processor.X.c = new Thread();
+        assertThrows(IllegalStateException.class, () -> run(20, processor, request));
+    }
+
+    @Test
+    public void tr08_glOutputSurfaces() {
+        Surface surface = new Surface(new SurfaceTexture(1));
+        j0.m_2 output = (executor, listener) -> surface;
+        j0.c_2 processor = new j0.c_2() {
+            public void onFrameAvailable(SurfaceTexture texture) { }
+        };
+        processor.X = new l0.f_2() {
+            public void g(Surface out) { seen.add(out); }
+        };
+        run(19, processor, output);
+        assertEquals(List.of(surface), seen);
+        assertSame(surface, processor.e0.get(output));
+    }
+
+    @Test
+    public void tr09_outputEventToConsumer() {
+        j0.m_2 output = (executor, listener) -> null;
+        run(21, output, new AtomicReference<l1.a_2>(seen::add));
+        assertSame(output, ((a0.m_2) seen.get(0)).output);
+    }
+
+    @Test
+    public void tr10_deferrableSurfaceTermination() {
+        androidx.camera.core.impl.n0_2 surface = new androidx.camera.core.impl.n0_2() {
+            public void e(int used, String message, int total) { seen.add(message); }
+        };
+        surface.a();
+        run(5, surface, "trace");
+        assertEquals(List.of("Surface terminated"), seen);
+        CompletableFuture<Void> failed = new CompletableFuture<>();
+        failed.completeExceptionally(new IOException());
+        surface.e = failed;
+        IllegalArgumentException error = assertThrows(IllegalArgumentException.class, () -> run(5, surface, "trace"));
+        assertTrue(error.getMessage().endsWith("[closed: true, use_count: 0] terminated with unexpected exception."));
+    }
+
+    @Test
+    public void tr11_jobFinished() {
+        JobInfoSchedulerService service = new JobInfoSchedulerService() {
+            public boolean onStartJob(JobParameters params) { return true; }
+            public boolean onStopJob(JobParameters params) { return false; }
+        };
+        run(6, service, new JobParameters(null, "", 1, null, null, null, 0, false, false, false, null, null, null));
+        assertTrue(shadowOf(service).getIsJobFinished());
+        assertFalse(shadowOf(service).getIsRescheduleNeeded());
+    }
+
+    @Test
+    public void tr12_tr19_forwardOneValue() {
+        run(10, (c1.b_2) seen::add, Typeface.DEFAULT);
+        run(25, (fe.q_2) seen::add, "v");
+        run(25, null, "dropped");
+        assertEquals(List.of(Typeface.DEFAULT, "v"), seen);
+    }
+
+    @Test
+    public void tr13_signInHandOff() {
+        SignInHubActivity activity = new SignInHubActivity() { };
+        d.y manager = seen::add;
+        activity.X = manager;
+        run(11, activity, manager);
+        assertSame(activity, ((d.g_2) seen.get(0)).activity);
+    }
+
+    class Session extends e3.b_2 {
+        public void d(Uri uri) { seen.add(uri); }
+        public void c(boolean done) { seen.add(done); }
+    }
+
+    @Test
+    public void tr14_reloadByUri() {
+        Session session = new Session();
+        session.f0 = true;
+        run(13, session, Uri.EMPTY);
+        assertFalse(session.f0);
+        d3.k_2 connection = new d3.k_2();
+        connection.Y = new d3.k_2.Sessions();
+        connection.Y.a0.put("id", session);
+        d3.q_2 owner = new d3.q_2();
+        owner.Z = new i0_2();
+        owner.Z.Y = connection;
+        d3.j_2 key = new d3.j_2();
+        key.j0 = "id";
+        run(12, owner, key);
+        assertEquals(List.of(Uri.EMPTY, true), seen);
+    }
+
+    @Test
+    public void tr15_rendererOneLiners() {
+        androidx.camera.core.impl.c1_2 node = new androidx.camera.core.impl.c1_2();
+        node.b0 = (g3.l_2) () -> seen.add("i");
+        node.a0 = new g3.f_2() {
+            public void b() { seen.add("b"); }
+        };
+        run(14, node, new TaskRunnable(25, (fe.q_2) seen::add, "r"));
+        assertEquals(List.of("i", "b", "r"), seen);
+        g3.q_2 holder = new g3.q_2() {
+            public Object S(t.s_2 value, Object current, int flags) { return current; }
+        };
+        holder.u0 = "u";
+        run(15, holder, new t.s_2());
+        assertEquals("u", holder.A0.get());
+    }
+
+    @Test
+    public void tr16_tr17_registryBookkeeping() {
+        gd.g_2 slot = new gd.g_2();
+        slot.e = () -> seen.add("e");
+        gd.f_2 record = new gd.f_2() {
+            public Object a() { return "key"; }
+        };
+        record.b = () -> seen.add(slot.f == null ? "b first" : "b late");
+        run(16, slot, record);
+        assertEquals(List.of("b first", "e"), seen);
+        gd.g_2 old = new gd.g_2();
+        gd.i registry = new gd.i() {
+            public void g(gd.g_2 s) { seen.add(s); }
+        };
+        registry.Y.add(old);
+        registry.Z.add(slot);
+        registry.d0.put("key", slot);
+        run(17, registry, slot);
+        assertTrue(registry.Z.isEmpty());
+        assertFalse(registry.d0.containsKey("key"));
+        assertEquals(List.of(slot, old), seen.subList(2, 4));
+    }
+
+    @Test
+    public void tr17_mapTileRequestOverChannel() {
+        fe.g_2 messenger = new fe.g_2() {
+            public void send(String channel, ByteBuffer message, BinaryReply callback) {
+                seen.add(channel);
+                StandardMethodCodec.INSTANCE.decodeEnvelope(message, new app.flutter.common.Result() {
+                    public void success(Object result) { seen.add(result); }
+                    public void error(String code, String text, Object details) { }
+                    public void notImplemented() { }
+                });
+            }
+
+            public void setMessageHandler(String channel, BinaryMessageHandler handler) { }
+        };
+        a0.x1_2 controller = new a0.x1_2();
+        controller.Y = new fe.a_2(messenger, ".0", 0, false);
+        controller.a0_3 = "overlay";
+        io.flutter.plugins.googlemaps.h2_2 provider = new io.flutter.plugins.googlemaps.h2_2();
+        provider.f = controller;
+        provider.c = 3;
+        run(18, provider, new io.flutter.plugins.googlemaps.r1_2());
+        assertEquals("dev.flutter.pigeon.google_maps_flutter_android.MapsCallbackApi.getTileOverlayTile.0", seen.get(0));
+        List<?> args = (List<?>) seen.get(1);
+        assertEquals("overlay", args.get(0));
+        assertEquals(3L, args.get(2));
+    }
+
+    j6.c_2 compress(int format) {
+        j6.c_2 handler = new j6.c_2() {
+            public void a(byte[] result) { seen.add(result == null ? "null" : new String(result)); }
+        };
+        handler.e = new j6.c_2.Call();
+        handler.e.b = Arrays.asList(new byte[0], 4000, 3000, 80, 90, false, format, false, 95);
+        run(24, handler, org.robolectric.RuntimeEnvironment.getApplication());
+        return handler;
+    }
+
+    @Test
+    public void tr18_imageCompression() {
+        m6.a_2.a.put(1, (n6.a_2) (context, image, out, width, height, targetWidth, rotation, mirror, quality) -> {
+            try {
+                out.write((width + "x" + height + "@" + rotation).getBytes());
+            } catch (IOException e) {
+                throw new UncheckedIOException(e);
+            }
+        });
+        m6.a_2.a.put(2, (n6.a_2) (context, image, out, width, height, targetWidth, rotation, mirror, quality) -> {
+            throw new IllegalStateException();
+        });
+        compress(1);
+        compress(2);
+        compress(3);
+        assertEquals(List.of("4000x3000@90", "null", "null"), seen);
+    }
+
+    @Test
+    public void tr20_deleteNamedFile() throws IOException {
+        File file = File.createTempFile("tr20", null);
+        u8.i completion = new u8.i() {
+            public void b(Object result) { seen.add("ok"); }
+            public void a(Exception error) { seen.add(error); }
+        };
+        run(28, file.getPath(), completion);
+        run(28, file.getPath(), completion);
+        assertFalse(file.exists());
+        assertEquals(List.of("ok", "ok"), seen);
+    }
+
+    @Test
+    public void tr21_backgroundMessageHandOff() {
+        FlutterFirebaseMessagingBackgroundService.f0 = (intent, latch) -> latch.countDown();
+        CountDownLatch latch = new CountDownLatch(1);
+        run(99, new android.content.Intent(), latch);
+        assertEquals(0, latch.getCount());
+    }
+
+    @Test
+    public void tr22_closePair() {
+        run(1, (a0.q1_2) () -> seen.add("a"), (a0.q1_2) () -> seen.add("b"));
+        run(1, (a0.q1_2) () -> seen.add("c"), null);
+        assertEquals(List.of("a", "b", "c"), seen);
+    }
+}
