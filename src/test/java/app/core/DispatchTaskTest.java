@@ -89,9 +89,7 @@ public class DispatchTaskTest {
             return "v";
         }
 
-        public Object onPostExecute(Object result) {
-            return "post " + result;
-        }
+        public Object onPostExecute(Object result) { return "post " + result; }
 
         public void whenComplete(Object result, AwesomeNotificationsException e) throws AwesomeNotificationsException {
             completions.add(e != null ? e : result);
@@ -317,9 +315,7 @@ public class DispatchTaskTest {
         int[] posts = {0};
         View view = new View(RuntimeEnvironment.getApplication()) {
             @Override
-            public void postOnAnimation(Runnable action) {
-                posts[0]++;
-            }
+            public void postOnAnimation(Runnable action) { posts[0]++; }
         };
         SwipeDismissBehavior<View> behavior = new SwipeDismissBehavior<>();
         behavior.a = new DragHelper();
