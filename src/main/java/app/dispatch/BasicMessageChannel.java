@@ -4,14 +4,19 @@ import android.content.Context;
 
 import app.flutter.common.BinaryMessenger;
 import app.flutter.common.MessageCodec;
+import app.flutter.common.StandardMethodCodec;
+
+import binding.ChannelBinding;
+
+import channel.StreamHandler;
 
 import securestorage.CipherOptions;
 
 /**
  * A multi-role name: a secure-storage cipher made with (Context, CipherOptions), which keeps
- * them in first and second. DispatchAdapter also names its event channel so. As the engine's
- * basic message channel it keeps the messenger, the channel name and the codec in first, second
- * and third.
+ * them in first and second. As the engine's basic message channel it keeps the messenger, the
+ * channel name and the codec in first, second and third. DispatchAdapter also names its event
+ * channel so: made with (BinaryMessenger, String), setStreamHandler listens on that channel.
  */
 public class BasicMessageChannel implements com.it_nomads.fluttersecurestorage.ciphers.a_2 {
     public Object first;
@@ -27,5 +32,13 @@ public class BasicMessageChannel implements com.it_nomads.fluttersecurestorage.c
         this.first = messenger;
         this.second = name;
         this.third = codec;
+    }
+
+    public BasicMessageChannel(BinaryMessenger messenger, String name) {
+        this(messenger, name, null, null);
+    }
+
+    public void setStreamHandler(StreamHandler handler) {
+        new ChannelBinding((BinaryMessenger) first, (String) second, StandardMethodCodec.INSTANCE, 0).setHandler(handler);
     }
 }

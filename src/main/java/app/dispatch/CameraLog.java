@@ -8,4 +8,10 @@ public class CameraLog {
             Log.d(tag, message);
         }
     }
+
+    public static void warn(String tag, String message) {
+        if (Log.isLoggable(tag, Log.WARN)) {
+            Log.w(tag, message);
+        }
+    }
 }
