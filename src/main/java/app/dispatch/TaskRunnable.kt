@@ -23,7 +23,7 @@ import java.util.concurrent.atomic.AtomicReference
 /**
  * One Runnable serves many unrelated tasks, chosen by type. first and second are cast differently
  * in each branch, so a pair that does not match its type fails with ClassCastException inside
- * run(). Any type outside 0..28 takes the last branch, which expects an Intent and a
+ * run(). Any type outside 0..29 takes the last branch, which expects an Intent and a
  * CountDownLatch.
  */
 class TaskRunnable(val type:Int,val first:Any?,val second:Any?):Runnable {
@@ -31,6 +31,10 @@ class TaskRunnable(val type:Int,val first:Any?,val second:Any?):Runnable {
      * Always builds task 23, which writes bs to x.X. The list argument is ignored.
      */
     constructor(x: j3.x_2?,bs:ByteArray?,list:List<*>?): this(23,x,bs)
+    /**
+     * Always builds task 29, capture started: it runs the callback's target where it is posted.
+     */
+    constructor(type:Int,callback:CaptureCallback): this(29,callback,null)
     private fun handleRtspResponse(){
         val handler= first as fe.a_2
         val msgList= second as x9.d0_2
@@ -210,12 +214,11 @@ class TaskRunnable(val type:Int,val first:Any?,val second:Any?):Runnable {
                         }
                         461 /* Unsupported Transport */ -> {
                             val errorMessage: String = j3.z_2.g(method) + " " + statusCode
-                            // The original request must have carried Transport, otherwise !!
-                            // throws.
-                            val setupHeader=requestMethod.c.b("Transport")!!
+                            // A request without Transport counts as one without "TCP".
+                            val setupHeader=requestMethod.c.b("Transport")
                             // Only a setup (method 10) over a transport without "TCP" yields
                             // j3.t_2. Every other 461 yields a3.b_2.
-                            val r= if(method==10&&!(setupHeader.contains("TCP"))) j3.t_2(errorMessage) else a3.b_2(errorMessage)
+                            val r= if(method==10&&!(setupHeader?.contains("TCP") ?: false)) j3.t_2(errorMessage) else a3.b_2(errorMessage)
                             j3.m_2.a(client,r)
                         }
                         else -> j3.m_2.a(client,
@@ -703,6 +706,7 @@ class TaskRunnable(val type:Int,val first:Any?,val second:Any?):Runnable {
                     imageCollector.a(e)
                 }
             }
+            29->((first as CaptureCallback).target as Runnable).run()
             else ->{
                 val intent = first as Intent
                 val latch=second as CountDownLatch

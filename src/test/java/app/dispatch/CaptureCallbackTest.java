@@ -23,6 +23,18 @@ public class CaptureCallbackTest {
                 return timestamp;
             }
 
+            public int getWidth() {
+                return 0;
+            }
+
+            public int getHeight() {
+                return 0;
+            }
+
+            public app.camera.meta.InfoWrapper getImageInfo() {
+                return null;
+            }
+
             public void close() {
             }
         };

@@ -17,6 +17,7 @@ import com.google.android.gms.auth.api.signin.internal.SignInHubActivity;
 import com.google.crypto.tink.internal.i0_2;
 import io.flutter.plugins.firebase.messaging.FlutterFirebaseMessagingBackgroundService;
 import java.io.*;
+import java.lang.reflect.Proxy;
 import java.nio.ByteBuffer;
 import java.util.*;
 import java.util.concurrent.*;
@@ -143,11 +144,13 @@ public class TaskRunnableTest {
 
     @Test
     public void tr05_imageAvailableToListener() {
-        a0.e_2 reader = () -> null;
-        a0.k1_2 safeReader = () -> null;
+        ClassLoader loader = getClass().getClassLoader();
+        Object reader = Proxy.newProxyInstance(loader, new Class<?>[] {a0.e_2.class}, (p, m, a) -> null);
+        Object safeReader = Proxy.newProxyInstance(loader, new Class<?>[] {a0.k1_2.class}, (p, m, a) -> null);
         run(0, reader, (androidx.camera.core.impl.w0_2) seen::add);
         run(2, safeReader, (androidx.camera.core.impl.w0_2) seen::add);
-        assertEquals(List.of(reader, safeReader), seen);
+        assertSame(reader, seen.get(0));
+        assertSame(safeReader, seen.get(1));
     }
 
     class Request extends a0.z1_2 {

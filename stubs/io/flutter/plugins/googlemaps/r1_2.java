@@ -1,5 +1,5 @@
 // Stand-in for the maps plugin's tile point.
 package io.flutter.plugins.googlemaps;
 
-public class r1_2 {
+public class r1_2 implements java.io.Serializable {
 }
