@@ -4,19 +4,18 @@ package j3;
 import java.util.List;
 
 public final class n_2 {
-    public final x9.c1_2 a;
+    public final x9.c1_2 a = new x9.c1_2();
 
-    public n_2(a0.n0_2 builder) {
-        this.a = builder.headers;
+    // The header builder is TargetAdapter kind 21: each name maps to the list of its values.
+    public n_2(app.dispatch.TargetAdapter builder) {
+        collect.ValueMap values = (collect.ValueMap) ((rtsp.HeaderBuilder) builder.target).values;
+        if (values != null) {
+            values.forEach((name, list) -> ((collect.ListBuilder) list).items.forEach(value -> a.put(name, value)));
+        }
     }
 
     public static String a(String name) {
-        for (String known : new String[] {"CSeq", "WWW-Authenticate", "RTP-Info", "User-Agent", "Content-Type", "Content-Length"}) {
-            if (known.equalsIgnoreCase(name)) {
-                return known;
-            }
-        }
-        return name.isEmpty() ? name : Character.toUpperCase(name.charAt(0)) + name.substring(1).toLowerCase();
+        return protocol.HeaderNames.normalize(name);
     }
 
     public String b(String name) {

@@ -54,8 +54,8 @@ class TaskRunnable(val type:Int,val first:Any?,val second:Any?):Runnable {
             k8.p_2.d(headersMbody > 0)
             val headers = msgList.subList(1, headersMbody)
 
-            val headersCollection = a0.n0_2(21)
-            headersCollection.t(headers)
+            val headersCollection = TargetAdapter(21)
+            headersCollection.parseHeaders(headers)
             val rtspHeaders = j3.n_2(headersCollection)
 
             val body = u2.a_2(j3.z_2.h, 1).b(msgList.subList(headersMbody + 1, msgList.size))
@@ -247,8 +247,8 @@ class TaskRunnable(val type:Int,val first:Any?,val second:Any?):Runnable {
             k8.p_2.d(headersMbody > 0)
             val headers = msgList.subList(1, headersMbody)
 
-            val headersCollection = a0.n0_2(21)
-            headersCollection.t(headers)
+            val headersCollection = TargetAdapter(21)
+            headersCollection.parseHeaders(headers)
             val rtspHeaders = j3.n_2(headersCollection)
 
             u2.a_2(j3.z_2.h, 1).b(msgList.subList(headersMbody + 1, msgList.size))
@@ -257,7 +257,7 @@ class TaskRunnable(val type:Int,val first:Any?,val second:Any?):Runnable {
             val cSeq: Int= cSeqHeader.toInt()
             val sessionClient = dispatcher.Z as j3.m_2
             // The reply echoes the request's CSeq, which the check below requires.
-            val responseHeaders = j3.n_2(a0.n0_2(sessionClient.Z, cSeq, sessionClient.h0))
+            val responseHeaders = j3.n_2(TargetAdapter(sessionClient.Z, cSeq, sessionClient.h0))
             val response = a3.m_2()
             response.X = 405
             response.Y = responseHeaders

@@ -52,7 +52,7 @@ public class TaskRunnableTest {
     }
 
     void reply(fe.a_2 listener, int method, String... lines) {
-        client.c0.put(5, new j3.a0_2(method, new j3.n_2(new a0.n0_2("ua", 5, null))));
+        client.c0.put(5, new j3.a0_2(method, new j3.n_2(new TargetAdapter("ua", 5, null))));
         run(22, listener, x9.d0_2.l(Arrays.asList(lines)));
     }
 
