@@ -5,11 +5,11 @@ import android.net.Uri;
 import java.util.ArrayList;
 
 public final class c0_2 {
-    public static x9.u0_2 a(Uri base, String header) {
+    public static collect.FrozenList a(Uri base, String header) {
         ArrayList<Object> entries = new ArrayList<>();
         for (String entry : header.split(",")) {
             entries.add(entry.trim());
         }
-        return (x9.u0_2) x9.d0_2.l(entries);
+        return collect.FrozenList.copyOf(entries);
     }
 }

@@ -11,8 +11,8 @@ public final class c1_2 {
         ((List<Object>) a0.map.computeIfAbsent(key, k -> new ArrayList<>())).add(value);
     }
 
-    public d0_2 g(Object key) {
+    public collect.FrozenList g(Object key) {
         Object values = a0.map.get(key);
-        return values == null ? u0_2.b0 : new u0_2(new ArrayList<>((List<?>) values));
+        return values == null ? collect.Items.EMPTY : collect.FrozenList.copyOf((List<?>) values);
     }
 }

@@ -1,7 +1,6 @@
 // Stand-in for the collection library's immutable map, made from alternating keys and values.
 package x9;
 
-import java.util.ArrayList;
 import java.util.LinkedHashMap;
 
 public final class z0_2 {
@@ -19,7 +18,7 @@ public final class z0_2 {
         return map.get(key);
     }
 
-    public d0_2 getKeys() {
-        return new u0_2(new ArrayList<>(map.keySet()));
+    public collect.FrozenList getKeys() {
+        return collect.FrozenList.copyOf(map.keySet());
     }
 }

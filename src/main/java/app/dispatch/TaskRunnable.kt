@@ -37,7 +37,7 @@ class TaskRunnable(val type:Int,val first:Any?,val second:Any?):Runnable {
     constructor(type:Int,callback:CaptureCallback): this(29,callback,null)
     private fun handleRtspResponse(){
         val handler= first as fe.a_2
-        val msgList= second as x9.d0_2
+        val msgList= second as collect.FrozenList
         val client=handler.Z as j3.m_2
         val dispatcher=client.d0
         val pendingResponseCallbacks=client.c0
@@ -80,7 +80,7 @@ class TaskRunnable(val type:Int,val first:Any?,val second:Any?):Runnable {
                                     handler.d0(fe.a_2(rtspHeaders, j3.f0_2.a(body), 22, false))
                                 }
                                 4 -> {
-                                    val publicMethods = x9.d0_2.l(j3.z_2.b(rtspHeaders.b("Public")))
+                                    val publicMethods = collect.FrozenList.copyOf(j3.z_2.b(rtspHeaders.b("Public")))
                                     // Once a keep-alive exists (client.j0 is set in the method 6
                                     // branch), a method 4 reply starts nothing further.
                                     if (client.j0 != null) {
@@ -103,19 +103,19 @@ class TaskRunnable(val type:Int,val first:Any?,val second:Any?):Runnable {
                                     val rangeHeader:String?= rtspHeaders.b("Range")
                                     val playbackRange =
                                         if (rangeHeader == null) j3.b0_2.c else j3.b0_2.a(rangeHeader)
-                                    var rtpInfo: x9.u0_2
+                                    var rtpInfo: collect.FrozenList
                                     try {
                                         val rtpInfoHeader = rtspHeaders.b("RTP-Info")
                                         rtpInfo = if (rtpInfoHeader == null) {
-                                            x9.u0_2.b0
+                                            collect.Items.EMPTY
                                         } else {
                                             j3.c0_2.a(client.e0,rtpInfoHeader)
                                         }
                                     } catch (e: q2.g0_2) {
                                         // Failed to parse rtpInfo: use an empty list.
-                                        rtpInfo = x9.u0_2.b0
+                                        rtpInfo = collect.Items.EMPTY
                                     }
-                                    val rtpInfoList = x9.d0_2.l(rtpInfo)
+                                    val rtpInfoList = collect.FrozenList.copyOf(rtpInfo)
                                     val state = client.l0
                                     // Method 6 is only valid after a method 10 success (state 1)
                                     // or a previous method 6 (state 2). It leaves the state at 2.
@@ -265,7 +265,7 @@ class TaskRunnable(val type:Int,val first:Any?,val second:Any?):Runnable {
             val responseHeaderValues = response.Y as j3.n_2
             val status = response.X
             k8.p_2.d(responseHeaderValues.b("CSeq") != null)
-            val lines = x9.a0_2(4)
+            val lines = collect.ListBuilder(4)
             // Only these statuses can be written; any other throws. Here the status is always 405.
             val reasonPhrase = when (status) {
                 200 -> "OK"
@@ -286,20 +286,20 @@ class TaskRunnable(val type:Int,val first:Any?,val second:Any?):Runnable {
             }
             // The wire form is the status line, one "name: value" line per header value, an empty
             // line, then the body. Example: "RTSP/1.0 405 Method Not Allowed", "CSeq: 5", "", "".
-            lines.b("RTSP/1.0 " + status + " " + reasonPhrase)
+            lines.add("RTSP/1.0 " + status + " " + reasonPhrase)
             val headerMap = responseHeaderValues.a
-            val iterator = headerMap.a0.keys.i_3()
+            val iterator = headerMap.a0.keys.iterator()
             while (iterator.hasNext()) {
                 val name = iterator.next() as String
                 val values = headerMap.g(name)
                 for (i in 0 until values.size) {
                     // Locale.US keeps header lines independent of the device locale.
-                    lines.b(String.format(Locale.US, "%s: %s", name, values[i]))
+                    lines.add(String.format(Locale.US, "%s: %s", name, values[i]))
                 }
             }
-            lines.b("")
-            lines.b(response.Z as String)
-            sessionClient.f0.b(lines.f())
+            lines.add("")
+            lines.add(response.Z as String)
+            sessionClient.f0.b(lines.build())
             // Keeps our next CSeq above the server's. With X = 3 and a server CSeq of 7, X becomes
             // 8.
             dispatcher.X = Math.max(dispatcher.X, cSeq + 1)
