@@ -272,6 +272,17 @@ public final class DispatchAdapter implements TaskContinuation, FutureListener, 
         this.second = o;
     }
 
+    /**
+     * Kind 12 (ReceiverCallback): the services update is installed, so the resolution that the
+     * DispatchTask in second started resumes and the dialog in first goes.
+     */
+    public void onUpdateSuccess() {
+        app.api.ResolutionHelper helper = (app.api.ResolutionHelper) ((app.core.DispatchTask) second).target;
+        helper.pending.set(null);
+        helper.dispatcher.handler.sendMessage(helper.dispatcher.handler.obtainMessage(3));
+        ((android.app.Dialog) first).dismiss();
+    }
+
 
     /**
      * Only valid for the share role (kind 20): first must be a Sharer and second a ShareSession,
