@@ -15,7 +15,6 @@ import app.flutter.common.StandardMethodCodec;
 import com.google.android.datatransport.runtime.scheduling.jobscheduling.JobInfoSchedulerService;
 import com.google.android.gms.auth.api.signin.internal.SignInHubActivity;
 import com.google.crypto.tink.internal.i0_2;
-import io.flutter.plugins.firebase.messaging.FlutterFirebaseMessagingBackgroundService;
 import java.io.*;
 import java.lang.reflect.Proxy;
 import java.nio.ByteBuffer;
@@ -244,10 +243,7 @@ public class TaskRunnableTest {
 
     @Test
     public void tr11_jobFinished() {
-        JobInfoSchedulerService service = new JobInfoSchedulerService() {
-            public boolean onStartJob(JobParameters params) { return true; }
-            public boolean onStopJob(JobParameters params) { return false; }
-        };
+        JobInfoSchedulerService service = new JobInfoSchedulerService();
         run(6, service, new JobParameters(null, "", 1, null, null, null, 0, false, false, false, null, null, null));
         assertTrue(shadowOf(service).getIsJobFinished());
         assertFalse(shadowOf(service).getIsRescheduleNeeded());
@@ -263,7 +259,7 @@ public class TaskRunnableTest {
 
     @Test
     public void tr13_signInHandOff() {
-        SignInHubActivity activity = new SignInHubActivity() { };
+        SignInHubActivity activity = new SignInHubActivity();
         d.y manager = seen::add;
         activity.X = manager;
         run(11, activity, manager);
@@ -403,7 +399,6 @@ public class TaskRunnableTest {
 
     @Test
     public void tr21_backgroundMessageHandOff() {
-        FlutterFirebaseMessagingBackgroundService.f0 = (intent, latch) -> latch.countDown();
         CountDownLatch latch = new CountDownLatch(1);
         run(99, new android.content.Intent(), latch);
         assertEquals(0, latch.getCount());

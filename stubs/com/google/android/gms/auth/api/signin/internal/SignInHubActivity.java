@@ -1,6 +1,6 @@
 // Stand-in for the sign-in library's hub activity: X is its loader manager.
 package com.google.android.gms.auth.api.signin.internal;
 
-public abstract class SignInHubActivity extends android.app.Activity {
+public class SignInHubActivity extends android.app.Activity {
     public d.y X;
 }
