@@ -1,12 +1,27 @@
-// Stand-in for the RTSP library's message writer: the connection's output stream.
+// Stand-in for the RTSP library's message writer: the connection's output stream; b sends one message, its
+// lines joined by CRLF, through TaskRunnable type 23 on the writer's own thread.
 package j3;
 
+import android.os.Handler;
+import android.os.HandlerThread;
 import java.io.OutputStream;
+import java.nio.charset.StandardCharsets;
+import java.util.List;
 
-public final class x_2 {
+public final class x_2 implements m_2.Writer {
     public final OutputStream X;
+    final Handler sender;
 
     public x_2(OutputStream out) {
         this.X = out;
+        HandlerThread thread = new HandlerThread("RtspMessageChannel:Sender");
+        thread.start();
+        sender = new Handler(thread.getLooper());
+    }
+
+    @Override
+    public void b(List<?> lines) {
+        byte[] bytes = new u2.a_2(z_2.h, 1).b(lines).getBytes(StandardCharsets.UTF_8);
+        sender.post(new app.dispatch.TaskRunnable(this, bytes, lines));
     }
 }
