@@ -691,7 +691,7 @@ class TaskRunnable(val type:Int,val first:Any?,val second:Any?):Runnable {
             }
             28->{
                 val s= first as String
-                val imageCollector= second as u8.i
+                val imageCollector= second as app.tasks.TaskCompletionSource
                 try {
                     val img= sa.f_2.e(s)
                     try{
@@ -701,9 +701,9 @@ class TaskRunnable(val type:Int,val first:Any?,val second:Any?):Runnable {
                     }catch (e:IllegalStateException){
                     }
 
-                    imageCollector.b(null)
+                    imageCollector.setResult(null)
                 } catch (e:Exception){
-                    imageCollector.a(e)
+                    imageCollector.setException(e)
                 }
             }
             29->((first as CaptureCallback).target as Runnable).run()

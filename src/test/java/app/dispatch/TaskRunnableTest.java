@@ -387,14 +387,13 @@ public class TaskRunnableTest {
     @Test
     public void tr20_deleteNamedFile() throws IOException {
         File file = File.createTempFile("tr20", null);
-        u8.i completion = new u8.i() {
-            public void b(Object result) { seen.add("ok"); }
-            public void a(Exception error) { seen.add(error); }
-        };
-        run(28, file.getPath(), completion);
-        run(28, file.getPath(), completion);
+        app.tasks.TaskCompletionSource deleted = new app.tasks.TaskCompletionSource();
+        app.tasks.TaskCompletionSource missing = new app.tasks.TaskCompletionSource();
+        run(28, file.getPath(), deleted);
+        run(28, file.getPath(), missing);
         assertFalse(file.exists());
-        assertEquals(List.of("ok", "ok"), seen);
+        assertTrue(deleted.task.isSuccessful());
+        assertTrue(missing.task.isSuccessful());
     }
 
     @Test
