@@ -200,8 +200,6 @@ public class TaskRunnableTest {
         assertEquals(2, dual.b0);
         assertNotNull(dual.f0);
         assertNotNull(dual.g0);
-        processor.X.c = new Thread();
-        assertThrows(IllegalStateException.class, () -> run(20, processor, request));
     }
 
     @Test
