@@ -23,7 +23,7 @@ import java.util.concurrent.atomic.AtomicReference
 /**
  * One Runnable serves many unrelated tasks, chosen by type. first and second are cast differently
  * in each branch, so a pair that does not match its type fails with ClassCastException inside
- * run(). Any type outside 0..28 takes the last branch, which expects an Intent and a
+ * run(). Any type outside 0..29 takes the last branch, which expects an Intent and a
  * CountDownLatch.
  */
 class TaskRunnable(val type:Int,val first:Any?,val second:Any?):Runnable {
@@ -31,9 +31,13 @@ class TaskRunnable(val type:Int,val first:Any?,val second:Any?):Runnable {
      * Always builds task 23, which writes bs to x.X. The list argument is ignored.
      */
     constructor(x: j3.x_2?,bs:ByteArray?,list:List<*>?): this(23,x,bs)
+    /**
+     * Always builds task 29, capture started: it runs the callback's target where it is posted.
+     */
+    constructor(type:Int,callback:CaptureCallback): this(29,callback,null)
     private fun handleRtspResponse(){
         val handler= first as fe.a_2
-        val msgList= second as x9.d0_2
+        val msgList= second as collect.FrozenList
         val client=handler.Z as j3.m_2
         val dispatcher=client.d0
         val pendingResponseCallbacks=client.c0
@@ -50,8 +54,8 @@ class TaskRunnable(val type:Int,val first:Any?,val second:Any?):Runnable {
             k8.p_2.d(headersMbody > 0)
             val headers = msgList.subList(1, headersMbody)
 
-            val headersCollection = a0.n0_2(21)
-            headersCollection.t(headers)
+            val headersCollection = TargetAdapter(21)
+            headersCollection.parseHeaders(headers)
             val rtspHeaders = j3.n_2(headersCollection)
 
             val body = u2.a_2(j3.z_2.h, 1).b(msgList.subList(headersMbody + 1, msgList.size))
@@ -76,7 +80,7 @@ class TaskRunnable(val type:Int,val first:Any?,val second:Any?):Runnable {
                                     handler.d0(fe.a_2(rtspHeaders, j3.f0_2.a(body), 22, false))
                                 }
                                 4 -> {
-                                    val publicMethods = x9.d0_2.l(j3.z_2.b(rtspHeaders.b("Public")))
+                                    val publicMethods = collect.FrozenList.copyOf(j3.z_2.b(rtspHeaders.b("Public")))
                                     // Once a keep-alive exists (client.j0 is set in the method 6
                                     // branch), a method 4 reply starts nothing further.
                                     if (client.j0 != null) {
@@ -99,19 +103,19 @@ class TaskRunnable(val type:Int,val first:Any?,val second:Any?):Runnable {
                                     val rangeHeader:String?= rtspHeaders.b("Range")
                                     val playbackRange =
                                         if (rangeHeader == null) j3.b0_2.c else j3.b0_2.a(rangeHeader)
-                                    var rtpInfo: x9.u0_2
+                                    var rtpInfo: collect.FrozenList
                                     try {
                                         val rtpInfoHeader = rtspHeaders.b("RTP-Info")
                                         rtpInfo = if (rtpInfoHeader == null) {
-                                            x9.u0_2.b0
+                                            collect.Items.EMPTY
                                         } else {
                                             j3.c0_2.a(client.e0,rtpInfoHeader)
                                         }
                                     } catch (e: q2.g0_2) {
                                         // Failed to parse rtpInfo: use an empty list.
-                                        rtpInfo = x9.u0_2.b0
+                                        rtpInfo = collect.Items.EMPTY
                                     }
-                                    val rtpInfoList = x9.d0_2.l(rtpInfo)
+                                    val rtpInfoList = collect.FrozenList.copyOf(rtpInfo)
                                     val state = client.l0
                                     // Method 6 is only valid after a method 10 success (state 1)
                                     // or a previous method 6 (state 2). It leaves the state at 2.
@@ -210,12 +214,11 @@ class TaskRunnable(val type:Int,val first:Any?,val second:Any?):Runnable {
                         }
                         461 /* Unsupported Transport */ -> {
                             val errorMessage: String = j3.z_2.g(method) + " " + statusCode
-                            // The original request must have carried Transport, otherwise !!
-                            // throws.
-                            val setupHeader=requestMethod.c.b("Transport")!!
+                            // A request without Transport counts as one without "TCP".
+                            val setupHeader=requestMethod.c.b("Transport")
                             // Only a setup (method 10) over a transport without "TCP" yields
                             // j3.t_2. Every other 461 yields a3.b_2.
-                            val r= if(method==10&&!(setupHeader.contains("TCP"))) j3.t_2(errorMessage) else a3.b_2(errorMessage)
+                            val r= if(method==10&&!(setupHeader?.contains("TCP") ?: false)) j3.t_2(errorMessage) else a3.b_2(errorMessage)
                             j3.m_2.a(client,r)
                         }
                         else -> j3.m_2.a(client,
@@ -244,8 +247,8 @@ class TaskRunnable(val type:Int,val first:Any?,val second:Any?):Runnable {
             k8.p_2.d(headersMbody > 0)
             val headers = msgList.subList(1, headersMbody)
 
-            val headersCollection = a0.n0_2(21)
-            headersCollection.t(headers)
+            val headersCollection = TargetAdapter(21)
+            headersCollection.parseHeaders(headers)
             val rtspHeaders = j3.n_2(headersCollection)
 
             u2.a_2(j3.z_2.h, 1).b(msgList.subList(headersMbody + 1, msgList.size))
@@ -254,7 +257,7 @@ class TaskRunnable(val type:Int,val first:Any?,val second:Any?):Runnable {
             val cSeq: Int= cSeqHeader.toInt()
             val sessionClient = dispatcher.Z as j3.m_2
             // The reply echoes the request's CSeq, which the check below requires.
-            val responseHeaders = j3.n_2(a0.n0_2(sessionClient.Z, cSeq, sessionClient.h0))
+            val responseHeaders = j3.n_2(TargetAdapter(sessionClient.Z, cSeq, sessionClient.h0))
             val response = a3.m_2()
             response.X = 405
             response.Y = responseHeaders
@@ -262,7 +265,7 @@ class TaskRunnable(val type:Int,val first:Any?,val second:Any?):Runnable {
             val responseHeaderValues = response.Y as j3.n_2
             val status = response.X
             k8.p_2.d(responseHeaderValues.b("CSeq") != null)
-            val lines = x9.a0_2(4)
+            val lines = collect.ListBuilder(4)
             // Only these statuses can be written; any other throws. Here the status is always 405.
             val reasonPhrase = when (status) {
                 200 -> "OK"
@@ -283,20 +286,20 @@ class TaskRunnable(val type:Int,val first:Any?,val second:Any?):Runnable {
             }
             // The wire form is the status line, one "name: value" line per header value, an empty
             // line, then the body. Example: "RTSP/1.0 405 Method Not Allowed", "CSeq: 5", "", "".
-            lines.b("RTSP/1.0 " + status + " " + reasonPhrase)
+            lines.add("RTSP/1.0 " + status + " " + reasonPhrase)
             val headerMap = responseHeaderValues.a
-            val iterator = headerMap.a0.keys.i_3()
+            val iterator = headerMap.a0.keys.iterator()
             while (iterator.hasNext()) {
                 val name = iterator.next() as String
                 val values = headerMap.g(name)
                 for (i in 0 until values.size) {
                     // Locale.US keeps header lines independent of the device locale.
-                    lines.b(String.format(Locale.US, "%s: %s", name, values[i]))
+                    lines.add(String.format(Locale.US, "%s: %s", name, values[i]))
                 }
             }
-            lines.b("")
-            lines.b(response.Z as String)
-            sessionClient.f0.b(lines.f())
+            lines.add("")
+            lines.add(response.Z as String)
+            sessionClient.f0.b(lines.build())
             // Keeps our next CSeq above the server's. With X = 3 and a server CSeq of 7, X becomes
             // 8.
             dispatcher.X = Math.max(dispatcher.X, cSeq + 1)
@@ -688,7 +691,7 @@ class TaskRunnable(val type:Int,val first:Any?,val second:Any?):Runnable {
             }
             28->{
                 val s= first as String
-                val imageCollector= second as u8.i
+                val imageCollector= second as app.tasks.TaskCompletionSource
                 try {
                     val img= sa.f_2.e(s)
                     try{
@@ -698,11 +701,12 @@ class TaskRunnable(val type:Int,val first:Any?,val second:Any?):Runnable {
                     }catch (e:IllegalStateException){
                     }
 
-                    imageCollector.b(null)
+                    imageCollector.setResult(null)
                 } catch (e:Exception){
-                    imageCollector.a(e)
+                    imageCollector.setException(e)
                 }
             }
+            29->((first as CaptureCallback).target as Runnable).run()
             else ->{
                 val intent = first as Intent
                 val latch=second as CountDownLatch
