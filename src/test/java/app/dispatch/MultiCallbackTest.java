@@ -12,7 +12,6 @@ import android.location.Location;
 import android.location.LocationManager;
 import android.location.LocationRequest;
 import android.os.PowerManager;
-import android.provider.Settings;
 import app.channel.ChannelHandler;
 import app.errors.ErrorCode;
 import app.eventstore.SqliteEventStore;
@@ -285,12 +284,9 @@ public class MultiCallbackTest {
     }
 
     @Test
-    public void mc18_developerSettingsQuery() {
-        com.waddini.MainActivity activity = Robolectric.buildActivity(com.waddini.MainActivity.class).get();
-        Settings.Secure.putInt(activity.getContentResolver(), "adb_enabled", 1);
-        MultiCallback mc = new MultiCallback(0, activity);
-        mc.onMethodCall(new MethodCall("GET_DEVELOPMENT_SETTINGS_ENABLED", null), rec);
-        mc.onMethodCall(new MethodCall("other", null), rec);
-        assertEquals(Arrays.asList("110"), calls);
+    public void mc18_otherMethodsGetNoReply() {
+        // The answer itself is tested through MainActivity's channel (MainActivityTest).
+        new MultiCallback(0, Robolectric.buildActivity(com.waddini.MainActivity.class).get()).onMethodCall(new MethodCall("other", null), rec);
+        assertTrue(calls.isEmpty());
     }
 }
