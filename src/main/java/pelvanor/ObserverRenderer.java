@@ -2,7 +2,7 @@ package pelvanor;
 
 import dispatch.SwitchRunnable;
 
-import checks.StateChecks;
+import app.common.Preconditions;
 
 import source.Fragment;
 import source.SampleSource;
@@ -54,7 +54,7 @@ public final class ObserverRenderer implements PlaybackRenderer, RendererSupport
                                   Fragment mediaPeriodId) {
         // No stream can be attached once setStreamEnded has run, until resetPosition or disable
         // clears the flag.
-        StateChecks.checkState(!this.streamEnded);
+        Preconditions.checkState(!this.streamEnded);
         this.stream = stream;
     }
 
@@ -99,7 +99,7 @@ public final class ObserverRenderer implements PlaybackRenderer, RendererSupport
     @Override
     public final void enable() {
         // Valid only from state 2, and it moves the renderer back to 1.
-        StateChecks.checkState(this.state == 2);
+        Preconditions.checkState(this.state == 2);
         this.state = 1;
     }
 
@@ -111,14 +111,14 @@ public final class ObserverRenderer implements PlaybackRenderer, RendererSupport
                                        Fragment mediaPeriodId) {
         // Valid only from state 0, and the check runs before any state change or stream
         // attachment.
-        StateChecks.checkState(state == 0);
+        Preconditions.checkState(state == 0);
         this.state = 1;
         startStream(formats, stream, offsetUs, durationUs, mediaPeriodId);
     }
 
     @Override
     public final void start() {
-        StateChecks.checkState(this.state == 1);
+        Preconditions.checkState(this.state == 1);
         this.state = 2;
     }
 
@@ -129,12 +129,12 @@ public final class ObserverRenderer implements PlaybackRenderer, RendererSupport
 
     @Override
     public final void reset() {
-        StateChecks.checkState(this.state == 0);
+        Preconditions.checkState(this.state == 0);
     }
 
     @Override
     public final void disable() {
-        StateChecks.checkState(this.state == 1);
+        Preconditions.checkState(this.state == 1);
         // Disabling drops the stream and the end flag, so a later enableWithStream starts fresh.
         this.state = 0;
         this.stream = null;

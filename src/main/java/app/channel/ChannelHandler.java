@@ -139,7 +139,7 @@ import app.results.ResultListener;
 import app.tasks.SuccessListener;
 import app.tasks.TaskCompletionSource;
 
-import app.util.StateChecks;
+import app.common.Preconditions;
 
 import app.widget.ActionMenuPresenter;
 import app.widget.ValueBundle;
@@ -717,7 +717,7 @@ public final class ChannelHandler implements MediaListener, PermissionCompletion
     @Override
     public Object setFutureValue(Completer completer) {
         ListFuture future = (ListFuture) this.uniqueKey;
-        StateChecks.check("The result can only set once!", future.resultCompleter == null);
+        Preconditions.checkState("The result can only set once!", future.resultCompleter == null);
         future.resultCompleter = completer;
         return "ListFuture[" + this + "]";
     }

@@ -1,6 +1,6 @@
 package app.core;
 
-import app.check.NullChecks;
+import runtime.Checks;
 import app.function.Callback;
 
 /**
@@ -20,7 +20,7 @@ public abstract class ConfigurableValue {
     public static String describeValue(Object value, String description) {
         // Only value is checked; a null description is concatenated as "null". Example:
         // describeValue(5, "max") gives "max value: 5".
-        NullChecks.checkParameter(value, "value");
+        Checks.checkParameter(value, "value");
         return description + " value: " + value;
     }
 

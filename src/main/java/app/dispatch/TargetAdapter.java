@@ -367,7 +367,7 @@ public class TargetAdapter
         if (transparency >= 0.0f && transparency <= 1.0f) {
             inRange = true;
         }
-        checks.Checks.checkArgument("Transparency must be in the range [0..1]", inRange);
+        util.Checks.check("Transparency must be in the range [0..1]", inRange);
         options.transparency = transparency;
     }
 

@@ -1,9 +1,0 @@
-package app.check;
-
-public final class NullChecks {
-    public static void checkParameter(Object value, String name) {
-        if (value == null) {
-            throw new NullPointerException("Parameter specified as non-null is null: " + name);
-        }
-    }
-}

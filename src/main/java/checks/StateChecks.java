@@ -1,9 +1,0 @@
-package checks;
-
-public final class StateChecks {
-    public static void checkState(boolean expression) {
-        if (!expression) {
-            throw new IllegalStateException();
-        }
-    }
-}
