@@ -11,7 +11,11 @@ import app.media.loader.LoadErrorHandlingPolicy;
 import app.media.source.EventDispatcher;
 import app.media.source.LoadEventInfo;
 import app.media.util.Logger;
+import java.io.BufferedReader;
 import java.io.IOException;
+import java.io.InputStream;
+import java.io.InputStreamReader;
+import java.net.URL;
 
 /** A DASH media source: its manifest, the manifest's loads and the server clock offset. */
 public class DashSource {
@@ -31,8 +35,6 @@ public class DashSource {
     public long elapsedRealtimeOffsetMs = -9223372036854775807L;
     public int staleManifestReloadAttempt;
     public int firstPeriodId;
-    public UtcTiming utcTimingPending;
-    public Object utcTimingParser;
 
     public DashSource(Uri manifestUri) {
         this.manifestUri = manifestUri;
@@ -58,10 +60,20 @@ public class DashSource {
         processManifest(true);
     }
 
-    /** Keeps the timing element and its parser for the load that reads the server time. */
-    public void resolveUtcTimingHttp(UtcTiming timing, Object parser) {
-        utcTimingPending = timing;
-        utcTimingParser = parser;
+    /** Reads the server time from the timing URL off the main thread; the handler sets the offset. */
+    public void resolveUtcTimingHttp(UtcTiming timing, HttpUtcTimingParser parser) {
+        new Thread(() -> {
+            try (InputStream in = new URL(timing.value).openStream()) {
+                long serverTimeMs = parser.parse(new BufferedReader(new InputStreamReader(in, "UTF-8")).readLine());
+                long loadEndMs = SystemClock.elapsedRealtime();
+                handler.post(() -> {
+                    elapsedRealtimeOffsetMs = serverTimeMs - loadEndMs;
+                    processManifest(true);
+                });
+            } catch (IOException e) {
+                handler.post(() -> onUtcTimestampError(e));
+            }
+        }).start();
     }
 
     public void onUtcTimestampError(IOException error) {

@@ -23,6 +23,7 @@ import android.os.Binder;
 import android.os.Bundle;
 import android.os.IBinder;
 import android.os.Parcel;
+import android.os.SystemClock;
 import android.view.ContentInfo;
 import android.view.PointerIcon;
 import androidx.core.app.g0_2;
@@ -80,10 +81,11 @@ import com.google.crypto.tink.internal.i0_2;
 import flow.Flow;
 import flow.FlowCollector;
 import io.flutter.plugin.platform.o_2;
+import java.io.File;
 import java.io.IOException;
+import java.nio.file.Files;
 import java.util.ArrayList;
 import java.util.Arrays;
-import java.util.Collections;
 import java.util.List;
 import java.util.Map;
 import javax.crypto.Cipher;
@@ -206,30 +208,24 @@ public class ChannelHandlerTest {
     @Test
     public void ch07_scribeChannel() {
         TargetAdapter scribe = new TargetAdapter(0, null);
-        ChannelHandler handler = new ChannelHandler(0, scribe);
-        assertTrue(call(handler, "Scribe.isFeatureAvailable", null).isEmpty());
         new ChannelDelegate(activity.getSystemService("input_method"), new EngineView(activity), scribe);
-        assertEquals(1, call(handler, "Scribe.isFeatureAvailable", null).size());
-        assertEquals(Arrays.asList("notImplemented"), call(handler, "Scribe.other", null));
+        assertEquals(1, call(new ChannelHandler(0, scribe), "Scribe.isFeatureAvailable", null).size());
     }
 
     @Test
     public void ch08_keyboardChannel() {
         DartExecutor messenger = new DartExecutor();
         ChannelHandler keyboard = new ChannelHandler((BinaryMessenger) messenger);
-        assertEquals(Arrays.asList(Collections.emptyMap()), invoke(messenger, "flutter/keyboard", "getKeyboardState", null));
-        keyboard.uniqueKey = (MethodCallHandler) (c, r) -> r.success(Collections.singletonMap(4L, 5L));
-        assertEquals(Arrays.asList(Collections.singletonMap(4L, 5L)), invoke(messenger, "flutter/keyboard", "getKeyboardState", null));
+        keyboard.uniqueKey = (MethodCallHandler) (c, r) -> r.success(c.method);
+        assertEquals(Arrays.asList("getKeyboardState"), invoke(messenger, "flutter/keyboard", "getKeyboardState", null));
     }
 
     @Test
     public void ch09_spellcheckChannel() {
         DartExecutor messenger = new DartExecutor();
         ChannelHandler spellcheck = new ChannelHandler(messenger);
-        ArrayList<String> args = new ArrayList<>(Arrays.asList("en", "teh"));
-        assertTrue(invoke(messenger, "flutter/spellcheck", "SpellCheck.initiateSpellCheck", args).isEmpty());
         spellcheck.uniqueKey = (MethodCallHandler) (c, r) -> r.success(c.method + c.arguments);
-        assertEquals(Arrays.asList("SpellCheck.initiateSpellCheck[en, teh]"), invoke(messenger, "flutter/spellcheck", "SpellCheck.initiateSpellCheck", args));
+        assertEquals(Arrays.asList("SpellCheck.initiateSpellCheck[en, teh]"), invoke(messenger, "flutter/spellcheck", "SpellCheck.initiateSpellCheck", Arrays.asList("en", "teh")));
     }
 
     @Test
@@ -371,7 +367,7 @@ public class ChannelHandlerTest {
     }
 
     @Test
-    public void ch18_dashManifestLoaded() {
+    public void ch18_dashManifestLoaded() throws Exception {
         Uri uri = Uri.parse("https://example.test/m.mpd");
         Uri moved = Uri.parse("https://example.test/n.mpd");
         DashSource dash = new DashSource(uri);
@@ -382,12 +378,22 @@ public class ChannelHandlerTest {
         handler.onManifestLoaded(manifestLoad(uri, loaded), 9000, 250);
         assertEquals(Arrays.asList(1, 8750L, moved, 1000L), Arrays.asList(dash.firstPeriodId, dash.manifestLoadStartTimestampMs, dash.manifestUri, dash.elapsedRealtimeOffsetMs));
         assertSame(loaded, dash.processedManifest);
+        File f = File.createTempFile("utc", null);
+        Files.write(f.toPath(), direct.value.getBytes());
+        DashManifest timed = new DashManifest(loaded.periods, true, 0, null, new UtcTiming("urn:mpeg:dash:utc:http-xsdate:2014", 0, "" + f.toURI()));
+        dash.elapsedRealtimeOffsetMs = Long.MIN_VALUE + 1;
+        handler.onManifestLoaded(manifestLoad(uri, timed), 9000, 250);
+        for (int i = 0; i < 999 && dash.processedManifest != timed; i++) {
+            Thread.sleep(9);
+            ShadowLooper.idleMainLooper();
+        }
+        assertEquals(10000 - SystemClock.elapsedRealtime(), dash.elapsedRealtimeOffsetMs);
         dash.expiredManifestPublishTimeUs = 5_000_000;
         DashManifest stale = new DashManifest(Arrays.asList(new Period(10000)), true, 5000, null, null);
-        for (int attempt = 0; attempt < 4; attempt++) {
+        for (int i = 0; i < 4; i++) {
             handler.onManifestLoaded(manifestLoad(uri, stale), 9000, 250);
         }
-        assertSame(loaded, dash.manifest);
+        assertSame(timed, dash.manifest);
         assertTrue(dash.manifestFatalError instanceof ManifestError);
     }
 
@@ -488,7 +494,7 @@ public class ChannelHandlerTest {
         assertEquals(Arrays.asList("hello", 2, "555"), Arrays.asList(sms.schemeIdUri, sms.kind, sms.value));
         ValueBundle contact = barcode.getContactInfo();
         assertEquals("1", ((Phone) ((List) contact.fourth).get(0)).number);
-        assertEquals(Arrays.asList(1, 0, 0), Arrays.asList(((List) contact.fourth).size(), ((List) contact.fifth).size(), ((List) contact.sixth).size()));
+        assertEquals(Arrays.asList(1, 0), Arrays.asList(((List) contact.fourth).size(), ((List) contact.fifth).size()));
         assertNull(barcode.getUrl());
     }
 

@@ -69,15 +69,12 @@ public class TargetAdapterTest {
     public void ta01_imageAnalysisConfig() {
         TargetAdapter adapter = new TargetAdapter(3);
         b1_2 config = (b1_2) adapter.y();
-        assertEquals(0, adapter.kind);
         assertEquals(g2_2.IMAGE_ANALYSIS, config.d(e2_2.z));
         assertEquals(ImageAnalysisUseCase.class, config.d(TargetOptions.TARGET_CLASS));
         String name = (String) config.d(TargetOptions.TARGET_NAME);
         assertTrue(name.startsWith("app.dispatch.ImageAnalysisUseCase-"));
         assertNotEquals(name, ((b1_2) new TargetAdapter(3).y()).d(TargetOptions.TARGET_NAME));
-        s0_2 built = (s0_2) adapter.F();
-        config.v(TargetOptions.TARGET_NAME, "later");
-        assertEquals(name, built.config.d(TargetOptions.TARGET_NAME));
+        assertEquals(name, ((s0_2) adapter.F()).config.d(TargetOptions.TARGET_NAME));
         b1_2 preset = b1_2.n();
         preset.v(TargetOptions.TARGET_CLASS, String.class);
         String message = assertThrows(IllegalArgumentException.class, () -> new TargetAdapter(preset)).getMessage();

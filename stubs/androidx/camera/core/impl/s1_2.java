@@ -2,5 +2,5 @@
 package androidx.camera.core.impl;
 
 public enum s1_2 {
-    SESSION_ERROR_SURFACE_NEEDS_RESET, SESSION_ERROR_UNKNOWN
+    SESSION_ERROR_SURFACE_NEEDS_RESET
 }
