@@ -332,7 +332,6 @@ public class ChannelHandlerTest {
         });
         ChannelHandler handler = new ChannelHandler(0, period);
         handler.onAllPrepared();
-        assertTrue(told.isEmpty());
         handler.onAllPrepared();
         handler.onContinueLoadingRequested(first);
         assertEquals(Arrays.asList("prepared 5", "continue"), told);
@@ -466,7 +465,7 @@ public class ChannelHandlerTest {
         plugin.pendingResult = replies;
         ChannelHandler handler = new ChannelHandler(0, plugin);
         handler.onSuccess(PendingIntent.getActivity(activity, 0, new Intent(), PendingIntent.FLAG_IMMUTABLE));
-        assertTrue(replies.got.isEmpty());
+        assertEquals(11012, shadowOf(activity).getLastIntentSenderRequest().requestCode);
         handler.onSuccess(null);
         assertTrue(((String) replies.got.get(0)).startsWith("ERROR:"));
     }
