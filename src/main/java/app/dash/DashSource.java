@@ -15,7 +15,11 @@ import java.io.BufferedReader;
 import java.io.IOException;
 import java.io.InputStream;
 import java.io.InputStreamReader;
+import java.net.DatagramPacket;
+import java.net.DatagramSocket;
+import java.net.InetAddress;
 import java.net.URL;
+import java.nio.ByteBuffer;
 
 /** A DASH media source: its manifest, the manifest's loads and the server clock offset. */
 public class DashSource {
@@ -54,22 +58,40 @@ public class DashSource {
         }
     }
 
-    /** Without a time server the device clock gives the offset. */
+    /** Asks the NTP server for the time (SNTP) off the main thread; the handler sets the offset. */
     public void loadNtpTimeOffset() {
-        elapsedRealtimeOffsetMs = System.currentTimeMillis() - SystemClock.elapsedRealtime();
-        processManifest(true);
+        new Thread(() -> {
+            try (DatagramSocket socket = new DatagramSocket()) {
+                byte[] packet = new byte[48];
+                packet[0] = 0x1B; // version 3, client mode
+                socket.setSoTimeout(10000);
+                long sentMs = SystemClock.elapsedRealtime();
+                socket.send(new DatagramPacket(packet, 48, InetAddress.getByName("time.android.com"), 123));
+                socket.receive(new DatagramPacket(packet, 48));
+                long receivedMs = SystemClock.elapsedRealtime();
+                ByteBuffer reply = ByteBuffer.wrap(packet);
+                long serverTimeMs = ((reply.getInt(40) & 0xFFFFFFFFL) - 2208988800L) * 1000
+                        + (reply.getInt(44) & 0xFFFFFFFFL) * 1000 / 0x100000000L;
+                setOffset(serverTimeMs + (receivedMs - sentMs) / 2, receivedMs);
+            } catch (IOException e) {
+                handler.post(() -> onUtcTimestampError(e));
+            }
+        }).start();
+    }
+
+    private void setOffset(long serverTimeMs, long elapsedMs) {
+        handler.post(() -> {
+            elapsedRealtimeOffsetMs = serverTimeMs - elapsedMs;
+            processManifest(true);
+        });
     }
 
     /** Reads the server time from the timing URL off the main thread; the handler sets the offset. */
     public void resolveUtcTimingHttp(UtcTiming timing, HttpUtcTimingParser parser) {
         new Thread(() -> {
             try (InputStream in = new URL(timing.value).openStream()) {
-                long serverTimeMs = parser.parse(new BufferedReader(new InputStreamReader(in, "UTF-8")).readLine());
-                long loadEndMs = SystemClock.elapsedRealtime();
-                handler.post(() -> {
-                    elapsedRealtimeOffsetMs = serverTimeMs - loadEndMs;
-                    processManifest(true);
-                });
+                setOffset(parser.parse(new BufferedReader(new InputStreamReader(in, "UTF-8")).readLine()),
+                        SystemClock.elapsedRealtime());
             } catch (IOException e) {
                 handler.post(() -> onUtcTimestampError(e));
             }
