@@ -354,32 +354,23 @@ public class TaskRunnableTest {
         assertEquals(3L, args.get(2));
     }
 
-    j6.c_2 compress(int format) {
+    void compress(byte[] image, int format) {
         j6.c_2 handler = new j6.c_2() {
-            public void a(byte[] result) { seen.add(result == null ? "null" : new String(result)); }
+            public void a(byte[] result) { seen.add(result == null ? null : android.graphics.BitmapFactory.decodeByteArray(result, 0, result.length)); }
         };
         handler.e = new j6.c_2.Call();
-        handler.e.b = Arrays.asList(new byte[0], 4000, 3000, 80, 90, false, format, false, 95);
+        handler.e.b = Arrays.asList(image, 2, 1, 80, 90, false, format, false, 95);
         run(24, handler, org.robolectric.RuntimeEnvironment.getApplication());
-        return handler;
     }
 
     @Test
     public void tr18_imageCompression() {
-        m6.a_2.a.put(1, (n6.a_2) (context, image, out, width, height, targetWidth, rotation, mirror, quality) -> {
-            try {
-                out.write((width + "x" + height + "@" + rotation).getBytes());
-            } catch (IOException e) {
-                throw new UncheckedIOException(e);
-            }
-        });
-        m6.a_2.a.put(2, (n6.a_2) (context, image, out, width, height, targetWidth, rotation, mirror, quality) -> {
-            throw new IllegalStateException();
-        });
-        compress(1);
-        compress(2);
-        compress(3);
-        assertEquals(List.of("4000x3000@90", "null", "null"), seen);
+        ByteArrayOutputStream png = new ByteArrayOutputStream();
+        android.graphics.Bitmap.createBitmap(4, 2, android.graphics.Bitmap.Config.ARGB_8888).compress(android.graphics.Bitmap.CompressFormat.PNG, 100, png);
+        compress(png.toByteArray(), 1);
+        compress(png.toByteArray(), 9);
+        android.graphics.Bitmap out = (android.graphics.Bitmap) seen.get(0);
+        assertEquals(Arrays.asList(1, 2, null), Arrays.asList(out.getWidth(), out.getHeight(), seen.get(1)));
     }
 
     @Test
