@@ -324,6 +324,7 @@ public final class DispatchAdapter implements TaskContinuation, FutureListener, 
                 ((Sharer) this.first).share((Map) arguments);
                 return;
             }
+            // Any other method is answered at once, so it leaves the session free.
             available.set(true);
             session.pendingReply = null;
             ((ReplyWrapper) reply).notImplemented();
