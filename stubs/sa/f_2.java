@@ -1,22 +1,35 @@
-// Stand-in for a plugin's temporary file: e(path) opens it, b() deletes it.
+// Stand-in for the core library's named apps: e(name) gives the app made under that name (or throws),
+// b() deletes it.
 package sa;
 
-import java.io.File;
+import java.util.HashMap;
 
 public final class f_2 {
-    public final File file;
+    static final HashMap<String, f_2> APPS = new HashMap<>();
+    public final String name;
 
-    f_2(File file) {
-        this.file = file;
+    public f_2(String name) {
+        this.name = name;
+        synchronized (APPS) {
+            APPS.put(name, this);
+        }
     }
 
-    public static f_2 e(String path) {
-        return new f_2(new File(path));
+    public static f_2 e(String name) {
+        synchronized (APPS) {
+            f_2 app = APPS.get(name);
+            if (app == null) {
+                throw new IllegalStateException("No app named " + name);
+            }
+            return app;
+        }
     }
 
     public void b() {
-        if (!file.delete()) {
-            throw new IllegalStateException("Could not delete " + file);
+        synchronized (APPS) {
+            if (!APPS.remove(name, this)) {
+                throw new IllegalStateException("App " + name + " was already deleted");
+            }
         }
     }
 }

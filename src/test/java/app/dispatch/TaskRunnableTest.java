@@ -305,7 +305,7 @@ public class TaskRunnableTest {
     }
 
     @Test
-    public void tr16_tr17_registryBookkeeping() {
+    public void tr16_registryBookkeeping() {
         gd.g_2 slot = new gd.g_2();
         slot.e = () -> seen.add("e");
         gd.f_2 record = new gd.f_2() {
@@ -374,15 +374,14 @@ public class TaskRunnableTest {
     }
 
     @Test
-    public void tr20_deleteNamedFile() throws IOException {
-        File file = File.createTempFile("tr20", null);
+    public void tr20_deleteNamedApp() {
+        new sa.f_2("app");
         app.tasks.TaskCompletionSource deleted = new app.tasks.TaskCompletionSource();
         app.tasks.TaskCompletionSource missing = new app.tasks.TaskCompletionSource();
-        run(28, file.getPath(), deleted);
-        run(28, file.getPath(), missing);
-        assertFalse(file.exists());
+        run(28, "app", deleted);
+        run(28, "app", missing);
         assertTrue(deleted.task.isSuccessful());
-        assertTrue(missing.task.isSuccessful());
+        assertTrue(missing.task.getException() instanceof IllegalStateException);
     }
 
     @Test
