@@ -15,13 +15,13 @@ public final class KeyTemplateProto {
         return new KeyTemplateBuilder();
     }
 
-    /** Malformed bytes throw IllegalArgumentException: this parseFrom declares no checked exception. */
+    /** Declares no checked exception, yet malformed bytes throw the parse exception g0_2 itself. */
     public static KeyTemplateProto parseFrom(byte[] data, o_2 registry) {
         Object[] fields;
         try {
             fields = Wire.read(data, 3);
         } catch (g0_2 e) {
-            throw new IllegalArgumentException(e);
+            throw Wire.<RuntimeException>rethrow(e);
         }
         KeyTemplateProto template = new KeyTemplateProto();
         template.typeUrl = Wire.string(fields[1]);

@@ -86,6 +86,12 @@ final class Wire {
         throw new g0_2("CodedInputStream encountered a malformed varint.");
     }
 
+    /** Throws t unchecked, so that a method that declares no checked exception can throw it. */
+    @SuppressWarnings("unchecked")
+    static <T extends Throwable> RuntimeException rethrow(Throwable t) throws T {
+        throw (T) t;
+    }
+
     // A field of the wrong wire type counts as absent, as an unknown field would.
 
     static byte[] bytes(Object slot) {
