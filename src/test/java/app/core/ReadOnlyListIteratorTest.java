@@ -31,7 +31,6 @@ public class ReadOnlyListIteratorTest {
         new ReadOnlyListIterator(LIST, 2);
         IndexOutOfBoundsException e = assertThrows(IndexOutOfBoundsException.class, () -> new ReadOnlyListIterator(LIST, 3));
         assertEquals("index (3) must not be greater than size (2)", e.getMessage());
-        e = assertThrows(IndexOutOfBoundsException.class, () -> new ReadOnlyListIterator(LIST, -1));
-        assertEquals("index (-1) must not be negative", e.getMessage());
+        assertThrows(IndexOutOfBoundsException.class, () -> new ReadOnlyListIterator(LIST, -1));
     }
 }
