@@ -1,5 +1,4 @@
-// Stand-in for the engine's Dart executor, here its messenger: a message sent on a channel name
-// goes to the handler registered there, and its reply goes back to the sender.
+// Stand-in for the engine's Dart executor, here its messenger: a message sent on a channel name goes to the handler registered there, and its reply goes back to the sender.
 package app.dart;
 
 import app.flutter.common.BinaryMessenger;

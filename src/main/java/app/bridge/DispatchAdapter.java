@@ -85,8 +85,8 @@ import emojisupport.EmojiRegistry;
 
 import errors.ReviewErrors;
 
-import extract.DiscardingSink;
-import extract.TrackSink;
+import extractor.DiscardingTrackSink;
+import extractor.TrackSink;
 
 import extras.DefaultExtras;
 
@@ -1189,7 +1189,7 @@ public final class DispatchAdapter implements TaskContinuation, FutureListener, 
         }
         // Unknown track types are written to a sink that drops their samples.
         MediaLog.warn("BaseMediaChunkOutput", "Unmatched track of type: " + type);
-        return new DiscardingSink();
+        return new DiscardingTrackSink();
     }
 
     public ChannelHandler getProjection() {

@@ -22,7 +22,7 @@ import async.*;
 import com.google.android.gms.maps.model.*;
 import emoji.*;
 import emojisupport.*;
-import extract.*;
+import extractor.DiscardingTrackSink;
 import holders.*;
 import java.io.*;
 import java.util.*;
@@ -293,7 +293,7 @@ public class DispatchAdapterTest {
         TrackQueue[] queues = {new TrackQueue(), new TrackQueue(), new TrackQueue()};
         DispatchAdapter output = new DispatchAdapter(0, new int[] {1, 2, 2}, queues);
         assertSame(queues[1], output.track(2));
-        assertTrue(output.track(9) instanceof DiscardingSink);
+        assertTrue(output.track(9) instanceof DiscardingTrackSink);
     }
 
     @Test

@@ -9,7 +9,7 @@ public class ShapeAppearance {
         this.cornerSize = cornerSize;
     }
 
-    // Absent shape styles (id 0) keep the default corner size.
+    // The shape styles are not read (fromStyleResource discards the result): the corner size is the default.
     public static Builder builder(Context context, int shapeResId, int overlayResId, FixedCornerSize defaultSize) {
         return new Builder(defaultSize);
     }
