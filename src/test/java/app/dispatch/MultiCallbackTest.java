@@ -25,7 +25,6 @@ import app.settings.SettingsResult;
 import app.settings.SettingsStates;
 import app.tasks.TaskCompletionSource;
 import app.util.ParsableBytes;
-import java.io.ByteArrayOutputStream;
 import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.List;
