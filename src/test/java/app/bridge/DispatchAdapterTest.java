@@ -4,7 +4,6 @@ import static org.junit.Assert.*;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.*;
-import android.content.pm.*;
 import android.hardware.biometrics.*;
 import android.hardware.camera2.*;
 import android.os.*;
@@ -190,10 +189,9 @@ public class DispatchAdapterTest {
     public void da10_inAppReviewNeedsTheStoreService() {
         TaskState failed = new DispatchAdapter(new ReviewClient(ctx)).requestReview();
         assertEquals(-1, ((ReviewException) failed.getException()).getErrorCode());
-        PackageInfo store = new PackageInfo();
-        store.packageName = "com.android.vending";
-        shadowOf(ctx.getPackageManager()).installPackage(store);
+        ReviewClient.SERVICE = new service.ServiceClient();
         TaskState requested = new DispatchAdapter(new ReviewClient(ctx)).requestReview();
+        ReviewClient.SERVICE = null;
         shadowOf(Looper.getMainLooper()).idle();
         assertEquals("com.waddini", ((Bundle) requested.getResult()).getString("package.name"));
     }
