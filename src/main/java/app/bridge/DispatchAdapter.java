@@ -85,8 +85,8 @@ import emojisupport.EmojiRegistry;
 
 import errors.ReviewErrors;
 
-import extract.DiscardingSink;
-import extract.TrackSink;
+import extractor.DiscardingTrackSink;
+import extractor.TrackSink;
 
 import extras.DefaultExtras;
 
@@ -324,6 +324,7 @@ public final class DispatchAdapter implements TaskContinuation, FutureListener, 
                 ((Sharer) this.first).share((Map) arguments);
                 return;
             }
+            // Any other method is answered at once, so it leaves the session free.
             available.set(true);
             session.pendingReply = null;
             ((ReplyWrapper) reply).notImplemented();
@@ -1189,7 +1190,7 @@ public final class DispatchAdapter implements TaskContinuation, FutureListener, 
         }
         // Unknown track types are written to a sink that drops their samples.
         MediaLog.warn("BaseMediaChunkOutput", "Unmatched track of type: " + type);
-        return new DiscardingSink();
+        return new DiscardingTrackSink();
     }
 
     public ChannelHandler getProjection() {

@@ -4,7 +4,6 @@ import static org.junit.Assert.*;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.*;
-import android.content.pm.*;
 import android.hardware.biometrics.*;
 import android.hardware.camera2.*;
 import android.os.*;
@@ -22,7 +21,7 @@ import async.*;
 import com.google.android.gms.maps.model.*;
 import emoji.*;
 import emojisupport.*;
-import extract.*;
+import extractor.DiscardingTrackSink;
 import holders.*;
 import java.io.*;
 import java.util.*;
@@ -190,10 +189,9 @@ public class DispatchAdapterTest {
     public void da10_inAppReviewNeedsTheStoreService() {
         TaskState failed = new DispatchAdapter(new ReviewClient(ctx)).requestReview();
         assertEquals(-1, ((ReviewException) failed.getException()).getErrorCode());
-        PackageInfo store = new PackageInfo();
-        store.packageName = "com.android.vending";
-        shadowOf(ctx.getPackageManager()).installPackage(store);
+        ReviewClient.SERVICE = new service.ServiceClient();
         TaskState requested = new DispatchAdapter(new ReviewClient(ctx)).requestReview();
+        ReviewClient.SERVICE = null;
         shadowOf(Looper.getMainLooper()).idle();
         assertEquals("com.waddini", ((Bundle) requested.getResult()).getString("package.name"));
     }
@@ -293,7 +291,7 @@ public class DispatchAdapterTest {
         TrackQueue[] queues = {new TrackQueue(), new TrackQueue(), new TrackQueue()};
         DispatchAdapter output = new DispatchAdapter(0, new int[] {1, 2, 2}, queues);
         assertSame(queues[1], output.track(2));
-        assertTrue(output.track(9) instanceof DiscardingSink);
+        assertTrue(output.track(9) instanceof DiscardingTrackSink);
     }
 
     @Test
