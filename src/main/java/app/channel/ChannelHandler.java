@@ -82,7 +82,7 @@ import app.futures.Completer;
 import app.futures.Resolver;
 
 import app.gms.binder.BaseProxy;
-import app.gms.common.ArgumentChecks;
+import util.Checks;
 import app.gms.internal.RemoteCall;
 import app.gms.parcel.ParcelHelper;
 
@@ -280,7 +280,7 @@ public final class ChannelHandler implements MediaListener, PermissionCompletion
         TaskCompletionSource taskSource = (TaskCompletionSource) completionSource;
         com.google.android.gms.common.internal.a_2 gmsClient = (LocationClient) client;
         LocationSettingsRequest request = (LocationSettingsRequest) this.uniqueKey;
-        ArgumentChecks.check("locationSettingsRequest can't be null", request != null);
+        Checks.check("locationSettingsRequest can't be null", request != null);
         BaseProxy service = (LocationService) gmsClient.j();
         SettingsCallback callback = new SettingsCallback(0, taskSource);
         // Parcel fields are read back in the order written, so the request, the callback binder
