@@ -23,7 +23,7 @@ import java.util.concurrent.atomic.AtomicReference
 /**
  * One Runnable serves many unrelated tasks, chosen by type. first and second are cast differently
  * in each branch, so a pair that does not match its type fails with ClassCastException inside
- * run(). Any type outside 0..29 takes the last branch, which expects an Intent and a
+ * run(). Any type outside 0..28 takes the last branch, which expects an Intent and a
  * CountDownLatch.
  */
 class TaskRunnable(val type:Int,val first:Any?,val second:Any?):Runnable {
@@ -32,9 +32,10 @@ class TaskRunnable(val type:Int,val first:Any?,val second:Any?):Runnable {
      */
     constructor(x: j3.x_2?,bs:ByteArray?,list:List<*>?): this(23,x,bs)
     /**
-     * Always builds task 29, capture started: it runs the callback's target where it is posted.
+     * Capture started: whatever the type, a task that holds a CaptureCallback runs the callback's
+     * target where it is posted.
      */
-    constructor(type:Int,callback:CaptureCallback): this(29,callback,null)
+    constructor(type:Int,callback:CaptureCallback): this(type,callback,null)
     private fun handleRtspResponse(){
         val handler= first as fe.a_2
         val msgList= second as collect.FrozenList
@@ -307,6 +308,7 @@ class TaskRunnable(val type:Int,val first:Any?,val second:Any?):Runnable {
     }
 
     override fun run() {
+        if (first is CaptureCallback) return (first.target as Runnable).run()
         when(type){
             0->{
                 val a= first as a0.e_2
@@ -706,7 +708,6 @@ class TaskRunnable(val type:Int,val first:Any?,val second:Any?):Runnable {
                     imageCollector.setException(e)
                 }
             }
-            29->((first as CaptureCallback).target as Runnable).run()
             else ->{
                 val intent = first as Intent
                 val latch=second as CountDownLatch

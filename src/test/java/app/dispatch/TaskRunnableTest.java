@@ -386,7 +386,8 @@ public class TaskRunnableTest {
 
     @Test
     public void tr21_backgroundMessageHandOff() {
-        CountDownLatch latch = new CountDownLatch(1);
+        CountDownLatch latch = new CountDownLatch(2);
+        run(29, new android.content.Intent(), latch);
         run(99, new android.content.Intent(), latch);
         assertEquals(0, latch.getCount());
     }
