@@ -20,7 +20,11 @@ public class ShapedDrawable extends Drawable implements ShapeTarget {
         this.state = state;
     }
 
+    // While cornerRadii is set, its first (top-left) radius stands for the drawable's radius.
     public float getCornerRadius() {
+        if (cornerRadii != null) {
+            return cornerRadii[0];
+        }
         return state.shapeAppearance == null ? 0.0f : state.shapeAppearance.cornerSize.size;
     }
 

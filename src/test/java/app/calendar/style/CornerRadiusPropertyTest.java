@@ -22,6 +22,11 @@ public class CornerRadiusPropertyTest {
         drawable.cornerCallback = new MultiCallback(0, button);
         property.set(drawable, 5);
         assertEquals(5, property.get(drawable), 0);
-        assertEquals(2, button.x0);
+        assertEquals(0, button.x0);
+        for (int i = 0; i < 4; i++) {
+            new CornerRadiusProperty(i).set(drawable, 40);
+        }
+        assertEquals(40, drawable.getCornerRadius(), 0);
+        assertEquals(4, button.x0);
     }
 }
