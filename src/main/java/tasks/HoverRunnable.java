@@ -1,8 +1,11 @@
 package tasks;
 
+import java.util.ArrayList;
+
 /**
  * Work posted when the pointer rests on a menu item: next is the menu shown after it, item the
- * hovered item. The effect of kind 3 is not given by its callers, so it holds them and runs empty.
+ * hovered item. When it runs, the menus from next on close, and an enabled item's submenu is
+ * shown after the hovered menu.
  */
 public class HoverRunnable implements Runnable {
     public final Object owner;
@@ -21,5 +24,14 @@ public class HoverRunnable implements Runnable {
 
     @Override
     public void run() {
+        ArrayList<menu.MenuInfo> showing =
+                ((menu.CascadingPopup) ((app.dispatch.TargetAdapter) owner).target).showingMenus;
+        int nextIndex = showing.indexOf(next);
+        if (nextIndex != -1) {
+            showing.subList(nextIndex, showing.size()).clear();
+        }
+        if (item.isEnabled() && item.hasSubMenu()) {
+            showing.add(new menu.MenuInfo(item.getSubMenuModel()));
+        }
     }
 }

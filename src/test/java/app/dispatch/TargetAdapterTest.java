@@ -291,6 +291,25 @@ public class TargetAdapterTest {
         assertFalse(popup.hoverHandler.hasMessages(0, first));
         adapter.scheduleNext(new menu.MenuModel(), null);
         assertTrue(shadowOf(Looper.getMainLooper()).isIdle());
+        // Resting on an item closes the menus shown after its menu and shows its own submenu.
+        menu.MenuModel sub = new menu.MenuModel();
+        popup.showingMenus.add(new menu.MenuInfo(new menu.MenuModel()));
+        adapter.scheduleNext(first, hovered(sub));
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(200));
+        assertEquals(2, popup.showingMenus.size());
+        assertSame(sub, popup.showingMenus.get(1).menu);
+        adapter.scheduleNext(first, hovered(null));
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(200));
+        assertEquals(1, popup.showingMenus.size());
+    }
+
+    static menu.MenuEntry hovered(menu.MenuModel sub) {
+        return (menu.MenuEntry) java.lang.reflect.Proxy.newProxyInstance(menu.MenuEntry.class.getClassLoader(),
+                new Class<?>[] {menu.MenuEntry.class}, (proxy, method, args) -> switch (method.getName()) {
+                    case "isEnabled" -> true;
+                    case "hasSubMenu" -> sub != null;
+                    default -> sub;
+                });
     }
 
     @Test
