@@ -18,6 +18,7 @@ import java.io.InputStreamReader;
 import java.net.DatagramPacket;
 import java.net.DatagramSocket;
 import java.net.InetAddress;
+import java.net.URI;
 import java.net.URL;
 import java.nio.ByteBuffer;
 
@@ -58,15 +59,20 @@ public class DashSource {
         }
     }
 
-    /** Asks the NTP server for the time (SNTP) off the main thread; the handler sets the offset. */
+    /**
+     * Asks the NTP server for the time (SNTP) off the main thread; the handler sets the offset. The
+     * dash.ntpServer property names the server (host, or host:port; port 123 when none is given).
+     */
     public void loadNtpTimeOffset() {
         new Thread(() -> {
             try (DatagramSocket socket = new DatagramSocket()) {
                 byte[] packet = new byte[48];
                 packet[0] = 0x1B; // version 3, client mode
                 socket.setSoTimeout(10000);
+                URI server = URI.create("ntp://" + System.getProperty("dash.ntpServer", "time.android.com"));
                 long sentMs = SystemClock.elapsedRealtime();
-                socket.send(new DatagramPacket(packet, 48, InetAddress.getByName("time.android.com"), 123));
+                socket.send(new DatagramPacket(packet, 48, InetAddress.getByName(server.getHost()),
+                        server.getPort() == -1 ? 123 : server.getPort()));
                 socket.receive(new DatagramPacket(packet, 48));
                 long receivedMs = SystemClock.elapsedRealtime();
                 ByteBuffer reply = ByteBuffer.wrap(packet);

@@ -83,6 +83,10 @@ import flow.FlowCollector;
 import io.flutter.plugin.platform.o_2;
 import java.io.File;
 import java.io.IOException;
+import java.net.DatagramPacket;
+import java.net.DatagramSocket;
+import java.net.InetAddress;
+import java.nio.ByteBuffer;
 import java.nio.file.Files;
 import java.util.ArrayList;
 import java.util.Arrays;
@@ -382,18 +386,38 @@ public class ChannelHandlerTest {
         DashManifest timed = new DashManifest(loaded.periods, true, 0, null, new UtcTiming("urn:mpeg:dash:utc:http-xsdate:2014", 0, "" + f.toURI()));
         dash.elapsedRealtimeOffsetMs = Long.MIN_VALUE + 1;
         handler.onManifestLoaded(manifestLoad(uri, timed), 9000, 250);
-        for (int i = 0; i < 999 && dash.processedManifest != timed; i++) {
-            Thread.sleep(9);
-            ShadowLooper.idleMainLooper();
-        }
+        awaitProcessed(dash, timed);
         assertEquals(10000 - SystemClock.elapsedRealtime(), dash.elapsedRealtimeOffsetMs);
+        // No UTCTiming: the NTP server that dash.ntpServer names answers 30.5 s past 1970.
+        DashManifest synced = new DashManifest(loaded.periods, true, 0, null, null);
+        try (DatagramSocket ntp = new DatagramSocket(0, InetAddress.getLoopbackAddress())) {
+            ntp.setSoTimeout(10000);
+            System.setProperty("dash.ntpServer", "127.0.0.1:" + ntp.getLocalPort());
+            dash.elapsedRealtimeOffsetMs = Long.MIN_VALUE + 1;
+            handler.onManifestLoaded(manifestLoad(uri, synced), 9000, 250);
+            DatagramPacket request = new DatagramPacket(new byte[48], 48);
+            ntp.receive(request);
+            ByteBuffer.wrap(request.getData()).putInt(40, (int) (2208988800L + 30)).putInt(44, 1 << 31);
+            ntp.send(request);
+            awaitProcessed(dash, synced);
+        } finally {
+            System.clearProperty("dash.ntpServer");
+        }
+        assertEquals(30500 - SystemClock.elapsedRealtime(), dash.elapsedRealtimeOffsetMs);
         dash.expiredManifestPublishTimeUs = 5_000_000;
         DashManifest stale = new DashManifest(Arrays.asList(new Period(10000)), true, 5000, null, null);
         for (int i = 0; i < 4; i++) {
             handler.onManifestLoaded(manifestLoad(uri, stale), 9000, 250);
         }
-        assertSame(timed, dash.manifest);
+        assertSame(synced, dash.manifest);
         assertTrue(dash.manifestFatalError instanceof ManifestError);
+    }
+
+    static void awaitProcessed(DashSource dash, DashManifest manifest) throws InterruptedException {
+        for (int i = 0; i < 999 && dash.processedManifest != manifest; i++) {
+            Thread.sleep(9);
+            ShadowLooper.idleMainLooper();
+        }
     }
 
     @Test
