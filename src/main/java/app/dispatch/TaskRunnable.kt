@@ -337,8 +337,8 @@ class TaskRunnable(val type:Int,val first:Any?,val second:Any?):Runnable {
             4 ->{
                 val a= first as ad.h_2
                 val b=second as CountDownLatch
-                // source and encoder stay null if setup fails, and the finally block passes them
-                // on as they are.
+                // source and encoder stay null until each is created, and the finally block passes
+                // them on as they are, so a setup failure still releases what was made.
                 var audioSource: uc.c_2?=null
                 var encoder: yc.a_2?=null
                 try {
@@ -348,10 +348,10 @@ class TaskRunnable(val type:Int,val first:Any?,val second:Any?):Runnable {
                             a.a,
                             a)
                         val createdEncoder = codecTessera.X as yc.a_2
+                        encoder=createdEncoder
                         val codecFormat= codecTessera.Y as MediaFormat
                         audioSource=uc.c_2(a.a, codecFormat)
                         audioSource.Y.startRecording()
-                        encoder=createdEncoder
                     }catch (e:Exception){
                         error=e
                     }

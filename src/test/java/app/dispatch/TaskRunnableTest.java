@@ -84,6 +84,7 @@ public class TaskRunnableTest {
 
     class Recorder extends ad.h_2 {
         int loops = 2;
+        MediaFormat format = MediaFormat.createAudioFormat("audio/raw", 16000, 1);
         yc.a_2 encoder = new yc.a_2() {
             public void c() { seen.add("encoding"); }
             public void b(byte[] data) { }
@@ -93,14 +94,14 @@ public class TaskRunnableTest {
             return (config, recorder) -> {
                 Setup setup = new Setup();
                 setup.X = encoder;
-                setup.Y = MediaFormat.createAudioFormat("audio/raw", 16000, 1);
+                setup.Y = format;
                 return setup;
             };
         }
 
         public boolean a() { return loops-- > 0; }
         public void b() { seen.add(h != null ? "started" : "no source"); }
-        public void d(uc.c_2 source, yc.a_2 encoder) { seen.add(source != null && h == null ? "released" : "kept"); }
+        public void d(uc.c_2 source, yc.a_2 encoder) { seen.add(source != null && h == null ? "released" : encoder != null ? "encoder released" : "kept"); }
     }
 
     @Test
@@ -120,6 +121,11 @@ public class TaskRunnableTest {
         recorder.encoder = null;
         run(4, recorder, new CountDownLatch(1));
         assertTrue(seen.get(5) instanceof Exception);
+        // A source that can't be made (no sample rate) still releases the encoder made before it.
+        recorder.encoder = new Recorder().encoder;
+        recorder.format = new MediaFormat();
+        run(4, recorder, new CountDownLatch(1));
+        assertEquals("encoder released", seen.get(seen.size() - 1));
     }
 
     @Test
