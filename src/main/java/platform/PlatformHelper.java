@@ -156,6 +156,7 @@ public final class PlatformHelper
                     names.add(m.group(1));
                 }
             }
+            closeQuietly(file);
         }
         return names.toArray(new String[names.size()]);
     }

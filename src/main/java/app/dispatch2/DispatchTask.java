@@ -97,12 +97,14 @@ public final class DispatchTask implements Runnable {
   public final Object first;
   public final Object second;
   public final Object third;
+  private Listener listener;
 
   public DispatchTask(EventScheduler scheduler, Destination destination, Listener listener, Event event) {
     taskKind = 0;
     first = scheduler;
     second = destination;
     third = event;
+    this.listener = listener;
   }
 
   public DispatchTask(Host host, PermissionRequest request, ResultSink callback) {
@@ -141,22 +143,24 @@ public final class DispatchTask implements Runnable {
         String backendName = destination.backendName;
         Event event = (Event) this.third;
         Logger logger = EventScheduler.logger;
-        // Every Exception, including a missing backend, is only logged, so the event is dropped
-        // and nothing reaches the caller.
+        // Every Exception, including a missing backend, is logged and handed to the listener, so
+        // the event is dropped; a scheduled event hands the listener null.
         try {
           Backend backend = scheduler.backendRegistry.get(backendName);
           if (backend == null) {
             String message = "Transport backend '" + backendName + "' is not registered";
             logger.warning(message);
-            new IllegalArgumentException(message);
+            listener.onSchedule(new IllegalArgumentException(message));
           } else {
             Event decorated = ((RemoteBackend) backend).decorate(event);
             SyncGuard guard = scheduler.guard;
             GuardedTask task = new GuardedTask(scheduler, destination, decorated, 0);
             ((EventStore) guard).runGuarded(task);
+            listener.onSchedule(null);
           }
         } catch (Exception e) {
           logger.warning("Error scheduling event " + e.getMessage());
+          listener.onSchedule(e);
         }
       }
       case 1 -> {

@@ -76,8 +76,8 @@ public class DispatchTaskTest {
         registry.put("cct", (RemoteBackend) event -> new Event("decorated", event.eventMillis));
         EventScheduler scheduler = new EventScheduler(registry, store, (c, attempt, force) -> log.add(attempt));
         Header header = new Header("cct", Priority.HIGHEST, new byte[] {1});
-        new DispatchTask(scheduler, header, null, new Event("t", 7)).run();
-        new DispatchTask(scheduler, new Destination("none"), null, new Event("t", 8)).run();
+        new DispatchTask(scheduler, header, error -> { }, new Event("t", 7)).run();
+        new DispatchTask(scheduler, new Destination("none"), error -> { }, new Event("t", 8)).run();
         assertEquals(Arrays.asList(1), log);
         List contexts = (List) store.loadAll(new CipherDispatcher(8));
         assertEquals(Priority.HIGHEST, ((Header) contexts.get(0)).priority);
