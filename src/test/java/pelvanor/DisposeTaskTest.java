@@ -18,7 +18,7 @@ public class DisposeTaskTest {
     final Engine engine = new Engine(RuntimeEnvironment.getApplication(), null, new q_2(), null, true, true);
 
     @Test
-    public void pv02_pluginTaskDisposesPlayersOnRestartOnly() {
+    public void pluginTaskDisposesPlayersOnRestartOnly() {
         PelvaNorPlugin plugin = (PelvaNorPlugin) engine.plugins.get(0);
         Recorder.call(engine.dartExecutor, PelvaNorPluginTest.CHANNEL, "init", Collections.singletonMap("id", "a"));
         Map players = (Map) plugin.playerHandler.reference;
@@ -29,7 +29,7 @@ public class DisposeTaskTest {
     }
 
     @Test
-    public void pv03_engineTaskRestartsListenersAndClearsViews() {
+    public void engineTaskRestartsListenersAndClearsViews() {
         int[] restarts = new int[1];
         engine.listeners.add(new EngineListener() {
             public void onEngineRestart() {

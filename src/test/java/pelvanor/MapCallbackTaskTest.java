@@ -8,7 +8,7 @@ import testing.Recorder;
 
 public class MapCallbackTaskTest {
     @Test
-    public void pv08_everyKindRepliesWithAnEmptyMap() {
+    public void everyKindRepliesWithAnEmptyMap() {
         for (int kind : new int[] {0, 1, 9}) {
             Recorder recorder = new Recorder();
             new MapCallbackTask(recorder, kind).run();

@@ -17,7 +17,7 @@ public class ObserverRendererTest {
     final ObserverRenderer renderer = new ObserverRenderer(session);
 
     @Test
-    public void pv04_lifecycleStatesAndFixedAnswers() {
+    public void lifecycleStatesAndFixedAnswers() {
         SampleSource stream = new SampleSource() { };
         assertThrows(IllegalStateException.class, renderer::start);
         renderer.enableWithStream(null, null, stream, false, false, 0, 0, null);
@@ -34,7 +34,7 @@ public class ObserverRendererTest {
     }
 
     @Test
-    public void pv05_moveAfterThreeRepeatsNotifiesSession() {
+    public void moveAfterThreeRepeatsNotifiesSession() {
         for (long position : new long[] {10, 10, 10, 20}) {
             renderer.updatePosition(position, 0);
         }

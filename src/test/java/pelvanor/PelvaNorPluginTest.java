@@ -16,7 +16,7 @@ public class PelvaNorPluginTest {
     static final String CHANNEL = "com.example.just_audio.methods";
 
     @Test
-    public void pv01_attachServesChannelDetachUnhooksAndRestartIsSafe() {
+    public void attachServesChannelDetachUnhooksAndRestartIsSafe() {
         Engine engine = new Engine(RuntimeEnvironment.getApplication(), null, new q_2(), null, true, false);
         PelvaNorPlugin plugin = new PelvaNorPlugin();
         engine.add(plugin);

@@ -12,7 +12,7 @@ import playback.PlaybackRenderer;
 @RunWith(RobolectricTestRunner.class)
 public class RenderersFactoryTest {
     @Test
-    public void pv06_observerRendererAppendedLast() {
+    public void observerRendererAppendedLast() {
         PlayerSession session = new PlayerSession(RuntimeEnvironment.getApplication(), new DartExecutor(), "1");
         PlaybackRenderer[] renderers = new RenderersFactory(session).createRenderers(session.handler, null, null, null, null);
         PlaybackRenderer last = renderers[renderers.length - 1];

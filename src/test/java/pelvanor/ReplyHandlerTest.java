@@ -9,7 +9,7 @@ import testing.Recorder;
 
 public class ReplyHandlerTest {
     @Test
-    public void pv07_listenKeepsSinkCancelUnregistersOnce() {
+    public void listenKeepsSinkCancelUnregistersOnce() {
         DartExecutor messenger = new DartExecutor();
         ReplyHandler handler = new ReplyHandler(messenger, "events");
         handler.cancel();

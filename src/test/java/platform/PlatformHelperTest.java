@@ -61,7 +61,7 @@ public class PlatformHelperTest {
     }
 
     @Test
-    public void ph01_closeQuietly() {
+    public void closeQuietly() {
         List<String> closed = new ArrayList<>();
         PlatformHelper.closeQuietly(null);
         PlatformHelper.closeQuietly((Closeable) () -> {
@@ -72,7 +72,7 @@ public class PlatformHelperTest {
     }
 
     @Test
-    public void ph02_openNativeLibrary() throws IOException {
+    public void openNativeLibrary() throws IOException {
         apks();
         DispatchAdapter pair = PlatformHelper.openNativeLibrary(context, new String[] {"x86_64", "x86", "arm64-v8a"},
                 "libfoo.so", new nativeload.NativeLibraryLoader());
@@ -83,14 +83,14 @@ public class PlatformHelperTest {
     }
 
     @Test
-    public void ph03_listNativeLibraryNames() throws IOException {
+    public void listNativeLibraryNames() throws IOException {
         apks();
         assertEquals(new HashSet<>(Arrays.asList("arm64-v8a", "x86", "x86_64")),
                 new HashSet<>(Arrays.asList(PlatformHelper.listNativeLibraryNames(context, "libfoo.so"))));
     }
 
     @Test
-    public void ph04_getApkPaths() {
+    public void getApkPaths() {
         ApplicationInfo info = context.getApplicationInfo();
         info.sourceDir = "base.apk";
         info.splitSourceDirs = null;
@@ -100,7 +100,7 @@ public class PlatformHelperTest {
     }
 
     @Test
-    public void ph05_createPipePair() throws IOException {
+    public void createPipePair() throws IOException {
         System.setProperty("rtp.bindHost", "127.0.0.1");
         UdpChannel rtp = (UdpChannel) helper.createPipePair(0);
         int port = rtp.getLocalPort();
@@ -111,7 +111,7 @@ public class PlatformHelperTest {
     }
 
     @Test
-    public void ph06_getMessageDigest() throws Exception {
+    public void getMessageDigest() throws Exception {
         MessageDigest digest = (MessageDigest) helper.getMessageDigest("SHA-256", null);
         assertEquals(32, digest.digest(new byte[0]).length);
         MessageDigest same = (MessageDigest) helper.getMessageDigest("SHA-256", digest.getProvider());
@@ -119,7 +119,7 @@ public class PlatformHelperTest {
     }
 
     @Test
-    public void ph07_camcorderProfiles() {
+    public void camcorderProfiles() {
         CamcorderProfile profile = ShadowCamcorderProfile.createProfile(1, 2, 3, 4, 5, 6, 7, 8, 9, 10, 11, 12);
         ShadowCamcorderProfile.addProfile(0, CamcorderProfile.QUALITY_HIGH, profile);
         assertTrue(helper.hasCamcorderProfile(0, CamcorderProfile.QUALITY_HIGH));
@@ -128,7 +128,7 @@ public class PlatformHelperTest {
     }
 
     @Test
-    public void ph08_passthroughLong() {
+    public void passthroughLong() {
         assertEquals(-7L, helper.passthroughLong(-7L));
     }
 
@@ -145,7 +145,7 @@ public class PlatformHelperTest {
     }
 
     @Test
-    public void ph09_resolveLibrary() {
+    public void resolveLibrary() {
         ModuleSelection remote = select(3, 5);
         assertEquals(1, remote.selection);
         assertEquals(0, remote.localVersion);
@@ -154,18 +154,18 @@ public class PlatformHelperTest {
     }
 
     @Test
-    public void ph10_elapsedRealtimeMs() {
+    public void elapsedRealtimeMs() {
         SystemClock.sleep(1500);
         assertEquals(SystemClock.elapsedRealtime(), helper.elapsedRealtimeMs());
     }
 
     @Test
-    public void ph11_createTaskHandler() {
+    public void createTaskHandler() {
         assertTrue(helper.createTaskHandler(null) instanceof handlers.TaskHandler);
     }
 
     @Test
-    public void ph12_methodCallRepliesNull() {
+    public void methodCallRepliesNull() {
         DartExecutor messenger = new DartExecutor();
         new MethodChannel(messenger, "platform").setMethodCallHandler(helper);
         List<Object> replies = new ArrayList<>();

@@ -53,7 +53,7 @@ public class DispatchAdapterTest {
     }
 
     @Test
-    public void da01_savedStateControllerRestoresOnceAndSaves() {
+    public void savedStateControllerRestoresOnceAndSaves() {
         p_2 lifecycle = new p_2();
         n_2 registry = new n_2((u_2) () -> lifecycle);
         DispatchAdapter controller = new DispatchAdapter(registry);
@@ -71,7 +71,7 @@ public class DispatchAdapterTest {
     }
 
     @Test
-    public void da02_loaderManagerDumpsItsLoaders() {
+    public void loaderManagerDumpsItsLoaders() {
         u_2 owner = p_2::new;
         ViewModelStore store = new ViewModelStore();
         DispatchAdapter manager = new DispatchAdapter(owner, store);
@@ -87,7 +87,7 @@ public class DispatchAdapterTest {
     }
 
     @Test
-    public void da03_emojiAwareEditText() {
+    public void emojiAwareEditText() {
         EditText text = new EditText(ctx);
         DispatchAdapter helper = new DispatchAdapter(text);
         assertTrue(helper.wrapKeyListener(TextKeyListener.getInstance()) instanceof EmojiKeyListener);
@@ -103,7 +103,7 @@ public class DispatchAdapterTest {
     }
 
     @Test
-    public void da04_mapDelegateCallsGoOverTheBinder() {
+    public void mapDelegateCallsGoOverTheBinder() {
         DispatchAdapter map = new DispatchAdapter(new MapDelegate(new Binder() {
             protected boolean onTransact(int code, Parcel data, Parcel reply, int flags) {
                 data.enforceInterface("com.google.android.gms.maps.internal.IGoogleMapDelegate");
@@ -129,7 +129,7 @@ public class DispatchAdapterTest {
     }
 
     @Test
-    public void da05_toStringBuilder() {
+    public void toStringBuilder() {
         DispatchAdapter helper = new DispatchAdapter(new StringBuilder());
         helper.addKeyValue(42, "id");
         helper.addKeyValue(null, "n");
@@ -137,14 +137,14 @@ public class DispatchAdapterTest {
     }
 
     @Test
-    public void da06_stringResourceByName() {
+    public void stringResourceByName() {
         DispatchAdapter strings = new DispatchAdapter(ctx);
         assertEquals("Not set", strings.getStringResource("not_set"));
         assertNull(strings.getStringResource("no_such_string"));
     }
 
     @Test
-    public void da07_shareHandlerAnswersEachCallOnce() {
+    public void shareHandlerAnswersEachCallOnce() {
         DartExecutor engine = new DartExecutor();
         ShareSession session = new ShareSession();
         MethodChannel channel = new MethodChannel(engine, "share");
@@ -160,7 +160,7 @@ public class DispatchAdapterTest {
     }
 
     @Test
-    public void da08_queuedVideoEventsFlushToTheSink() {
+    public void queuedVideoEventsFlushToTheSink() {
         DispatchAdapter queue = new DispatchAdapter(21);
         ((ArrayList) queue.second).add(new ErrorEvent("bad"));
         queue.dispatchPendingEvents();
@@ -172,7 +172,7 @@ public class DispatchAdapterTest {
     }
 
     @Test
-    public void da09_barcodeEventStreamPostsOnTheMainLooper() {
+    public void barcodeEventStreamPostsOnTheMainLooper() {
         Rec.Wire wire = new Rec.Wire();
         DispatchAdapter stream = new DispatchAdapter(wire);
         stream.postResult(Map.of("n", 0));
@@ -186,7 +186,7 @@ public class DispatchAdapterTest {
     }
 
     @Test
-    public void da10_inAppReviewNeedsTheStoreService() {
+    public void inAppReviewNeedsTheStoreService() {
         TaskState failed = new DispatchAdapter(new ReviewClient(ctx)).requestReview();
         assertEquals(-1, ((ReviewException) failed.getException()).getErrorCode());
         ReviewClient.SERVICE = new service.ServiceClient();
@@ -197,7 +197,7 @@ public class DispatchAdapterTest {
     }
 
     @Test
-    public void da11_availabilityCache() {
+    public void availabilityCache() {
         DispatchAdapter cache = new DispatchAdapter(0);
         ((SparseIntArray) cache.first).put(12000000, 0);
         assertEquals(0, cache.getCachedResourceId(ctx, () -> 11000000));
@@ -211,7 +211,7 @@ public class DispatchAdapterTest {
     }
 
     @Test
-    public void da12_biometricUnlockRebuildsTheCipher() throws Exception {
+    public void biometricUnlockRebuildsTheCipher() throws Exception {
         securestorage.ResultCallback callback = new securestorage.ResultCallback() {
             public void onAuthResult(Object result) {
                 got.add("ok");
@@ -230,14 +230,14 @@ public class DispatchAdapterTest {
     }
 
     @Test
-    public void da13_futureCompleter() throws Exception {
+    public void futureCompleter() throws Exception {
         futures.Completer done = new futures.Completer();
         new DispatchAdapter(app.dispatch.OperationResult.SUCCESS, done, 10, false).onAuthResult("ignored");
         assertSame(app.dispatch.OperationResult.SUCCESS, done.future.get());
     }
 
     @Test
-    public void da14_prfByInputLength() throws Exception {
+    public void prfByInputLength() throws Exception {
         ShortInputPrf shortPrf = new ShortInputPrf("HmacSHA256", new byte[32]);
         LongInputPrf longPrf = new LongInputPrf("HmacSHA512", new byte[32]);
         DispatchAdapter prf = new DispatchAdapter(0, shortPrf, longPrf);
@@ -246,7 +246,7 @@ public class DispatchAdapterTest {
     }
 
     @Test
-    public void da15_captureResultStates() {
+    public void captureResultStates() {
         CaptureResult result = ShadowCaptureResult.newCaptureResult();
         DispatchAdapter capture = new DispatchAdapter(0, null, result);
         shadowOf(result).set(CaptureResult.SENSOR_TIMESTAMP, 5L);
@@ -257,7 +257,7 @@ public class DispatchAdapterTest {
     }
 
     @Test
-    public void da16_rpcResendsWhenAskedToByTheMessenger() {
+    public void rpcResendsWhenAskedToByTheMessenger() {
         TaskSource reply = new TaskSource();
         reply.trySetResult("answer");
         DispatchAdapter rpc = new DispatchAdapter(new Bundle(), (rpc.MessageRpc) data -> reply.task, 0, false);
@@ -267,7 +267,7 @@ public class DispatchAdapterTest {
     }
 
     @Test
-    public void da17_pendingTaskCleanup() {
+    public void pendingTaskCleanup() {
         com.google.crypto.tink.internal.a_2 pending = new com.google.crypto.tink.internal.a_2();
         TaskSource source = new TaskSource();
         pending.b.add(source);
@@ -276,7 +276,7 @@ public class DispatchAdapterTest {
     }
 
     @Test
-    public void da18_scannerPermissionAnswerClearsTheRequest() {
+    public void scannerPermissionAnswerClearsTheRequest() {
         Rec result = new Rec();
         scan.BarcodeHandler handler = new scan.BarcodeHandler();
         handler.busy = true;
@@ -287,7 +287,7 @@ public class DispatchAdapterTest {
     }
 
     @Test
-    public void da19_trackOutputLookup() {
+    public void trackOutputLookup() {
         TrackQueue[] queues = {new TrackQueue(), new TrackQueue(), new TrackQueue()};
         DispatchAdapter output = new DispatchAdapter(0, new int[] {1, 2, 2}, queues);
         assertSame(queues[1], output.track(2));
@@ -295,7 +295,7 @@ public class DispatchAdapterTest {
     }
 
     @Test
-    public void da20_messengerByDescriptor() throws Exception {
+    public void messengerByDescriptor() throws Exception {
         Binder messenger = new Binder();
         messenger.attachInterface(null, "android.os.IMessenger");
         assertTrue(new DispatchAdapter(messenger).first instanceof Messenger);
@@ -303,14 +303,14 @@ public class DispatchAdapterTest {
     }
 
     @Test
-    public void da21_keysetWriterSetup() {
+    public void keysetWriterSetup() {
         ((SharedPreferences.Editor) new DispatchAdapter(ctx, "keyset", "prefs").first).putString("k", "v").commit();
         assertEquals("v", ctx.getSharedPreferences("prefs", 0).getString("k", null));
         assertThrows(IllegalArgumentException.class, () -> new DispatchAdapter(ctx, null, "prefs"));
     }
 
     @Test
-    public void da22_valuePrinters() {
+    public void valuePrinters() {
         assertEquals("Bounds{lower=1 upper=2}", new DispatchAdapter(8, 1, 2).toString());
         DispatchAdapter row = new DispatchAdapter(new layout.Equation());
         layout.Variable variable = new layout.Variable();
@@ -321,7 +321,7 @@ public class DispatchAdapterTest {
     }
 
     @Test
-    public void da23_pickerHolder() {
+    public void pickerHolder() {
         assertTrue(new DispatchAdapter(new io.flutter.plugins.imagepicker.i()).second instanceof app.core.PickerState);
         assertTrue(imaging.ImagingSupport.initialized);
     }

@@ -19,7 +19,7 @@ public class ActivityPluginBridgeTest {
     final ActivityPluginBridge bridge = new ActivityPluginBridge(new Activity(), new p_2());
 
     @Test
-    public void b201_listenerSetsIgnoreDuplicates() {
+    public void listenerSetsIgnoreDuplicates() {
         fe.t_2 intentListener = new fe.t_2() { };
         fe.v_2 resultListener = new fe.v_2() { };
         bridge.a(intentListener);
@@ -42,7 +42,7 @@ public class ActivityPluginBridgeTest {
     }
 
     @Test
-    public void b202_savedStateGathersRemoteAndStoredBundles() {
+    public void savedStateGathersRemoteAndStoredBundles() {
         i delegate = new i();
         delegate.Z = new p8.g_2(new Binder() {
             @Override

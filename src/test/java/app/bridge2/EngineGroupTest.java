@@ -13,7 +13,7 @@ public class EngineGroupTest {
     final EngineGroup group = new EngineGroup(context, null);
 
     @Test
-    public void b203_firstEngineRunsMainLaterOnesSpawn() {
+    public void firstEngineRunsMainLaterOnesSpawn() {
         MediaClockProvider options = new MediaClockProvider(context);
         options.activeRenderer = "/start";
         Engine first = group.createEngine(options);

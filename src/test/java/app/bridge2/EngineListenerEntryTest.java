@@ -10,7 +10,7 @@ import org.robolectric.RuntimeEnvironment;
 @RunWith(RobolectricTestRunner.class)
 public class EngineListenerEntryTest {
     @Test
-    public void b204_shutdownRemovesEngineRestartKeepsIt() {
+    public void shutdownRemovesEngineRestartKeepsIt() {
         ud.d_2 context = new ud.d_2(RuntimeEnvironment.getApplication());
         EngineGroup group = new EngineGroup(context, null);
         Engine engine = group.createEngine(new MediaClockProvider(context));

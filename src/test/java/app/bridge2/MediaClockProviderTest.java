@@ -7,7 +7,7 @@ import z2.f0_2;
 
 public class MediaClockProviderTest {
     @Test
-    public void b205_rendererClockTakesOverOnce() throws Exception {
+    public void rendererClockTakesOverOnce() throws Exception {
         MediaClockProvider clock = new MediaClockProvider((x2.i0_2) null, null);
         q2.i0_2 first = new q2.i0_2();
         clock.F(first);

@@ -14,7 +14,7 @@ import z2.f0_2;
 @RunWith(RobolectricTestRunner.class)
 public class PositionUpdateListenerTest {
     @Test
-    public void b206_currentMessagePostsPositionStaleIsIgnored() {
+    public void currentMessagePostsPositionStaleIsIgnored() {
         Object[] delivered = new Object[1];
         f0_2 renderer = new f0_2();
         renderer.F1.a = new Handler(Looper.getMainLooper());

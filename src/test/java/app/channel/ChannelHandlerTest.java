@@ -147,7 +147,7 @@ public class ChannelHandlerTest {
     }
 
     @Test
-    public void ch01_signInStorageClears() {
+    public void signInStorageClears() {
         Context context = RuntimeEnvironment.getApplication();
         context.getSharedPreferences("com.google.android.gms.signin", 0).edit()
                 .putString("defaultGoogleSignInAccount", "7").putString("googleSignInOptions:7", "{bad").commit();
@@ -159,7 +159,7 @@ public class ChannelHandlerTest {
     }
 
     @Test
-    public void ch02_platformBackPopShare() {
+    public void platformBackPopShare() {
         boolean[] backRan = new boolean[1];
         activity.getBackDispatcher().callbacks.add(() -> backRan[0] = true);
         assertEquals(Arrays.asList((Object) null), call(platform, "SystemNavigator.setFrameworkHandlesBack", true));
@@ -172,7 +172,7 @@ public class ChannelHandlerTest {
     }
 
     @Test
-    public void ch03_platformClipboard() throws Exception {
+    public void platformClipboard() throws Exception {
         call(platform, "Clipboard.setData", new JSONObject("{\"text\":\"hi\"}"));
         assertEquals("hi", ((ClipboardManager) activity.getSystemService("clipboard")).getPrimaryClip().getItemAt(0).getText());
         assertEquals(true, ((JSONObject) call(platform, "Clipboard.hasStrings", null).get(0)).get("value"));
@@ -182,7 +182,7 @@ public class ChannelHandlerTest {
     }
 
     @Test
-    public void ch04_platformSystemChrome() throws Exception {
+    public void platformSystemChrome() throws Exception {
         call(platform, "SystemChrome.setEnabledSystemUIMode", "SystemUiMode.leanBack");
         assertEquals(1798, activity.getWindow().getDecorView().getSystemUiVisibility());
         call(platform, "SystemChrome.setSystemUIOverlayStyle", new JSONObject("{\"statusBarColor\":-16776961}"));
@@ -193,7 +193,7 @@ public class ChannelHandlerTest {
     }
 
     @Test
-    public void ch05_platformPreferredOrientations() {
+    public void platformPreferredOrientations() {
         call(platform, "SystemChrome.setPreferredOrientations", new JSONArray(Arrays.asList("DeviceOrientation.portraitDown", "DeviceOrientation.portraitUp")));
         assertEquals(12, activity.getRequestedOrientation());
         call(platform, "SystemChrome.setPreferredOrientations", new JSONArray(Arrays.asList("DeviceOrientation.landscapeLeft", "DeviceOrientation.portraitUp")));
@@ -203,21 +203,21 @@ public class ChannelHandlerTest {
     }
 
     @Test
-    public void ch06_platformHapticsAndSound() {
+    public void platformHapticsAndSound() {
         assertEquals(Arrays.asList((Object) null), call(platform, "HapticFeedback.vibrate", null));
         assertEquals(Arrays.asList((Object) null), call(platform, "SystemSound.play", "SystemSoundType.click"));
         assertEquals(Arrays.asList("error:No such SoundType: beep"), call(platform, "SystemSound.play", "beep"));
     }
 
     @Test
-    public void ch07_scribeChannel() {
+    public void scribeChannel() {
         TargetAdapter scribe = new TargetAdapter(0, null);
         new ChannelDelegate(activity.getSystemService("input_method"), new EngineView(activity), scribe);
         assertEquals(1, call(new ChannelHandler(0, scribe), "Scribe.isFeatureAvailable", null).size());
     }
 
     @Test
-    public void ch08_keyboardChannel() {
+    public void keyboardChannel() {
         DartExecutor messenger = new DartExecutor();
         ChannelHandler keyboard = new ChannelHandler((BinaryMessenger) messenger);
         keyboard.uniqueKey = (MethodCallHandler) (c, r) -> r.success(c.method);
@@ -225,7 +225,7 @@ public class ChannelHandlerTest {
     }
 
     @Test
-    public void ch09_spellcheckChannel() {
+    public void spellcheckChannel() {
         DartExecutor messenger = new DartExecutor();
         ChannelHandler spellcheck = new ChannelHandler(messenger);
         spellcheck.uniqueKey = (MethodCallHandler) (c, r) -> r.success(c.method + c.arguments);
@@ -233,7 +233,7 @@ public class ChannelHandlerTest {
     }
 
     @Test
-    public void ch10_mouseCursor() {
+    public void mouseCursor() {
         EngineView view = new EngineView(activity);
         ChannelHandler handler = new ChannelHandler(0, new ChannelDelegate(view, null, new TargetAdapter(0, null)));
         handler.setPointerIcon("click");
@@ -243,7 +243,7 @@ public class ChannelHandlerTest {
     }
 
     @Test
-    public void ch11_permissionRelay() {
+    public void permissionRelay() {
         Replies replies = new Replies();
         List<String> granted = Arrays.asList("alert");
         new ChannelHandler(0, replies).handle(granted);
@@ -251,7 +251,7 @@ public class ChannelHandlerTest {
     }
 
     @Test
-    public void ch12_contentInfoBuilder() {
+    public void contentInfoBuilder() {
         ClipData clip = ClipData.newPlainText("l", "t");
         ChannelHandler builder = new ChannelHandler(clip, 1);
         Uri uri = Uri.parse("content://x/1");
@@ -263,7 +263,7 @@ public class ChannelHandlerTest {
     }
 
     @Test
-    public void ch13_imageReaderWrapper() {
+    public void imageReaderWrapper() {
         android.media.ImageReader reader = android.media.ImageReader.newInstance(640, 480, PixelFormat.RGBA_8888, 2);
         ChannelHandler wrapper = new ChannelHandler(0, new ImageReader(reader));
         Object[] told = new Object[1];
@@ -278,7 +278,7 @@ public class ChannelHandlerTest {
     }
 
     @Test
-    public void ch14_locationSettingsCall() throws Exception {
+    public void locationSettingsCall() throws Exception {
         Binder service = new Binder() {
             @Override
             protected boolean onTransact(int code, Parcel data, Parcel reply, int flags) {
@@ -307,7 +307,7 @@ public class ChannelHandlerTest {
     }
 
     @Test
-    public void ch15_flowWrapper() {
+    public void flowWrapper() {
         List<Object> seen = new ArrayList<>();
         FlowCollector collector = (v, c) -> seen.add(v);
         Flow upstream = (c, k) -> c.emit("a", k);
@@ -318,7 +318,7 @@ public class ChannelHandlerTest {
     }
 
     @Test
-    public void ch16_hlsPeriodPrepared() {
+    public void hlsPeriodPrepared() {
         TrackGroup[] groups = {new TrackGroup(), new TrackGroup(), new TrackGroup(), new TrackGroup(), new TrackGroup()};
         SampleStreamWrapper first = new SampleStreamWrapper();
         SampleStreamWrapper second = new SampleStreamWrapper();
@@ -351,7 +351,7 @@ public class ChannelHandlerTest {
     }
 
     @Test
-    public void ch17_dashLoadStartCancelError() {
+    public void dashLoadStartCancelError() {
         Uri uri = Uri.parse("https://example.test/m.mpd");
         DashSource dash = new DashSource(uri);
         ChannelHandler handler = new ChannelHandler(0, dash);
@@ -370,7 +370,7 @@ public class ChannelHandlerTest {
     }
 
     @Test
-    public void ch18_dashManifestLoaded() throws Exception {
+    public void dashManifestLoaded() throws Exception {
         Uri uri = Uri.parse("https://example.test/m.mpd");
         Uri moved = Uri.parse("https://example.test/n.mpd");
         DashSource dash = new DashSource(uri);
@@ -421,7 +421,7 @@ public class ChannelHandlerTest {
     }
 
     @Test
-    public void ch19_heatmapOptions() {
+    public void heatmapOptions() {
         ChannelHandler options = new ChannelHandler(18);
         HeatmapBuilder builder = (HeatmapBuilder) options.uniqueKey;
         assertEquals(Arrays.asList(20, 0.7, Gradient.DEFAULT), Arrays.asList(builder.radius, builder.opacity, builder.gradient));
@@ -432,7 +432,7 @@ public class ChannelHandlerTest {
     }
 
     @Test
-    public void ch20_listFutureResolver() {
+    public void listFutureResolver() {
         ListFuture future = new ListFuture();
         ChannelHandler resolver = new ChannelHandler(0, future);
         Completer completer = new Completer();
@@ -442,7 +442,7 @@ public class ChannelHandlerTest {
     }
 
     @Test
-    public void ch21_mapVisibleRegion() {
+    public void mapVisibleRegion() {
         Binder delegate = new Binder() {
             @Override
             protected boolean onTransact(int code, Parcel data, Parcel reply, int flags) {
@@ -458,7 +458,7 @@ public class ChannelHandlerTest {
     }
 
     @Test
-    public void ch22_actionMenuCallback() {
+    public void actionMenuCallback() {
         List<Object> told = new ArrayList<>();
         ActionMenuPresenter presenter = new ActionMenuPresenter();
         presenter.menu = new MenuBuilder();
@@ -482,7 +482,7 @@ public class ChannelHandlerTest {
     }
 
     @Test
-    public void ch23_phoneHintLaunch() {
+    public void phoneHintLaunch() {
         HintRequestPlugin plugin = new HintRequestPlugin();
         Replies replies = new Replies();
         plugin.activity = activity;
@@ -495,13 +495,13 @@ public class ChannelHandlerTest {
     }
 
     @Test
-    public void ch24_cryptoProviderChoice() throws Exception {
+    public void cryptoProviderChoice() throws Exception {
         Cipher cipher = (Cipher) new ChannelHandler(0, new EngineWrapper()).getEngine("AES/GCM/NoPadding");
         assertEquals("AES/GCM/NoPadding", cipher.getAlgorithm());
     }
 
     @Test
-    public void ch25_barcodeAccessors() {
+    public void barcodeAccessors() {
         BarcodeData data = new BarcodeData();
         data.cornerPoints = new Point[] {new Point(10, 20), new Point(50, 15), new Point(55, 60), new Point(12, 65)};
         data.sms = new SmsData();
@@ -522,7 +522,7 @@ public class ChannelHandlerTest {
     }
 
     @Test
-    public void ch26_dialPadChar() {
+    public void dialPadChar() {
         assertTrue(ChannelHandler.isDialPadChar('5') && ChannelHandler.isDialPadChar('#') && ChannelHandler.isDialPadChar('*'));
         assertFalse(ChannelHandler.isDialPadChar('a'));
     }

@@ -23,7 +23,7 @@ public class PaletteRunDecoderTest {
     }
 
     @Test
-    public void pd01_decodesInterlacedRuns() {
+    public void decodesInterlacedRuns() {
         assertArrayEquals(new int[] {'B', 'B', 'B', 'A', 0, 0, 0, 0}, decode(4, 2, true, 0xD4));
         assertArrayEquals(new int[] {0, 0, 0, 0, 'D', 'D', 'D', 'D'}, decode(4, 2, false, 0x00, 0x03));
         assertArrayEquals(new int[] {'D', 'D', 'D', 'D', 'D', 'D', 0, 0, 0, 0, 0, 0}, decode(12, 1, true, 0x1B));
@@ -34,7 +34,7 @@ public class PaletteRunDecoderTest {
     }
 
     @Test
-    public void pd02_paletteHelpers() {
+    public void paletteHelpers() {
         assertEquals(7, PaletteRunDecoder.getOrFirst(new int[] {7, 8}, 2));
         assertEquals(8, PaletteRunDecoder.getOrFirst(new int[] {7, 8}, 1));
         assertEquals(0xFF123456, PaletteRunDecoder.withAlpha(0x123456, 15));

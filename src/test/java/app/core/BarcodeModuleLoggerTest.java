@@ -27,7 +27,7 @@ public class BarcodeModuleLoggerTest {
     }
 
     @Test
-    public void co01_logsOncePerEventPer30s() throws Exception {
+    public void logsOncePerEventPer30s() throws Exception {
         BarcodeModuleLogger logger = logger("optional-module-barcode");
         EventRecord record = new EventRecord(null, 0);
         EventSource source = () -> record;
@@ -47,7 +47,7 @@ public class BarcodeModuleLoggerTest {
     }
 
     @Test
-    public void co02_instanceIdFromTaskOrResolver() throws Exception {
+    public void instanceIdFromTaskOrResolver() throws Exception {
         BarcodeModuleLogger logger = logger("test-module");
         assertEquals(-1, logger.moduleVersion);
         assertEquals("1.2.3", logger.getInstanceId());
@@ -58,7 +58,7 @@ public class BarcodeModuleLoggerTest {
     }
 
     @Test
-    public void co03_percentileIsNearestRank() {
+    public void percentileIsNearestRank() {
         ArrayList<Long> values = new ArrayList<>();
         for (long v = 1; v <= 100; v++) {
             values.add(v);

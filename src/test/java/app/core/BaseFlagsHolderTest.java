@@ -7,7 +7,7 @@ import org.junit.Test;
 
 public class BaseFlagsHolderTest {
     @Test
-    public void co18_declarationOnlyContracts() throws Exception {
+    public void declarationOnlyContracts() throws Exception {
         assertEquals(0, BaseFlagsHolder.class.getField("FLAGS").getInt(null));
         assertEquals(0, BaseFlagsHolderAlt.class.getField("FLAGS").getInt(null));
         assertTrue(ComponentContract.class.isAssignableFrom(BaseFlagsHolder.class));

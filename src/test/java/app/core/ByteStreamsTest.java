@@ -12,7 +12,7 @@ public class ByteStreamsTest {
     }
 
     @Test
-    public void co04_readAllBytesKeepsEveryByte() throws Exception {
+    public void readAllBytesKeepsEveryByte() throws Exception {
         byte[] big = new byte[3000];
         for (int i = 0; i < big.length; i++) {
             big[i] = (byte) i;

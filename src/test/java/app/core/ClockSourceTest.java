@@ -10,7 +10,7 @@ import org.robolectric.RobolectricTestRunner;
 @RunWith(RobolectricTestRunner.class)
 public class ClockSourceTest {
     @Test
-    public void co05_nowInNanoseconds() {
+    public void nowInNanoseconds() {
         assertEquals(SystemClock.elapsedRealtimeNanos(), new ClockSource(0).now());
         assertEquals(SystemClock.elapsedRealtime() * 1000000L, new ClockSource(1).now());
     }

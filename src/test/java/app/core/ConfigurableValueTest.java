@@ -6,7 +6,7 @@ import org.junit.Test;
 
 public class ConfigurableValueTest {
     @Test
-    public void co06_describeValue() {
+    public void describeValue() {
         assertEquals("max value: 5", ConfigurableValue.describeValue(5, "max"));
         assertThrows(NullPointerException.class, () -> ConfigurableValue.describeValue(null, "max"));
     }

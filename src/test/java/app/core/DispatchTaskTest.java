@@ -53,7 +53,7 @@ public class DispatchTaskTest {
     }
 
     @Test
-    public void dt01_futureProgressReachesListener() {
+    public void futureProgressReachesListener() {
         ProgressState state = new ProgressState();
         ProgressTask task = new ProgressTask(state, 1, "key", seen::add);
         FutureWrapper future = new FutureWrapper();
@@ -100,7 +100,7 @@ public class DispatchTaskTest {
     }
 
     @Test
-    public void dt02_notificationWorkEndsInOneCompletion() {
+    public void notificationWorkEndsInOneCompletion() {
         Work work = new Work();
         new DispatchTask(1, work, work).run();
         work.error = new IllegalStateException("x");
@@ -117,7 +117,7 @@ public class DispatchTaskTest {
     }
 
     @Test
-    public void dt03_referenceQueueDrainsRegistry() {
+    public void referenceQueueDrainsRegistry() {
         ReferenceQueue<Object> queue = new ReferenceQueue<>();
         Set<Object> registry = ConcurrentHashMap.newKeySet();
         new CleanupRef(new Object(), queue, registry, "action").enqueue();
@@ -126,7 +126,7 @@ public class DispatchTaskTest {
     }
 
     @Test
-    public void dt04_lastDetectorReleaseLogsClose() throws Exception {
+    public void lastDetectorReleaseLogsClose() throws Exception {
         BlockingQueue<Object[]> logged = new LinkedBlockingQueue<>();
         BarcodeModuleLogger logger = new BarcodeModuleLogger(RuntimeEnvironment.getApplication(), new ScannerOptions(),
                 (record, event, id) -> logged.add(new Object[] {record, event}), "optional-module-barcode");
@@ -151,13 +151,13 @@ public class DispatchTaskTest {
     }
 
     @Test
-    public void dt05_acceptorTakesValue() {
+    public void acceptorTakesValue() {
         new DispatchTask(4, (Acceptor) seen::add, "v").run();
         assertEquals(List.of("v"), seen);
     }
 
     @Test
-    public void dt06_pendingIpcRequestTimesOut() {
+    public void pendingIpcRequestTimesOut() {
         IpcClient client = new IpcClient();
         client.bound = true;
         IpcRequest request = new IpcRequest(7);
@@ -173,7 +173,7 @@ public class DispatchTaskTest {
     }
 
     @Test
-    public void dt07_loaderResultDelivery() {
+    public void loaderResultDelivery() {
         ChannelState channel = new ChannelState();
         channel.observer = new c0_2();
         ObserverTask task = new ObserverTask(channel);
@@ -194,7 +194,7 @@ public class DispatchTaskTest {
     }
 
     @Test
-    public void dt08_resultDeliveredUnlessNull() {
+    public void resultDeliveredUnlessNull() {
         ResultHolder holder = new ResultHolder();
         new DispatchTask(7, holder, (ResultCallback) seen::add).run();
         holder.result = "ok";
@@ -214,7 +214,7 @@ public class DispatchTaskTest {
     }
 
     @Test
-    public void dt09_connectionErrorResolution() throws IOException {
+    public void connectionErrorResolution() throws IOException {
         Application app = RuntimeEnvironment.getApplication();
         Activity activity = Robolectric.buildActivity(Activity.class).setup().get();
         resolving(activity, 4, PendingIntent.getActivity(app, 0, new Intent(), PendingIntent.FLAG_IMMUTABLE));
@@ -243,7 +243,7 @@ public class DispatchTaskTest {
     }
 
     @Test
-    public void dt10_continueWithTaskForwardsOutcome() {
+    public void continueWithTaskForwardsOutcome() {
         TaskCompletionSource source = new TaskCompletionSource();
         new DispatchTask(9, done("a"), new TaskContinuation(t -> done("b"), source)).run();
         assertEquals("b", source.task.getResult());
@@ -259,7 +259,7 @@ public class DispatchTaskTest {
     }
 
     @Test
-    public void dt11_failureListenerGetsException() {
+    public void failureListenerGetsException() {
         TaskCompletionSource failed = new TaskCompletionSource();
         IOException error = new IOException();
         failed.setException(error);
@@ -278,7 +278,7 @@ public class DispatchTaskTest {
     }
 
     @Test
-    public void dt12_onSuccessTaskChains() {
+    public void onSuccessTaskChains() {
         assertEquals("got 2", onSuccess(v -> done("got " + v)).result.getResult());
         assertTrue(onSuccess(v -> {
             throw new CancellationException();
@@ -287,7 +287,7 @@ public class DispatchTaskTest {
     }
 
     @Test
-    public void dt13_sequentialWorkerDrainsInOrder() {
+    public void sequentialWorkerDrainsInOrder() {
         SequentialExecutor executor = new SequentialExecutor(r -> { });
         executor.execute(() -> seen.add("a"));
         executor.execute(() -> {
@@ -311,7 +311,7 @@ public class DispatchTaskTest {
     }
 
     @Test
-    public void dt14_swipeSettleReposts() {
+    public void swipeSettleReposts() {
         int[] posts = {0};
         View view = new View(RuntimeEnvironment.getApplication()) {
             @Override

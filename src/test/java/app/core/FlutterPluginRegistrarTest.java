@@ -14,7 +14,7 @@ import pelvanor.PelvaNorPlugin;
 @RunWith(RobolectricTestRunner.class)
 public class FlutterPluginRegistrarTest {
     @Test
-    public void co07_registersGeneratedPluginsOrLogs() {
+    public void registersGeneratedPluginsOrLogs() {
         Engine engine = new Engine(RuntimeEnvironment.getApplication(), null, new q_2(), null, true, false);
         FlutterPluginRegistrar.registerPlugins(engine);
         assertTrue(engine.plugins.get(0) instanceof PelvaNorPlugin);

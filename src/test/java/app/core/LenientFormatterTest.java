@@ -6,7 +6,7 @@ import org.junit.Test;
 
 public class LenientFormatterTest {
     @Test
-    public void co10_formatIsLenient() {
+    public void formatIsLenient() {
         assertEquals("a 1 b %s", LenientFormatter.format("a %s b %s", 1));
         Object[] args = {1, null};
         assertEquals("x [1, null]", LenientFormatter.format("x", args));

@@ -6,7 +6,7 @@ import org.junit.Test;
 
 public class ObjectUtilsTest {
     @Test
-    public void co11_equalsSafe() {
+    public void equalsSafe() {
         assertTrue(ObjectUtils.equalsSafe(null, null));
         assertTrue(ObjectUtils.equalsSafe("a", new String("a")));
         assertFalse(ObjectUtils.equalsSafe(null, "a"));

@@ -14,13 +14,13 @@ public class OneFieldEncoderTest {
     }
 
     @Test
-    public void co08_encodersRejectEveryObject() {
+    public void encodersRejectEveryObject() {
         assertRejects(OneFieldEncoder.instance, ThreeFieldEncoder.instance, FourFieldEncoder.instance,
                 FourFieldEncoderAlt.instance, FourteenFieldEncoder.instance);
     }
 
     @Test
-    public void co09_registrarsRejectEveryObject() {
+    public void registrarsRejectEveryObject() {
         assertRejects(ThrowingRegistrar1.INSTANCE, ThrowingRegistrar2.INSTANCE, ThrowingRegistrar2b.INSTANCE,
                 ThrowingRegistrar2c.INSTANCE, ThrowingRegistrar3.INSTANCE, ThrowingRegistrar3b.INSTANCE,
                 ThrowingRegistrar3c.INSTANCE, ThrowingRegistrar3d.INSTANCE, ThrowingRegistrar3e.INSTANCE,

@@ -10,7 +10,7 @@ import org.robolectric.RobolectricTestRunner;
 @RunWith(RobolectricTestRunner.class)
 public class ParcelableConfigTest {
     @Test
-    public void co12_parcelRoundTrip() {
+    public void parcelRoundTrip() {
         ParcelableConfig config = new ParcelableConfig();
         config.code = 1;
         config.count = 2;

@@ -19,7 +19,7 @@ public class ReadOnlyListIteratorTest {
     };
 
     @Test
-    public void co13_readOnlyIteration() {
+    public void readOnlyIteration() {
         ReadOnlyListIterator it = new ReadOnlyListIterator(LIST, 1);
         assertEquals("b", it.next());
         assertThrows(NoSuchElementException.class, it::next);

@@ -10,7 +10,7 @@ import org.robolectric.RobolectricTestRunner;
 @RunWith(RobolectricTestRunner.class)
 public class RtpDataSpecsTest {
     @Test
-    public void co14_rtpSpecBindsLocalPort() {
+    public void rtpSpecBindsLocalPort() {
         StreamSpec spec = RtpDataSpecs.buildRtpDataSpec(5004);
         assertEquals("rtp://0.0.0.0:5004", spec.uri.toString());
         assertEquals(5004, spec.uri.getPort());

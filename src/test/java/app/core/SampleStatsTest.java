@@ -12,7 +12,7 @@ import org.robolectric.RobolectricTestRunner;
 @RunWith(RobolectricTestRunner.class)
 public class SampleStatsTest {
     @Test
-    public void co15_countsMarkedEntriesAtOneInstant() {
+    public void countsMarkedEntriesAtOneInstant() {
         long now = SystemClock.elapsedRealtime();
         SelectionCounts counts = SampleStats.snapshotStatistics(new TrackChoice() {
             @Override

@@ -12,7 +12,7 @@ public class UnsafeCasTest {
     }
 
     @Test
-    public void co16_swapsOnlyTheExpectedReference() throws Exception {
+    public void swapsOnlyTheExpectedReference() throws Exception {
         Field f = Unsafe.class.getDeclaredField("theUnsafe");
         f.setAccessible(true);
         Unsafe unsafe = (Unsafe) f.get(null);

@@ -6,7 +6,7 @@ import org.junit.Test;
 
 public class Utf8UtilsTest {
     @Test
-    public void co17_continuationBytes() {
+    public void continuationBytes() {
         assertFalse(Utf8Utils.isNotContinuation((byte) 0x80));
         assertFalse(Utf8Utils.isNotContinuation((byte) 0xBF));
         assertTrue(Utf8Utils.isNotContinuation((byte) 0x7F));

@@ -41,7 +41,7 @@ public class CaptureCallbackTest {
     }
 
     @Test
-    public void cc01_resultMatchedWithImageOfSameTimestamp() {
+    public void resultMatchedWithImageOfSameTimestamp() {
         MatchingImageReader reader = new MatchingImageReader();
         ImageProxy image = image(42);
         reader.pendingImages.add(image);
@@ -56,7 +56,7 @@ public class CaptureCallbackTest {
     }
 
     @Test
-    public void cc02_sharingNodeHandsResultToEachChild() {
+    public void sharingNodeHandsResultToEachChild() {
         List<q_2> seen = new ArrayList<>();
         CameraUseCase child = new CameraUseCase();
         child.attachedSessionConfig = new u1_2();
@@ -75,7 +75,7 @@ public class CaptureCallbackTest {
     }
 
     @Test
-    public void cc03_captureStartedRunsOnMainThread() {
+    public void captureStartedRunsOnMainThread() {
         List<Thread> ran = new ArrayList<>();
         new CaptureCallback(1, (Runnable) () -> ran.add(Thread.currentThread())).d(0);
         assertTrue(ran.isEmpty());

@@ -25,7 +25,7 @@ import org.robolectric.shadows.ShadowLog;
 @RunWith(RobolectricTestRunner.class)
 public class CommonUtilsTest {
     @Test
-    public void cu01_stringBuilding() {
+    public void stringBuilding() {
         assertEquals("x5", CommonUtils.concatIntString(5, "x"));
         assertEquals("a1b2c", CommonUtils.concatMixed5("a", 1, "b", 2, "c"));
         assertEquals("a1b2", CommonUtils.concatStrIntStrInt("a", 1, "b", 2));
@@ -38,7 +38,7 @@ public class CommonUtilsTest {
     }
 
     @Test
-    public void cu02_logging() {
+    public void logging() {
         CommonUtils.logConcat("msg", "-end", "T1");
         CommonUtils.logConcatInt("n=", 4, "T1");
         List<ShadowLog.LogItem> logs = ShadowLog.getLogsForTag("T1");
@@ -47,7 +47,7 @@ public class CommonUtilsTest {
     }
 
     @Test
-    public void cu03_propertyMaps() {
+    public void propertyMaps() {
         FieldEntry entry = new FieldEntry(1, FieldKind.DEFAULT);
         HashMap map = CommonUtils.singletonMapField(FieldTag.class, entry);
         Map copy = CommonUtils.toUnmodifiableMap(map);
@@ -57,7 +57,7 @@ public class CommonUtilsTest {
     }
 
     @Test
-    public void cu04_buildKeyedEntry() {
+    public void buildKeyedEntry() {
         i0_2 config = new i0_2();
         config.Y = "key";
         CommonUtils.buildKeyedEntry(1, FieldKind.DEFAULT, config);
@@ -69,21 +69,21 @@ public class CommonUtilsTest {
     }
 
     @Test
-    public void cu05_protoSizes() {
+    public void protoSizes() {
         assertEquals(1 + 2 + 3, CommonUtils.sumOfSizes3(15, 2, 3));
         assertEquals(2 + 2 + 3 + 4, CommonUtils.sumOfSizes4(2047, 2, 3, 4));
         assertEquals(3 + 1 + 1, CommonUtils.sumOfSizes3(2048, 1, 1));
     }
 
     @Test
-    public void cu06_scaledMax() {
+    public void scaledMax() {
         assertEquals(177, CommonUtils.scaledMax(100, 16, 9, 0, 10));
         assertEquals(200, CommonUtils.scaledMax(100, 16, 9, 0, 200));
         assertThrows(ArithmeticException.class, () -> CommonUtils.scaledMax(100, 16, 0, 0, 0));
     }
 
     @Test
-    public void cu07_closeResource() throws Exception {
+    public void closeResource() throws Exception {
         boolean[] closed = {false};
         CommonUtils.closeResource(() -> closed[0] = true);
         assertTrue(closed[0]);
@@ -91,7 +91,7 @@ public class CommonUtilsTest {
     }
 
     @Test
-    public void cu08_rejections() {
+    public void rejections() {
         assertNull(CommonUtils.newClassCastException("a").getMessage());
         assertThrows(NullPointerException.class, () -> CommonUtils.newClassCastException(null));
         CommonUtils.requireNullObject(null);
@@ -99,7 +99,7 @@ public class CommonUtilsTest {
     }
 
     @Test
-    public void cu09_surfaceCombinations() {
+    public void surfaceCombinations() {
         ArrayList list = new ArrayList();
         x1_2 combination = new x1_2();
         x1_2 fresh = CommonUtils.addAndCreateNew(list, combination);
@@ -115,7 +115,7 @@ public class CommonUtilsTest {
     }
 
     @Test
-    public void cu10_dispatchWrapped() {
+    public void dispatchWrapped() {
         ParserFactory factory = new ParserFactory() { };
         ParserFactoryWrapper[] registered = {null};
         CommonUtils.dispatchWrapped(factory, wrapper -> registered[0] = wrapper);
@@ -123,7 +123,7 @@ public class CommonUtilsTest {
     }
 
     @Test
-    public void cu11_countsAndEntries() {
+    public void countsAndEntries() {
         CommonUtils.checkAllCounts(0, 1, 2, 3, 4);
         assertThrows(IllegalArgumentException.class, () -> CommonUtils.checkAllCounts(0, 1, 2, 3, -1));
         HashMap map = new HashMap();

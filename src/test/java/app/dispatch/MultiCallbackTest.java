@@ -76,7 +76,7 @@ public class MultiCallbackTest {
     }
 
     @Test
-    public void mc01_lastKnownPosition() {
+    public void lastKnownPosition() {
         Location loc = new Location("gps");
         new MultiCallback(0, rec).onSuccess(loc);
         new MultiCallback(0, rec).onFailure(new Exception());
@@ -84,7 +84,7 @@ public class MultiCallbackTest {
     }
 
     @Test
-    public void mc02_settingsOkRequestsUpdates() {
+    public void settingsOkRequestsUpdates() {
         LocationManager manager = ctx.getSystemService(LocationManager.class);
         app.fused.LocationUpdater updater = new app.fused.LocationUpdater(manager, l -> {});
         updater.pendingRequest = new LocationRequest.Builder(1000).build();
@@ -94,7 +94,7 @@ public class MultiCallbackTest {
     }
 
     @Test
-    public void mc03_locationServicesEnabled() {
+    public void locationServicesEnabled() {
         MultiCallback mc = new MultiCallback(11, new ChannelHandler(0, rec));
         mc.onComplete(task(settings(false, true), null));
         mc.onComplete(task(settings(false, false), null));
@@ -104,7 +104,7 @@ public class MultiCallbackTest {
     }
 
     @Test
-    public void mc04_mapTaskResults() {
+    public void mapTaskResults() {
         Exception e = new Exception();
         new MultiCallback(21, rec).onComplete(task(1, null));
         new MultiCallback(22, rec).onComplete(task(2, null));
@@ -113,7 +113,7 @@ public class MultiCallbackTest {
     }
 
     @Test
-    public void mc05_messagingCompletions() {
+    public void messagingCompletions() {
         PowerManager.WakeLock lock = ctx.getSystemService(PowerManager.class).newWakeLock(PowerManager.PARTIAL_WAKE_LOCK, "t");
         lock.acquire();
         app.messaging.WakeLockHolder.wakeLock = lock;
@@ -128,7 +128,7 @@ public class MultiCallbackTest {
     }
 
     @Test
-    public void mc06_loadClientMetrics() {
+    public void loadClientMetrics() {
         store.recordDropped(2, DropReason.CACHE_FULL, "a");
         store.recordDropped(3, DropReason.CACHE_FULL, "a");
         store.recordDropped(1, DropReason.MESSAGE_TOO_OLD, "a");
@@ -152,7 +152,7 @@ public class MultiCallbackTest {
     }
 
     @Test
-    public void mc07_cleanUpOldEvents() {
+    public void cleanUpOldEvents() {
         event(1, "t", 5000);
         event(1, "t", 6999);
         event(1, "t", 7000);
@@ -164,7 +164,7 @@ public class MultiCallbackTest {
     }
 
     @Test
-    public void mc08_resetMetrics() {
+    public void resetMetrics() {
         store.recordDropped(2, DropReason.CACHE_FULL, "a");
         store.getDatabase().execSQL("UPDATE global_log_event_state SET last_metrics_upload_ms=1");
         assertNull(new MultiCallback(6, new app.upload.Uploader(store)).execute());
@@ -174,7 +174,7 @@ public class MultiCallbackTest {
     }
 
     @Test
-    public void mc09_rescheduleActiveContexts() {
+    public void rescheduleActiveContexts() {
         SQLiteDatabase db = store.getDatabase();
         db.execSQL("INSERT INTO transport_contexts (_id, backend_name, priority) VALUES (1, 'x', 0), (2, 'y', 0), (3, 'idle', 0)");
         event(1, "t", 1);
@@ -187,7 +187,7 @@ public class MultiCallbackTest {
     }
 
     @Test
-    public void mc10_futureResolvers() {
+    public void futureResolvers() {
         app.futures.Completer c = new app.futures.Completer();
         app.processing.SettableOutput out = new app.processing.SettableOutput();
         assertEquals("SettableFuture hashCode: " + out.hashCode(), new MultiCallback(18, out).attach(c));
@@ -204,7 +204,7 @@ public class MultiCallbackTest {
     }
 
     @Test
-    public void mc11_captionSeiConsumer() {
+    public void captionSeiConsumer() {
         app.ts.SeiReader reader = new app.ts.SeiReader(new extractor.TrackSink[] {rec});
         // SEI type 4, size 13: ATSC country 181, provider 49, "GA94", user data 3, then one cc construct.
         new MultiCallback(9, reader).consume(7, bytes(4, 13, 181, 0, 49, 'G', 'A', '9', '4', 3, 0x41, 0xFF, 0xFC, 0x94, 0x20, 0x80));
@@ -220,7 +220,7 @@ public class MultiCallbackTest {
     }
 
     @Test
-    public void mc12_timeToSampleClamped() {
+    public void timeToSampleClamped() {
         MultiCallback mc = new MultiCallback(0, new StreamMetadata(44100, 100000));
         assertEquals(66150, mc.toTargetTime(1500000));
         assertEquals(99999, mc.toTargetTime(10000000));
@@ -228,7 +228,7 @@ public class MultiCallbackTest {
     }
 
     @Test
-    public void mc13_imageAvailableListener() {
+    public void imageAvailableListener() {
         ImageProxy image = new CameraImage(null, new android.util.Size(1, 1), new app.camera.meta.InfoWrapper(new app.camera.info.ImmutableImageInfo(null, null, 5))) {
             public void close() { calls.add("closed"); }
         };
@@ -250,20 +250,20 @@ public class MultiCallbackTest {
     }
 
     @Test
-    public void mc14_asyncTransform() {
+    public void asyncTransform() {
         app.concurrent.PendingFuture f = new app.concurrent.PendingFuture() {};
         assertSame(f, new MultiCallback(0, (app.mapping.Mapper) in -> in == "in" ? f : null).apply("in"));
     }
 
     @Test
-    public void mc15_surfaceRequestRelay() {
+    public void surfaceRequestRelay() {
         SurfaceRequest request = new SurfaceRequest();
         new MultiCallback(0, (SurfaceRequestHandler) calls::add).handleRequest(request);
         assertEquals(Arrays.asList(request), calls);
     }
 
     @Test
-    public void mc16_keyEventReply() throws Exception {
+    public void keyEventReply() throws Exception {
         app.keyevents.PendingKeyEvent pending = new app.keyevents.PendingKeyEvent((app.keyhandling.KeyEventCallback) calls::add);
         new MultiCallback(0, pending).reply(new JSONObject("{\"handled\":true}"));
         new MultiCallback(0, pending).reply(new JSONObject("{}"));
@@ -272,7 +272,7 @@ public class MultiCallbackTest {
     }
 
     @Test
-    public void mc17_mapSnapshot() {
+    public void mapSnapshot() {
         Bitmap bitmap = Bitmap.createBitmap(2, 2, Bitmap.Config.ARGB_8888);
         new MultiCallback(0, rec).sendSnapshot(bitmap);
         byte[] png = (byte[]) calls.get(0);
@@ -283,7 +283,7 @@ public class MultiCallbackTest {
     }
 
     @Test
-    public void mc18_otherMethodsGetNoReply() {
+    public void otherMethodsGetNoReply() {
         // The answer itself is tested through MainActivity's channel (MainActivityTest).
         new MultiCallback(0, Robolectric.buildActivity(com.waddini.MainActivity.class).get()).onMethodCall(new MethodCall("other", null), rec);
         assertTrue(calls.isEmpty());

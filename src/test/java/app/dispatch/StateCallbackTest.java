@@ -32,7 +32,7 @@ public class StateCallbackTest {
     private final CameraController camera = new CameraController("0", Runnable::run);
 
     @Test
-    public void sc01_imageCaptureRebuildsOnMainThread() throws Exception {
+    public void imageCaptureRebuildsOnMainThread() throws Exception {
         ImageCaptureUseCase useCase = new ImageCaptureUseCase();
         useCase.currentConfig = new s0_2(b1_2.n());
         useCase.attachedSpec = new g_2();
@@ -60,7 +60,7 @@ public class StateCallbackTest {
     }
 
     @Test
-    public void sc02_streamingDefersPipelineDuringRebuild() {
+    public void streamingDefersPipelineDuringRebuild() {
         List<String> steps = new ArrayList<>();
         StreamingUseCase useCase = new StreamingUseCase() {
             @Override
@@ -83,7 +83,7 @@ public class StateCallbackTest {
     }
 
     @Test
-    public void sc03_analysisUpdatesSessionWhenAttached() {
+    public void analysisUpdatesSessionWhenAttached() {
         AnalysisUseCase useCase = new AnalysisUseCase();
         new StateCallback(2, useCase).a(null, RESET);
         assertNull(useCase.attachedSessionConfig);
@@ -93,7 +93,7 @@ public class StateCallbackTest {
     }
 
     @Test
-    public void sc04_fanOutInOrder() {
+    public void fanOutInOrder() {
         List<String> calls = new ArrayList<>();
         u1_2 config = new u1_2();
         t1 builder = new t1();
@@ -104,7 +104,7 @@ public class StateCallbackTest {
     }
 
     @Test
-    public void sc05_meteringRepeatingReattachedOnExecutor() {
+    public void meteringRepeatingReattachedOnExecutor() {
         Dispatcher repeating = new Dispatcher();
         camera.meteringRepeating = repeating;
         StateCallback callback = new StateCallback(4, repeating);

@@ -66,7 +66,7 @@ public class TargetAdapterTest {
     }
 
     @Test
-    public void ta01_imageAnalysisConfig() {
+    public void imageAnalysisConfig() {
         TargetAdapter adapter = new TargetAdapter(3);
         b1_2 config = (b1_2) adapter.y();
         assertEquals(g2_2.IMAGE_ANALYSIS, config.d(e2_2.z));
@@ -83,7 +83,7 @@ public class TargetAdapterTest {
     }
 
     @Test
-    public void ta02_resolutionInfoDelegates() {
+    public void resolutionInfoDelegates() {
         Size size = new Size(640, 480);
         Rect rect = new Rect(0, 0, 640, 480);
         TargetAdapter adapter = new TargetAdapter(size, rect, 90);
@@ -95,7 +95,7 @@ public class TargetAdapterTest {
     }
 
     @Test
-    public void ta03_contentInfoCompat() {
+    public void contentInfoCompat() {
         ClipData clip = ClipData.newPlainText("label", "text");
         ContentInfo info = new ContentInfo.Builder(clip, ContentInfo.SOURCE_CLIPBOARD)
                 .setFlags(ContentInfo.FLAG_CONVERT_TO_PLAIN_TEXT).build();
@@ -109,7 +109,7 @@ public class TargetAdapterTest {
     }
 
     @Test
-    public void ta04_rtspHeaders() {
+    public void rtspHeaders() {
         ValueMap values = (ValueMap) ((rtsp.HeaderBuilder) new TargetAdapter("UA", 7, null).target).values;
         assertEquals(List.of("User-Agent", "CSeq"), new ArrayList<>(values.keySet()));
         assertEquals(List.of("7"), ((ListBuilder) values.get("CSeq")).items);
@@ -125,7 +125,7 @@ public class TargetAdapterTest {
     }
 
     @Test
-    public void ta05_tileOverlayOptions() {
+    public void tileOverlayOptions() {
         TargetAdapter adapter = new TargetAdapter(20);
         maps.TileOverlaySettings settings = (maps.TileOverlaySettings) adapter.target;
         adapter.a(2f);
@@ -141,7 +141,7 @@ public class TargetAdapterTest {
     }
 
     @Test
-    public void ta06_localizationChannel() throws Exception {
+    public void localizationChannel() throws Exception {
         DartExecutor messenger = new DartExecutor();
         i0_2 holder = new i0_2();
         holder.Z = new TargetAdapter(0, new strings.LocalizationPlugin(context));
@@ -161,7 +161,7 @@ public class TargetAdapterTest {
     }
 
     @Test
-    public void ta07_platformViewsChannel() {
+    public void platformViewsChannel() {
         List<Object> calls = new ArrayList<>();
         platform.ViewsHandler views = new platform.ViewsHandler() {
             public void createForPlatformViewLayer(ViewCreationRequest request) {
@@ -210,7 +210,7 @@ public class TargetAdapterTest {
     }
 
     @Test
-    public void ta08_accessibilityChannel() {
+    public void accessibilityChannel() {
         List<Integer> events = new ArrayList<>();
         l_2 bridge = new l_2(new View(context)) {
             @Override
@@ -237,7 +237,7 @@ public class TargetAdapterTest {
     }
 
     @Test
-    public void ta09_systemAndScribeChannels() {
+    public void systemAndScribeChannels() {
         DartExecutor messenger = new DartExecutor();
         BasicMessageChannel system = (BasicMessageChannel) new TargetAdapter(messenger, 14).target;
         assertEquals("flutter/system", system.second);
@@ -253,7 +253,7 @@ public class TargetAdapterTest {
     }
 
     @Test
-    public void ta10_recyclerBounds() {
+    public void recyclerBounds() {
         FrameLayout list = new FrameLayout(context);
         list.setPadding(16, 0, 24, 0);
         View child = new View(context);
@@ -276,7 +276,7 @@ public class TargetAdapterTest {
     }
 
     @Test
-    public void ta11_menuHoverPostsAfter200ms() {
+    public void menuHoverPostsAfter200ms() {
         menu.CascadingPopup popup = new menu.CascadingPopup();
         menu.MenuModel first = new menu.MenuModel();
         popup.showingMenus.add(new menu.MenuInfo(first));
@@ -313,7 +313,7 @@ public class TargetAdapterTest {
     }
 
     @Test
-    public void ta12_ta13_deliverResults() {
+    public void deliverResults() {
         LocationResult update = new LocationResult();
         List<Object> delivered = new ArrayList<>();
         new TargetAdapter(0, update).onLocationResult((location.LocationUpdateCallback) delivered::add);
@@ -323,7 +323,7 @@ public class TargetAdapterTest {
     }
 
     @Test
-    public void ta14_modelInfoLogEvent() {
+    public void modelInfoLogEvent() {
         app.core.ModelInfo info = new app.core.ModelInfo();
         TargetAdapter adapter = new TargetAdapter(0, info);
         runtime.ClientMode.thick = true;
@@ -337,7 +337,7 @@ public class TargetAdapterTest {
     }
 
     @Test
-    public void ta15_loaderErrorCheck() throws Exception {
+    public void loaderErrorCheck() throws Exception {
         results.LoadingTask task = new results.LoadingTask();
         TargetAdapter adapter = new TargetAdapter(0, task);
         IOException loaderError = new IOException("loader");
@@ -353,7 +353,7 @@ public class TargetAdapterTest {
     }
 
     @Test
-    public void ta16_ta17_drmProviderAndRelease() {
+    public void drmProviderAndRelease() {
         media.MediaEntry entry = new media.MediaEntry();
         entry.configuration = new Object();
         assertSame(session.SessionManager.NONE, new TargetAdapter(27).resolveResult(entry));
@@ -372,7 +372,7 @@ public class TargetAdapterTest {
     }
 
     @Test
-    public void ta18_emptyNodeProvider() {
+    public void emptyNodeProvider() {
         AccessibilityNodeProvider provider = (AccessibilityNodeProvider) new TargetAdapter(26).target;
         assertTrue(provider instanceof accessibility.NodeProviderApi26);
         assertFalse(provider.performAction(1, 16, null));
@@ -381,7 +381,7 @@ public class TargetAdapterTest {
     }
 
     @Test
-    public void ta19_ta20_holders() {
+    public void holders() {
         EditText text = new EditText(context);
         TargetAdapter emoji = new TargetAdapter(text);
         assertEquals(5, emoji.kind);
@@ -392,7 +392,7 @@ public class TargetAdapterTest {
     }
 
     @Test
-    public void ta21_newBuilderThrows() {
+    public void newBuilderThrows() {
         assertThrows(NullPointerException.class, () -> TargetAdapter.newBuilder(new app.core.SessionConfig()));
     }
 }

@@ -56,7 +56,7 @@ public class TaskRunnableTest {
     }
 
     @Test
-    public void tr01_rtspResponsesDriveTheSession() {
+    public void rtspResponsesDriveTheSession() {
         fe.a_2 listener = rtsp();
         reply(listener, 4, "RTSP/1.0 200 OK", "CSeq: 5", "Public: OPTIONS, DESCRIBE", "", "");
         assertEquals(List.of(2), seen);
@@ -76,7 +76,7 @@ public class TaskRunnableTest {
     }
 
     @Test
-    public void tr02_rtspSendWritesBytes() {
+    public void rtspSendWritesBytes() {
         ByteArrayOutputStream out = new ByteArrayOutputStream();
         new TaskRunnable(new j3.x_2(out), new byte[] {1, 2}, null).run();
         assertArrayEquals(new byte[] {1, 2}, out.toByteArray());
@@ -105,7 +105,7 @@ public class TaskRunnableTest {
     }
 
     @Test
-    public void tr03_audioCaptureLoop() {
+    public void audioCaptureLoop() {
         Recorder recorder = new Recorder();
         recorder.b = new ad.h_2.Listener() {
             public void k(Exception error) { seen.add(error); }
@@ -129,7 +129,7 @@ public class TaskRunnableTest {
     }
 
     @Test
-    public void tr04_recorderEventsReachSink() {
+    public void recorderEventsReachSink() {
         fe.i sink = new fe.i() {
             public void b(Object event) { seen.add(event); }
             public void a(String code, String message, Object details) { seen.add(code + message); }
@@ -148,7 +148,7 @@ public class TaskRunnableTest {
     }
 
     @Test
-    public void tr05_imageAvailableToListener() {
+    public void imageAvailableToListener() {
         ClassLoader loader = getClass().getClassLoader();
         Object reader = Proxy.newProxyInstance(loader, new Class<?>[] {a0.e_2.class}, (p, m, a) -> null);
         Object safeReader = Proxy.newProxyInstance(loader, new Class<?>[] {a0.k1_2.class}, (p, m, a) -> null);
@@ -168,7 +168,7 @@ public class TaskRunnableTest {
     }
 
     @Test
-    public void tr06_surfaceRequestToProvider() {
+    public void surfaceRequestToProvider() {
         Request request = new Request(false);
         run(3, (a0.m1_2) seen::add, request);
         assertEquals(List.of(request), seen);
@@ -184,7 +184,7 @@ public class TaskRunnableTest {
     }
 
     @Test
-    public void tr07_glInputSurfaces() {
+    public void glInputSurfaces() {
         j0.c_2 processor = new j0.c_2() {
             public void onFrameAvailable(SurfaceTexture texture) { }
         };
@@ -209,7 +209,7 @@ public class TaskRunnableTest {
     }
 
     @Test
-    public void tr08_glOutputSurfaces() {
+    public void glOutputSurfaces() {
         Surface surface = new Surface(new SurfaceTexture(1));
         j0.m_2 output = (executor, listener) -> surface;
         j0.c_2 processor = new j0.c_2() {
@@ -224,14 +224,14 @@ public class TaskRunnableTest {
     }
 
     @Test
-    public void tr09_outputEventToConsumer() {
+    public void outputEventToConsumer() {
         j0.m_2 output = (executor, listener) -> null;
         run(21, output, new AtomicReference<l1.a_2>(seen::add));
         assertSame(output, ((a0.m_2) seen.get(0)).output);
     }
 
     @Test
-    public void tr10_deferrableSurfaceTermination() {
+    public void deferrableSurfaceTermination() {
         androidx.camera.core.impl.n0_2 surface = new androidx.camera.core.impl.n0_2() {
             public void e(int used, String message, int total) { seen.add(message); }
         };
@@ -246,7 +246,7 @@ public class TaskRunnableTest {
     }
 
     @Test
-    public void tr11_jobFinished() {
+    public void jobFinished() {
         JobInfoSchedulerService service = new JobInfoSchedulerService();
         run(6, service, new JobParameters(null, "", 1, null, null, null, 0, false, false, false, null, null, null));
         assertTrue(shadowOf(service).getIsJobFinished());
@@ -254,7 +254,7 @@ public class TaskRunnableTest {
     }
 
     @Test
-    public void tr12_tr19_forwardOneValue() {
+    public void forwardOneValue() {
         run(10, (c1.b_2) seen::add, Typeface.DEFAULT);
         run(25, (fe.q_2) seen::add, "v");
         run(25, null, "dropped");
@@ -262,7 +262,7 @@ public class TaskRunnableTest {
     }
 
     @Test
-    public void tr13_signInHandOff() {
+    public void signInHandOff() {
         SignInHubActivity activity = new SignInHubActivity();
         d.y manager = seen::add;
         activity.X = manager;
@@ -276,7 +276,7 @@ public class TaskRunnableTest {
     }
 
     @Test
-    public void tr14_reloadByUri() {
+    public void reloadByUri() {
         Session session = new Session();
         session.f0 = true;
         run(13, session, Uri.EMPTY);
@@ -294,7 +294,7 @@ public class TaskRunnableTest {
     }
 
     @Test
-    public void tr15_rendererOneLiners() {
+    public void rendererOneLiners() {
         androidx.camera.core.impl.c1_2 node = new androidx.camera.core.impl.c1_2();
         node.b0 = (g3.l_2) () -> seen.add("i");
         node.a0 = new g3.f_2() {
@@ -311,7 +311,7 @@ public class TaskRunnableTest {
     }
 
     @Test
-    public void tr16_registryBookkeeping() {
+    public void registryBookkeeping() {
         gd.g_2 slot = new gd.g_2();
         slot.e = () -> seen.add("e");
         gd.f_2 record = new gd.f_2() {
@@ -334,7 +334,7 @@ public class TaskRunnableTest {
     }
 
     @Test
-    public void tr17_mapTileRequestOverChannel() {
+    public void mapTileRequestOverChannel() {
         fe.g_2 messenger = new fe.g_2() {
             public void send(String channel, ByteBuffer message, BinaryReply callback) {
                 seen.add(channel);
@@ -370,7 +370,7 @@ public class TaskRunnableTest {
     }
 
     @Test
-    public void tr18_imageCompression() {
+    public void imageCompression() {
         ByteArrayOutputStream png = new ByteArrayOutputStream();
         android.graphics.Bitmap.createBitmap(4, 2, android.graphics.Bitmap.Config.ARGB_8888).compress(android.graphics.Bitmap.CompressFormat.PNG, 100, png);
         compress(png.toByteArray(), 1);
@@ -380,7 +380,7 @@ public class TaskRunnableTest {
     }
 
     @Test
-    public void tr20_deleteNamedApp() {
+    public void deleteNamedApp() {
         new sa.f_2("app");
         app.tasks.TaskCompletionSource deleted = new app.tasks.TaskCompletionSource();
         app.tasks.TaskCompletionSource missing = new app.tasks.TaskCompletionSource();
@@ -391,7 +391,7 @@ public class TaskRunnableTest {
     }
 
     @Test
-    public void tr21_backgroundMessageHandOff() {
+    public void backgroundMessageHandOff() {
         CountDownLatch latch = new CountDownLatch(2);
         run(29, new android.content.Intent(), latch);
         run(99, new android.content.Intent(), latch);
@@ -399,7 +399,7 @@ public class TaskRunnableTest {
     }
 
     @Test
-    public void tr22_closePair() {
+    public void closePair() {
         run(1, (a0.q1_2) () -> seen.add("a"), (a0.q1_2) () -> seen.add("b"));
         run(1, (a0.q1_2) () -> seen.add("c"), null);
         assertEquals(List.of("a", "b", "c"), seen);

@@ -69,7 +69,7 @@ public class DispatchTaskTest {
     private final List<Object> log = new ArrayList<>();
 
     @Test
-    public void d2_01_schedulesEventThroughBackend() {
+    public void schedulesEventThroughBackend() {
         SqliteEventStore store = new SqliteEventStore(RuntimeEnvironment.getApplication(), null, () -> 5L,
                 new StoreConfig(0, 0));
         Map<String, Backend> registry = new HashMap<>();
@@ -85,7 +85,7 @@ public class DispatchTaskTest {
     }
 
     @Test
-    public void d2_02_endsViewTransition() {
+    public void endsViewTransition() {
         FrameLayout container = new FrameLayout(RuntimeEnvironment.getApplication());
         View view = new View(container.getContext());
         FragmentHolder holder = new FragmentHolder((TransitionCallback) log::add);
@@ -94,7 +94,7 @@ public class DispatchTaskTest {
     }
 
     @Test
-    public void d2_03_runsByHostActive() {
+    public void runsByHostActive() {
         Host host = new Host();
         host.active = true;
         new DispatchTask(host, (Runnable) () -> log.add("frame"), (Runnable) () -> log.add("error"), 2).run();
@@ -103,7 +103,7 @@ public class DispatchTaskTest {
     }
 
     @Test
-    public void d2_04_delegateSetsOrFailsSink() throws Exception {
+    public void delegateSetsOrFailsSink() throws Exception {
         Host host = new Host();
         host.delegate = log::add;
         PermissionRequest request = new PermissionRequest();
@@ -121,7 +121,7 @@ public class DispatchTaskTest {
     }
 
     @Test
-    public void d2_05_handsRequestToPicker() {
+    public void handsRequestToPicker() {
         io.flutter.plugins.imagepicker.i picker = new io.flutter.plugins.imagepicker.i();
         PickerRequest request = new PickerRequest();
         Map.Entry entry = Map.entry("k", "v");
@@ -131,7 +131,7 @@ public class DispatchTaskTest {
     }
 
     @Test
-    public void d2_06_registersStreamState() {
+    public void registersStreamState() {
         SessionController controller = new SessionController();
         Wrapper wrapper = new Wrapper();
         wrapper.owner.state = new StreamState(controller);
@@ -150,7 +150,7 @@ public class DispatchTaskTest {
     }
 
     @Test
-    public void d2_07_receiverTaskCompletedEvenOnThrow() {
+    public void receiverTaskCompletedEvenOnThrow() {
         TaskCompletionSource task = new TaskCompletionSource();
         Intent intent = new Intent("x");
         assertThrows(IllegalStateException.class, () -> new DispatchTask((receivers.Receiver) i -> {
@@ -160,7 +160,7 @@ public class DispatchTaskTest {
     }
 
     @Test
-    public void d2_08_surfacePrepared() {
+    public void surfacePrepared() {
         CameraCaptureSession.StateCallback callback = new CameraCaptureSession.StateCallback() {
             public void onConfigured(CameraCaptureSession session) {}
 
@@ -176,7 +176,7 @@ public class DispatchTaskTest {
     }
 
     @Test
-    public void d2_09_requestDoneLeavesPending() {
+    public void requestDoneLeavesPending() {
         RequestTracker tracker = new RequestTracker();
         requests.FutureListener listener = new requests.FutureListener() {};
         tracker.pending.add(listener);
@@ -185,7 +185,7 @@ public class DispatchTaskTest {
     }
 
     @Test
-    public void d2_10_updatesPeriodQueue() {
+    public void updatesPeriodQueue() {
         EventCollector collector = new EventCollector((Controller) () -> "timeline");
         Fragment first = new Fragment();
         Fragment reading = new Fragment();
@@ -200,7 +200,7 @@ public class DispatchTaskTest {
     }
 
     @Test
-    public void d2_11_emojiFontWithoutProviderFails() {
+    public void emojiFontWithoutProviderFails() {
         ThreadPoolExecutor executor =
                 new ThreadPoolExecutor(1, 1, 1, TimeUnit.SECONDS, new LinkedBlockingQueue<>());
         FontCallback callback = new FontCallback() {
@@ -217,7 +217,7 @@ public class DispatchTaskTest {
     }
 
     @Test
-    public void d2_12_releasesAudioTrack() {
+    public void releasesAudioTrack() {
         AudioTrack track = new AudioTrack(AudioManager.STREAM_MUSIC, 44100, AudioFormat.CHANNEL_OUT_MONO,
                 AudioFormat.ENCODING_PCM_16BIT, 4096, AudioTrack.MODE_STREAM);
         AudioOutput.pendingReleaseCount = 1;

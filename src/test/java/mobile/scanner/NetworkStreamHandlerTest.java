@@ -30,7 +30,7 @@ public class NetworkStreamHandlerTest {
     }
 
     @Test
-    public void ms01_connectivityStreamFollowsCallbacks() {
+    public void connectivityStreamFollowsCallbacks() {
         shadowOf(cm).setNetworkCapabilities(cm.getActiveNetwork(), caps(NetworkCapabilities.TRANSPORT_WIFI));
         handler.onListen(null, sink);
         handler.networkCallback.onCapabilitiesChanged(cm.getActiveNetwork(), caps(NetworkCapabilities.TRANSPORT_CELLULAR));
@@ -46,7 +46,7 @@ public class NetworkStreamHandlerTest {
     }
 
     @Test
-    public void ms02_broadcastSendsOnlyToASink() {
+    public void broadcastSendsOnlyToASink() {
         handler.onReceive(ctx, null);
         handler.eventSink = sink;
         shadowOf(cm).setNetworkCapabilities(cm.getActiveNetwork(), caps(NetworkCapabilities.TRANSPORT_ETHERNET));

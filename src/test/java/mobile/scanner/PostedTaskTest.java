@@ -43,7 +43,7 @@ public class PostedTaskTest {
     }
 
     @Test
-    public void ms03_valueForwarders() {
+    public void valueForwarders() {
         run(1, (ValueConsumer) got::add, "a");
         run(2, (source.SourceUpdater) got::add, null);
         run(3, (handlers.IntentHandler) got::add, null);
@@ -57,7 +57,7 @@ public class PostedTaskTest {
     }
 
     @Test
-    public void ms04_readThenComplete() {
+    public void readThenComplete() {
         tasks.Completer completer = new tasks.Completer() {
             public void complete(Object value) {
                 got.add(value);
@@ -73,7 +73,7 @@ public class PostedTaskTest {
     }
 
     @Test
-    public void ms05_scannerEventStream() {
+    public void scannerEventStream() {
         run(6, new DispatchAdapter(24, rec, null), Map.of("k", 1));
         run(7, new DispatchAdapter(24, rec, null), "oops");
         run(6, new DispatchAdapter(24, null, null), Map.of());
@@ -85,7 +85,7 @@ public class PostedTaskTest {
     }
 
     @Test
-    public void ms06_analyzeImageRepliesOnce() {
+    public void analyzeImageRepliesOnce() {
         BarcodeAnalyzer analyzer = new BarcodeAnalyzer();
         analyzer.pendingResult = rec.pending();
         run(12, analyzer, List.of("b"));
@@ -95,7 +95,7 @@ public class PostedTaskTest {
     }
 
     @Test
-    public void ms07_scannerStartReply() {
+    public void scannerStartReply() {
         StartResult start = new StartResult();
         start.textureId = 3L;
         start.width = 1280.0;
@@ -112,13 +112,13 @@ public class PostedTaskTest {
     }
 
     @Test
-    public void ms08_audioManagerCache() {
+    public void audioManagerCache() {
         run(13, ctx, (AudioReadyListener) () -> got.add(AudioHolder.audioManager));
         assertNotNull(got.get(0));
     }
 
     @Test
-    public void ms09_sessionUpdateResolvesOnATaggedResult() {
+    public void sessionUpdateResolvesOnATaggedResult() {
         RequestTracker tracker = new RequestTracker();
         FutureCompleter completer = new FutureCompleter();
         run(14, tracker, completer);
@@ -135,7 +135,7 @@ public class PostedTaskTest {
     }
 
     @Test
-    public void ms10_captureResultSweepKeepsUnfinishedListeners() {
+    public void captureResultSweepKeepsUnfinishedListeners() {
         CaptureCallbackSet set = new CaptureCallbackSet();
         CaptureResultListener keep = r -> false;
         set.callbacks.add(keep);
@@ -145,13 +145,13 @@ public class PostedTaskTest {
     }
 
     @Test
-    public void ms11_surfaceNeedsReset() {
+    public void surfaceNeedsReset() {
         run(16, (r1_2) (c, e) -> got.add(e), new u1_2());
         assertEquals(List.of(s1_2.SESSION_ERROR_SURFACE_NEEDS_RESET), got);
     }
 
     @Test
-    public void ms12_surfaceCleanup() {
+    public void surfaceCleanup() {
         SurfaceTexture texture = new SurfaceTexture(0);
         Surface surface = new Surface(texture);
         run(17, surface, texture);
@@ -159,7 +159,7 @@ public class PostedTaskTest {
     }
 
     @Test
-    public void ms13_meteringRepeatingAttached() throws Exception {
+    public void meteringRepeatingAttached() throws Exception {
         CameraSession session = new CameraSession();
         FutureCompleter none = new FutureCompleter();
         run(18, session, none);
@@ -173,7 +173,7 @@ public class PostedTaskTest {
     }
 
     @Test
-    public void ms14_useCaseInactive() {
+    public void useCaseInactive() {
         CameraSession session = new CameraSession();
         c2_2 detached = new c2_2();
         c2_2 attached = new c2_2();
@@ -187,7 +187,7 @@ public class PostedTaskTest {
     }
 
     @Test
-    public void ms15_stateUpdatePostsWhileTheThreadLives() throws Exception {
+    public void stateUpdatePostsWhileTheThreadLives() throws Exception {
         StateHolder holder = new StateHolder();
         holder.state = "s";
         holder.listeners.add(got::add);
@@ -204,7 +204,7 @@ public class PostedTaskTest {
     }
 
     @Test
-    public void ms16_networkTypeObserver() {
+    public void networkTypeObserver() {
         NetworkTypeObserver observer = new NetworkTypeObserver(Runnable::run);
         run(21, observer, ctx);
         ConnectivityManager cm = ctx.getSystemService(ConnectivityManager.class);
@@ -221,7 +221,7 @@ public class PostedTaskTest {
     }
 
     @Test
-    public void ms17_wakeLockReleasedOnItsOwnThread() throws Exception {
+    public void wakeLockReleasedOnItsOwnThread() throws Exception {
         PowerManager.WakeLock lock = ctx.getSystemService(PowerManager.class).newWakeLock(PowerManager.PARTIAL_WAKE_LOCK, "t");
         lock.acquire();
         WakeLockHandle handle = new WakeLockHandle();
@@ -235,7 +235,7 @@ public class PostedTaskTest {
     }
 
     @Test
-    public void ms18_videoRendererEventsReachThePlayer() {
+    public void videoRendererEventsReachThePlayer() {
         PlayerImpl player = new PlayerImpl(new EventCollector(null));
         output.OutputBridge bridge = new output.OutputBridge(new PlayerListener(player));
         PlayerCallback callback = new PlayerCallback() { };

@@ -34,19 +34,19 @@ public class CalendarItemStyleTest {
     };
 
     @Test
-    public void cs01_fromStyleResourceValidates() {
+    public void fromStyleResourceValidates() {
         assertEquals(5, CalendarItemStyle.fromStyleResource(ctx, R.style.CalendarItem).kind);
         assertThrows(IllegalArgumentException.class, () -> CalendarItemStyle.fromStyleResource(ctx, 0));
     }
 
     @Test
-    public void cs02_createComponentByKind() {
+    public void createComponentByKind() {
         assertEquals("entries", ((service.ServiceGroup) new CalendarItemStyle(4).createComponent(dispatcher)).entries);
         assertSame(config, ((config.ConfiguredService) new CalendarItemStyle(5).createComponent(dispatcher)).config);
     }
 
     @Test
-    public void cs03_wrapComponentsKeepsFieldsAndOrder() {
+    public void wrapComponentsKeepsFieldsAndOrder() {
         ComponentCreator factory = new CalendarItemStyle(5);
         ComponentSpec named = new ComponentSpec("a", null, null, 1, 2, factory, null);
         ComponentSpec unnamed = new ComponentSpec(null, null, null, 0, 0, factory, null);
@@ -60,7 +60,7 @@ public class CalendarItemStyleTest {
     }
 
     @Test
-    public void cs04_recordElapsedTimeOnce() {
+    public void recordElapsedTimeOnce() {
         timing.StartupClock.recorded = false;
         CalendarItemStyle style = new CalendarItemStyle(0);
         style.recordElapsedTime();
@@ -72,14 +72,14 @@ public class CalendarItemStyleTest {
     }
 
     @Test
-    public void cs05_getCipher() throws Exception {
+    public void getCipher() throws Exception {
         CalendarItemStyle style = new CalendarItemStyle(0);
         assertEquals("AES/CBC/PKCS5Padding", ((Cipher) style.getCipher("AES/CBC/PKCS5Padding", null)).getAlgorithm());
         assertThrows(NoSuchAlgorithmException.class, () -> style.getCipher("NOPE", null));
     }
 
     @Test
-    public void cs06_camcorderProfiles() {
+    public void camcorderProfiles() {
         CamcorderProfile profile = ShadowCamcorderProfile.createProfile(10, 1, 2, 3, 4, 5, 640, 480, 6, 7, 8, 1);
         ShadowCamcorderProfile.addProfile(0, CamcorderProfile.QUALITY_HIGH, profile);
         CalendarItemStyle style = new CalendarItemStyle(0);
@@ -89,7 +89,7 @@ public class CalendarItemStyleTest {
     }
 
     @Test
-    public void cs07_summaryShowsEntryOrNotSet() {
+    public void summaryShowsEntryOrNotSet() {
         ListPreference pref = new ListPreference(ctx);
         CalendarItemStyle style = new CalendarItemStyle(0);
         assertEquals("Not set", style.getSummary(pref));
@@ -100,14 +100,14 @@ public class CalendarItemStyleTest {
     }
 
     @Test
-    public void cs08_discardingSinkPerCall() {
+    public void discardingSinkPerCall() {
         CalendarItemStyle style = new CalendarItemStyle(0);
         assertNotSame(style.createLayout(1, 2), style.createLayout(1, 2));
         assertTrue(style.createLayout(0, 0) instanceof extractor.DiscardingTrackSink);
     }
 
     @Test
-    public void cs09_installFailureLogged() {
+    public void installFailureLogged() {
         Exception e = new Exception("x");
         ((app.tasks.FailureListener) new CalendarItemStyle(0)).onFailure(e);
         ShadowLog.LogItem item = ShadowLog.getLogsForTag("OptionalModuleUtils").get(0);
@@ -116,7 +116,7 @@ public class CalendarItemStyleTest {
     }
 
     @Test
-    public void cs10_serializeToBase64() {
+    public void serializeToBase64() {
         CalendarItemStyle style = new CalendarItemStyle(0);
         assertEquals("rO0ABXNyABNqYXZhLnV0aWwuQXJyYXlMaXN0eIHSHZnHYZ0DAAFJAARzaXpleHAAAAAAdwQAAAAA\neA==\n",
                 style.serializeToBase64(new ArrayList()));

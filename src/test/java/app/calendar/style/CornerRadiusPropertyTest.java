@@ -12,7 +12,7 @@ import org.robolectric.RuntimeEnvironment;
 @RunWith(RobolectricTestRunner.class)
 public class CornerRadiusPropertyTest {
     @Test
-    public void cs11_cornerRadiusShiftsButton() {
+    public void cornerRadiusShiftsButton() {
         MaterialButton button = new MaterialButton(RuntimeEnvironment.getApplication());
         ShapedDrawable drawable = new ShapedDrawable(new ShapeDrawableState(new ShapeAppearance(new FixedCornerSize(20))));
         CornerRadiusProperty property = new CornerRadiusProperty(1);

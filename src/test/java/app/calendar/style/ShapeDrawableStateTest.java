@@ -12,7 +12,7 @@ import org.robolectric.RobolectricTestRunner;
 @RunWith(RobolectricTestRunner.class)
 public class ShapeDrawableStateTest {
     @Test
-    public void cs12_defaultsCopyAndNewDrawable() {
+    public void defaultsCopyAndNewDrawable() {
         ShapeAppearance appearance = new ShapeAppearance(new FixedCornerSize(0));
         ShapeDrawableState state = new ShapeDrawableState(appearance);
         assertEquals(255, state.alpha);

@@ -9,7 +9,7 @@ import source.AllocationNode;
 
 public class ByteArrayPoolTest {
     @Test
-    public void ci01_obtainRecycleTrim() {
+    public void obtainRecycleTrim() {
         ByteArrayPool pool = new ByteArrayPool();
         AllocationNode head = new AllocationNode();
         head.allocation = pool.obtain();

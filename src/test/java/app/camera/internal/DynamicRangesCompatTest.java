@@ -27,7 +27,7 @@ import params.BaseDynamicRanges;
 @RunWith(RobolectricTestRunner.class)
 public class DynamicRangesCompatTest {
     @Test
-    public void ci02_fromCameraCharacteristics() {
+    public void fromCameraCharacteristics() {
         CameraCharacteristics chars = ShadowCameraCharacteristics.newCameraCharacteristics();
         CameraCharacteristicsCompat compat = new CameraCharacteristicsCompat(chars);
         assertSame(BaseDynamicRanges.compatInstance, DynamicRangesCompat.fromCameraCharacteristics(compat));
@@ -38,7 +38,7 @@ public class DynamicRangesCompatTest {
     }
 
     @Test
-    public void ci03_singleCueSubtitle() {
+    public void singleCueSubtitle() {
         List cues = Collections.singletonList("cue");
         DynamicRangesCompat subtitle = new DynamicRangesCompat(cues);
         assertEquals(1, subtitle.getEventTimeCount());
@@ -51,7 +51,7 @@ public class DynamicRangesCompatTest {
     }
 
     @Test
-    public void ci04_valueByKind() {
+    public void valueByKind() {
         assertTrue(new DynamicRangesCompat(1).value instanceof AtomicInteger);
         assertTrue(new DynamicRangesCompat(-3).value instanceof CopyOnWriteArrayList);
         assertNull(new DynamicRangesCompat(10).value);

@@ -20,7 +20,7 @@ import source.Fragment;
 @RunWith(RobolectricTestRunner.class)
 public class ResultPosterTest {
     @Test
-    public void ci05_postsBandwidthEstimate() {
+    public void postsBandwidthEstimate() {
         EventCollector collector = new EventCollector(null);
         SessionHandle handle = new SessionHandle(new Handler(Looper.getMainLooper()), collector);
         handle.handler.post(new ResultPoster(handle, 12, 3000L, 800L));

@@ -39,7 +39,7 @@ public class VideoEventHandlerTest {
     };
 
     @Test
-    public void ve01_eventsQueueUntilASinkListens() {
+    public void eventsQueueUntilASinkListens() {
         Rec.Wire wire = new Rec.Wire();
         DispatchAdapter queue = (DispatchAdapter) VideoEventHandler.setUpEventChannel(wire, "v1").get();
         String name = "dev.flutter.pigeon.video_player_android.VideoEventChannel.videoEvents.v1";
@@ -53,7 +53,7 @@ public class VideoEventHandlerTest {
     }
 
     @Test
-    public void ve02_cameraPermissionAnswer() {
+    public void cameraPermissionAnswer() {
         Rec rec = new Rec();
         VideoEventHandler handler = new VideoEventHandler(rec);
         handler.onScannerError(null);
@@ -66,7 +66,7 @@ public class VideoEventHandlerTest {
     }
 
     @Test
-    public void ve03_firstWorkingPreferredProvider() throws Exception {
+    public void firstWorkingPreferredProvider() throws Exception {
         Security.addProvider(new Provider("AndroidOpenSSL", "1", "test") { });
         try {
             assertEquals("AndroidOpenSSL/AES", new VideoEventHandler(new app.crypto.EngineWrapper() {
@@ -83,7 +83,7 @@ public class VideoEventHandlerTest {
     }
 
     @Test
-    public void ve04_coldFlowReleasesItsCollector() throws Throwable {
+    public void coldFlowReleasesItsCollector() throws Throwable {
         List<Object> got = new ArrayList<>();
         FlowCollector[] held = new FlowCollector[1];
         VideoEventHandler flow = new VideoEventHandler((Function2<FlowCollector, Continuation<? super Unit>, Object>) (c, k) -> {
@@ -97,13 +97,13 @@ public class VideoEventHandlerTest {
     }
 
     @Test
-    public void ve05_captureSessionCompatByApiLevel() {
+    public void captureSessionCompatByApiLevel() {
         CameraCaptureSession session = (CameraCaptureSession) Shadow.newInstanceOf("android.hardware.camera2.impl.CameraCaptureSessionImpl");
         assertTrue(new VideoEventHandler(session, null).get() instanceof CaptureSessionApi28Impl);
     }
 
     @Test
-    public void ve06_valueHolders() {
+    public void valueHolders() {
         Range<Integer> range = new Range<>(15, 30);
         assertNull(new VideoEventHandler().get());
         assertSame(range, new VideoEventHandler(new Quirks(List.of(new AeFpsRangeLegacyQuirk(range)))).get());

@@ -46,7 +46,7 @@ public class CipherDispatcherTest {
     }
 
     @Test
-    public void cr01_secureStorageCipherPerKind() throws Exception {
+    public void secureStorageCipherPerKind() throws Exception {
         securestorage.CipherOptions opts = new securestorage.CipherOptions();
         assertSame(opts, ((BasicMessageChannel) d(12).a(null, opts)).second);
         assertSame(opts, ((com.it_nomads.fluttersecurestorage.ciphers.f_2) d(13).a(null, opts)).options);
@@ -54,7 +54,7 @@ public class CipherDispatcherTest {
     }
 
     @Test
-    public void cr02_parsesKmsParameters() throws Exception {
+    public void parsesKmsParameters() throws Exception {
         KmsParams p = (KmsParams) d(0).b(template(URL, new byte[] {10, 1, 'k'}, OutputPrefix.RAW));
         assertEquals("k", p.keyUri);
         assertEquals(KmsVariants.NO_PREFIX, p.variant);
@@ -64,7 +64,7 @@ public class CipherDispatcherTest {
     }
 
     @Test
-    public void cr03_parsesKmsKey() throws Exception {
+    public void parsesKmsKey() throws Exception {
         KmsKey key = (KmsKey) d(0).c(d(0).g(KmsKey.create(new KmsParams("kms://a", KmsVariants.TINK), 7)));
         assertEquals("kms://a", key.parameters.keyUri);
         assertEquals(KmsVariants.TINK, key.parameters.variant);
@@ -76,7 +76,7 @@ public class CipherDispatcherTest {
     }
 
     @Test
-    public void cr04_serializesKmsParameters() throws Exception {
+    public void serializesKmsParameters() throws Exception {
         KeyTemplateProto t = (KeyTemplateProto) d(0).e(new KmsParams("k", KmsVariants.TINK)).Z;
         assertEquals(URL, t.getTypeUrl());
         assertEquals(OutputPrefix.TINK, t.getOutputPrefix());
@@ -84,7 +84,7 @@ public class CipherDispatcherTest {
     }
 
     @Test
-    public void cr05_serializesKey() throws Exception {
+    public void serializesKey() throws Exception {
         h0_2 s = d(0).g(KmsKey.create(new KmsParams("k", KmsVariants.NO_PREFIX), null));
         assertEquals(URL, s.X);
         assertArrayEquals(new byte[] {18, 3, 10, 1, 'k'}, s.Z);
@@ -97,7 +97,7 @@ public class CipherDispatcherTest {
     }
 
     @Test
-    public void cr06_legacyKeyPrimitiveWithPrefix() throws Exception {
+    public void legacyKeyPrimitiveWithPrefix() throws Exception {
         b_2.d.managers.put("t", bytes -> new AeadWrapper(0, bytes, null));
         j_2 key = new j_2();
         key.a = h0_2.a("t", new byte[] {9}, KeyMaterial.REMOTE, OutputPrefix.TINK, 0x01020304);
@@ -113,7 +113,7 @@ public class CipherDispatcherTest {
     }
 
     @Test
-    public void cr07_ctrHmac() throws Exception {
+    public void ctrHmac() throws Exception {
         CtrHmacKey key = new CtrHmacKey();
         key.parameters = new CtrHmacParams();
         key.parameters.ivSize = 16;
@@ -131,7 +131,7 @@ public class CipherDispatcherTest {
     }
 
     @Test
-    public void cr08_eaxChecksFipsAndTag() throws Exception {
+    public void eaxChecksFipsAndTag() throws Exception {
         EaxKey key = new EaxKey();
         key.parameters = new EaxParams();
         key.parameters.ivSize = 12;
@@ -152,7 +152,7 @@ public class CipherDispatcherTest {
     }
 
     @Test
-    public void cr09_gcmChecksIvAndTag() throws Exception {
+    public void gcmChecksIvAndTag() throws Exception {
         GcmKey key = new GcmKey();
         key.parameters = new GcmParams();
         key.parameters.ivSize = 16;
@@ -167,7 +167,7 @@ public class CipherDispatcherTest {
     }
 
     @Test
-    public void cr10_gcmSivNeedsCipher() throws Exception {
+    public void gcmSivNeedsCipher() throws Exception {
         GcmSivKey key = new GcmSivKey();
         key.keyBytes = secret(16);
         key.outputPrefix = t_2.a;
@@ -179,7 +179,7 @@ public class CipherDispatcherTest {
     }
 
     @Test
-    public void cr11_chaChaOnPlatformCipher() throws Exception {
+    public void chaChaOnPlatformCipher() throws Exception {
         ChaChaKey key = new ChaChaKey();
         key.keyBytes = secret(32);
         key.outputPrefix = t_2.a;
@@ -187,7 +187,7 @@ public class CipherDispatcherTest {
     }
 
     @Test
-    public void cr12_kmsAeadOnRegisteredUri() throws Exception {
+    public void kmsAeadOnRegisteredUri() throws Exception {
         primitives.KmsClients.register("kms://registered");
         AeadWrapper w = (AeadWrapper) d(24).f(KmsKey.create(new KmsParams("kms://registered", KmsVariants.TINK), 3));
         assertEquals("kms://registered", ((kms.RemoteAead) w.primitive).keyUri);
@@ -196,7 +196,7 @@ public class CipherDispatcherTest {
     }
 
     @Test
-    public void cr13_envelopeAead() throws Exception {
+    public void envelopeAead() throws Exception {
         EnvelopeKey key = new EnvelopeKey();
         key.parameters = new EnvelopeParams();
         key.parameters.kekUri = "kms://kek";
@@ -215,7 +215,7 @@ public class CipherDispatcherTest {
     }
 
     @Test
-    public void cr14_extractorPerKind() {
+    public void extractorPerKind() {
         Class<?>[] readers = {wav.WavReader.class, amr.AmrReader.class, flac.FlacReader.class, ts.Ac3Reader.class, ts.Ac4Reader.class,
             ts.AdtsReader.class, ts.PsReader.class, ts.TsReader.class, wav.WavReader.class};
         for (int kind = 0; kind < readers.length; kind++) {
@@ -227,7 +227,7 @@ public class CipherDispatcherTest {
     }
 
     @Test
-    public void cr15_transportContextsWithEvents() {
+    public void transportContextsWithEvents() {
         SQLiteDatabase db = SQLiteDatabase.create(null);
         db.execSQL("CREATE TABLE transport_contexts (_id INTEGER PRIMARY KEY, backend_name TEXT, priority INTEGER, extras TEXT)");
         db.execSQL("CREATE TABLE events (_id INTEGER PRIMARY KEY, context_id INTEGER)");
@@ -245,7 +245,7 @@ public class CipherDispatcherTest {
     }
 
     @Test
-    public void cr16_cursorHasRows() {
+    public void cursorHasRows() {
         SQLiteDatabase db = SQLiteDatabase.create(null);
         Cursor rows = db.rawQuery("SELECT 1", null);
         assertEquals(true, d(9).apply(rows));
@@ -254,7 +254,7 @@ public class CipherDispatcherTest {
     }
 
     @Test
-    public void cr17_oneElementList() {
+    public void oneElementList() {
         values.Wrapper wrapper = new values.Wrapper();
         wrapper.value = "x";
         List<?> list = (List<?>) d(0).apply(wrapper);
@@ -263,7 +263,7 @@ public class CipherDispatcherTest {
     }
 
     @Test
-    public void cr18_playerItemsFilteredOnItsThread() throws Exception {
+    public void playerItemsFilteredOnItsThread() throws Exception {
         player.PlayerCore core = new player.PlayerCore();
         core.state.items = Arrays.asList("a", null, "b");
         assertEquals(Arrays.asList("a", "b"), d(3).apply(core));

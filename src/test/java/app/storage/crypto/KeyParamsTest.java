@@ -7,7 +7,7 @@ import org.junit.Test;
 public class KeyParamsTest {
 
     @Test
-    public void cr19_argumentsMapToFieldsAndIndicesAreShared() {
+    public void argumentsMapToFieldsAndIndicesAreShared() {
         int[] indices = {1, 2};
         collect.Util hash = collect.Util.of("SHA256");
         KeyParams p = new KeyParams(3, 32, indices, 16, 12, 8, 1000, hash);
