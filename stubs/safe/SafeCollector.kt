@@ -2,11 +2,11 @@
 // collecting coroutine's context, and not after the flow has completed.
 package safe
 
-import flow.FlowCollector
+import kotlinx.coroutines.flow.FlowCollector
 import kotlin.coroutines.CoroutineContext
 import kotlin.coroutines.coroutineContext
 
-class SafeCollector(@JvmField val collector: FlowCollector, @JvmField val collectContext: CoroutineContext) : FlowCollector {
+class SafeCollector(@JvmField val collector: FlowCollector<Any?>, @JvmField val collectContext: CoroutineContext) : FlowCollector<Any?> {
     private var released = false
 
     override suspend fun emit(value: Any?) {

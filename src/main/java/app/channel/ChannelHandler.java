@@ -65,8 +65,8 @@ import app.embedding.BackHandlingDelegate;
 import app.embedding.EngineView;
 import app.embedding.PlatformPluginDelegate;
 
-import flow.Flow;
-import flow.FlowCollector;
+import kotlinx.coroutines.flow.Flow;
+import kotlinx.coroutines.flow.FlowCollector;
 import app.flow.internal.CollectorWrapper;
 
 import app.flutter.common.BinaryMessenger;

@@ -1,6 +1,6 @@
 package app.flow.internal;
 
-import flow.FlowCollector;
+import kotlinx.coroutines.flow.FlowCollector;
 import kotlin.coroutines.Continuation;
 
 /** Hands each upstream value on to the downstream collector. */

@@ -11,8 +11,8 @@ import binding.HandlerAdapter
 import app.crypto.EnginePolicy
 import app.crypto.EngineWrapper
 import app.bridge.DispatchAdapter
-import flow.Flow
-import flow.FlowCollector
+import kotlinx.coroutines.flow.Flow
+import kotlinx.coroutines.flow.FlowCollector
 import inject.ValueSupplier
 import java.security.GeneralSecurityException
 import java.security.Security
@@ -28,7 +28,7 @@ import sessioncompat.CaptureSessionHandlerParams
 import sink.EventSinkAdapter
 import state.CounterSource
 
-class VideoEventHandler(@JvmField val value: Any?) : EnginePolicy, Flow, ValueSupplier {
+class VideoEventHandler(@JvmField val value: Any?) : EnginePolicy, Flow<Any?>, ValueSupplier {
     constructor(owner: CounterSource) : this(AtomicInteger(0))
     constructor() : this(DeviceQuirkList.QUIRKS.get(ExtraCroppingQuirk::class.java) as ExtraCroppingQuirk?)
     /**
@@ -42,15 +42,15 @@ class VideoEventHandler(@JvmField val value: Any?) : EnginePolicy, Flow, ValueSu
             CaptureSessionBaseImpl(captureSession, CaptureSessionHandlerParams(handler))
         }
     )
-    constructor(block: suspend (FlowCollector) -> Unit) : this(value = block)
+    constructor(block: suspend (FlowCollector<Any?>) -> Unit) : this(value = block)
 
     override fun get(): Any? = value
 
-    override suspend fun collect(collector: FlowCollector) {
+    override suspend fun collect(collector: FlowCollector<Any?>) {
         val safeCollector = SafeCollector(collector, coroutineContext)
         try {
             @Suppress("UNCHECKED_CAST")
-            (value as suspend (FlowCollector) -> Unit).invoke(safeCollector)
+            (value as suspend (FlowCollector<Any?>) -> Unit).invoke(safeCollector)
         } finally {
             // Runs even when the block throws or is cancelled, so the collector is always
             // released.

@@ -7,7 +7,7 @@ import android.util.*;
 import androidx.camera.camera2.internal.compat.quirk.*;
 import androidx.camera.core.impl.*;
 import app.bridge.*;
-import flow.*;
+import kotlinx.coroutines.flow.FlowCollector;
 import java.security.*;
 import java.util.*;
 import java.util.concurrent.atomic.*;
