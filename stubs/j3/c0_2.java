@@ -5,11 +5,11 @@ import android.net.Uri;
 import java.util.ArrayList;
 
 public final class c0_2 {
-    public static collect.FrozenList a(Uri base, String header) {
+    public static com.google.common.collect.ImmutableList<Object> a(Uri base, String header) {
         ArrayList<Object> entries = new ArrayList<>();
         for (String entry : header.split(",")) {
             entries.add(entry.trim());
         }
-        return collect.FrozenList.copyOf(entries);
+        return com.google.common.collect.ImmutableList.copyOf(entries);
     }
 }

@@ -8,9 +8,9 @@ public final class n_2 {
 
     // The header builder is TargetAdapter kind 21: each name maps to the list of its values.
     public n_2(app.dispatch.TargetAdapter builder) {
-        collect.ValueMap values = (collect.ValueMap) ((rtsp.HeaderBuilder) builder.target).values;
+        java.util.Map<?, ?> values = (java.util.Map<?, ?>) ((rtsp.HeaderBuilder) builder.target).values;
         if (values != null) {
-            values.forEach((name, list) -> ((collect.ListBuilder) list).items.forEach(value -> a.put(name, value)));
+            values.forEach((name, list) -> ((com.google.common.collect.ImmutableCollection.Builder<?>) list).build().forEach(value -> a.put(name, value)));
         }
     }
 

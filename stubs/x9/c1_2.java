@@ -11,8 +11,8 @@ public final class c1_2 {
         ((List<Object>) a0.map.computeIfAbsent(key, k -> new ArrayList<>())).add(value);
     }
 
-    public collect.FrozenList g(Object key) {
+    public com.google.common.collect.ImmutableList<?> g(Object key) {
         Object values = a0.map.get(key);
-        return values == null ? collect.Items.EMPTY : collect.FrozenList.copyOf((List<?>) values);
+        return values == null ? com.google.common.collect.ImmutableList.of() : com.google.common.collect.ImmutableList.copyOf((List<?>) values);
     }
 }

@@ -18,7 +18,7 @@ public final class z0_2 {
         return map.get(key);
     }
 
-    public collect.FrozenList getKeys() {
-        return collect.FrozenList.copyOf(map.keySet());
+    public com.google.common.collect.ImmutableList<Object> getKeys() {
+        return com.google.common.collect.ImmutableList.copyOf(map.keySet());
     }
 }

@@ -1,6 +1,6 @@
 package filters;
 
-import java.util.function.Predicate;
+import com.google.common.base.Predicate;
 
 /** Item filters in one class; kind 21, the only one made, keeps the items that are present. */
 public final class IndexedFilter implements Predicate<Object> {
@@ -11,7 +11,7 @@ public final class IndexedFilter implements Predicate<Object> {
     }
 
     @Override
-    public boolean test(Object item) {
+    public boolean apply(Object item) {
         return item != null;
     }
 }

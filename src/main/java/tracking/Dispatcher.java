@@ -1,6 +1,6 @@
 package tracking;
 
-import collect.FrozenList;
+import com.google.common.collect.ImmutableList;
 
 import java.util.Collections;
 
@@ -11,7 +11,7 @@ import source.Fragment;
 
 /** Tracks the queue of media periods: the playing, reading and current one. */
 public class Dispatcher {
-    public Object queue = FrozenList.copyOf(Collections.emptyList());
+    public Object queue = ImmutableList.copyOf(Collections.emptyList());
     public Fragment playing;
     public Fragment readingPeriod;
     public Fragment current;
@@ -19,7 +19,7 @@ public class Dispatcher {
     public Object timeline;
 
     /** The first queued period, or the playing one when the queue is empty. */
-    public static Fragment resolveCurrent(PlaybackSource source, FrozenList queue, Fragment playing,
+    public static Fragment resolveCurrent(PlaybackSource source, ImmutableList queue, Fragment playing,
             PeriodInfo period) {
         return queue.isEmpty() ? playing : (Fragment) queue.get(0);
     }

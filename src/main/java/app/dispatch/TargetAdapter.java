@@ -22,6 +22,9 @@ import android.widget.EditText;
 import androidx.camera.core.impl.e2_2;
 
 import com.google.android.gms.location.LocationResult;
+import com.google.common.collect.ImmutableCollection;
+import com.google.common.collect.ImmutableList;
+import com.google.common.collect.Maps;
 
 import io.flutter.plugins.googlemaps.g2_2;
 
@@ -747,21 +750,21 @@ public class TargetAdapter
         String headerName = protocol.HeaderNames.normalize(name.trim());
         String headerValue = value.trim();
         collect.EntryChecks.checkEntryNotNull(headerName, headerValue);
-        collect.ValueMap values = (collect.ValueMap) builder.values;
+        Map values = (Map) builder.values;
         // The map is created on the first header, so an adapter with no headers never allocates
         // one.
         if (values == null) {
-            values = collect.ValueMap.create();
+            values = Maps.newLinkedHashMap();
             builder.values = values;
         }
-        collect.CollectionBuilder headerValues = (collect.CollectionBuilder) values.get(headerName);
+        ImmutableCollection.Builder headerValues = (ImmutableCollection.Builder) values.get(headerName);
         if (headerValues == null) {
             // Each new name starts with a list sized for 4 values. Most names carry one or a few.
             collect.EntryChecks.checkNonnegative(4, "expectedSize");
-            headerValues = new collect.ListBuilder(4);
-            collect.ValueMap currentValues = (collect.ValueMap) builder.values;
+            headerValues = ImmutableList.builderWithExpectedSize(4);
+            Map currentValues = (Map) builder.values;
             if (currentValues == null) {
-                currentValues = collect.ValueMap.create();
+                currentValues = Maps.newLinkedHashMap();
                 builder.values = currentValues;
             }
             currentValues.put(headerName, headerValues);

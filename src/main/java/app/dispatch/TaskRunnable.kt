@@ -11,6 +11,7 @@ import android.util.Size
 import android.view.Surface
 import com.google.android.datatransport.runtime.scheduling.jobscheduling.JobInfoSchedulerService
 import com.google.android.gms.auth.api.signin.internal.SignInHubActivity
+import com.google.common.collect.ImmutableList
 import io.flutter.plugins.firebase.messaging.FlutterFirebaseMessagingBackgroundService
 import io.flutter.plugins.googlemaps.h2_2
 import app.core.fg
@@ -38,7 +39,7 @@ class TaskRunnable(val type:Int,val first:Any?,val second:Any?):Runnable {
     constructor(type:Int,callback:CaptureCallback): this(type,callback,null)
     private fun handleRtspResponse(){
         val handler= first as fe.a_2
-        val msgList= second as collect.FrozenList
+        val msgList= second as ImmutableList<*>
         val client=handler.Z as j3.m_2
         val dispatcher=client.d0
         val pendingResponseCallbacks=client.c0
@@ -81,7 +82,7 @@ class TaskRunnable(val type:Int,val first:Any?,val second:Any?):Runnable {
                                     handler.d0(fe.a_2(rtspHeaders, j3.f0_2.a(body), 22, false))
                                 }
                                 4 -> {
-                                    val publicMethods = collect.FrozenList.copyOf(j3.z_2.b(rtspHeaders.b("Public")))
+                                    val publicMethods = ImmutableList.copyOf(j3.z_2.b(rtspHeaders.b("Public")))
                                     // Once a keep-alive exists (client.j0 is set in the method 6
                                     // branch), a method 4 reply starts nothing further.
                                     if (client.j0 != null) {
@@ -104,19 +105,19 @@ class TaskRunnable(val type:Int,val first:Any?,val second:Any?):Runnable {
                                     val rangeHeader:String?= rtspHeaders.b("Range")
                                     val playbackRange =
                                         if (rangeHeader == null) j3.b0_2.c else j3.b0_2.a(rangeHeader)
-                                    var rtpInfo: collect.FrozenList
+                                    var rtpInfo: ImmutableList<*>
                                     try {
                                         val rtpInfoHeader = rtspHeaders.b("RTP-Info")
                                         rtpInfo = if (rtpInfoHeader == null) {
-                                            collect.Items.EMPTY
+                                            ImmutableList.of<Any>()
                                         } else {
                                             j3.c0_2.a(client.e0,rtpInfoHeader)
                                         }
                                     } catch (e: q2.g0_2) {
                                         // Failed to parse rtpInfo: use an empty list.
-                                        rtpInfo = collect.Items.EMPTY
+                                        rtpInfo = ImmutableList.of<Any>()
                                     }
-                                    val rtpInfoList = collect.FrozenList.copyOf(rtpInfo)
+                                    val rtpInfoList = ImmutableList.copyOf(rtpInfo)
                                     val state = client.l0
                                     // Method 6 is only valid after a method 10 success (state 1)
                                     // or a previous method 6 (state 2). It leaves the state at 2.
@@ -266,7 +267,7 @@ class TaskRunnable(val type:Int,val first:Any?,val second:Any?):Runnable {
             val responseHeaderValues = response.Y as j3.n_2
             val status = response.X
             k8.p_2.d(responseHeaderValues.b("CSeq") != null)
-            val lines = collect.ListBuilder(4)
+            val lines = ImmutableList.builderWithExpectedSize<Any>(4)
             // Only these statuses can be written; any other throws. Here the status is always 405.
             val reasonPhrase = when (status) {
                 200 -> "OK"

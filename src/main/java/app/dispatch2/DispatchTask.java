@@ -19,9 +19,7 @@ import callbacks.Listener;
 
 import capture.Host2;
 
-import collect.ArrayFrozenList;
-import collect.FrozenList;
-import collect.ListBuilder;
+import com.google.common.collect.ImmutableList;
 
 import emoji.FontCallback;
 import emoji.FontProviders;
@@ -261,13 +259,13 @@ public final class DispatchTask implements Runnable {
       }
       case 11 -> {
         Session session = (Session) this.first;
-        ListBuilder builder = (ListBuilder) this.second;
+        ImmutableList.Builder builder = (ImmutableList.Builder) this.second;
         Fragment reading = (Fragment) this.third;
         EventCollector collector = session.collector;
-        ArrayFrozenList queue = builder.build();
+        ImmutableList queue = builder.build();
         Dispatcher dispatcher = collector.tracker;
         PlaybackSource source = collector.source;
-        dispatcher.queue = FrozenList.copyOf(queue);
+        dispatcher.queue = ImmutableList.copyOf(queue);
         // The playing and reading fragments change only for a non-empty queue.
         if (!queue.isEmpty()) {
           dispatcher.playing = (Fragment) queue.get(0);
@@ -275,7 +273,7 @@ public final class DispatchTask implements Runnable {
         }
         // An existing current entry is kept; it is resolved only when none is set.
         if (dispatcher.current == null) {
-          dispatcher.current = Dispatcher.resolveCurrent(source, (FrozenList) dispatcher.queue,
+          dispatcher.current = Dispatcher.resolveCurrent(source, (ImmutableList) dispatcher.queue,
               (Fragment) dispatcher.playing, (PeriodInfo) dispatcher.period);
         }
         dispatcher.update(((Controller) source).currentTimeline());

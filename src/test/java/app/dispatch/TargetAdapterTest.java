@@ -23,8 +23,7 @@ import app.dart.DartExecutor;
 import app.flutter.common.*;
 
 import camera.TargetOptions;
-import collect.ListBuilder;
-import collect.ValueMap;
+import com.google.common.collect.ImmutableList;
 import com.google.android.gms.location.LocationResult;
 import com.google.crypto.tink.internal.i0_2;
 import io.flutter.view.*;
@@ -110,17 +109,17 @@ public class TargetAdapterTest {
 
     @Test
     public void rtspHeaders() {
-        ValueMap values = (ValueMap) ((rtsp.HeaderBuilder) new TargetAdapter("UA", 7, null).target).values;
+        Map<?, ?> values = (Map<?, ?>) ((rtsp.HeaderBuilder) new TargetAdapter("UA", 7, null).target).values;
         assertEquals(List.of("User-Agent", "CSeq"), new ArrayList<>(values.keySet()));
-        assertEquals(List.of("7"), ((ListBuilder) values.get("CSeq")).items);
+        assertEquals(List.of("7"), ((ImmutableList.Builder<?>) values.get("CSeq")).build());
 
         TargetAdapter parsed = new TargetAdapter(21);
         assertNull(((rtsp.HeaderBuilder) parsed.target).values);
         parsed.parseHeaders(List.of("cseq: 3", "Transport: a:b", "no colon", "CSeq:4 "));
-        values = (ValueMap) ((rtsp.HeaderBuilder) parsed.target).values;
+        values = (Map<?, ?>) ((rtsp.HeaderBuilder) parsed.target).values;
         assertEquals(List.of("CSeq", "Transport"), new ArrayList<>(values.keySet()));
-        assertEquals(List.of("3", "4"), ((ListBuilder) values.get("CSeq")).items);
-        assertEquals(List.of("a:b"), ((ListBuilder) values.get("Transport")).items);
+        assertEquals(List.of("3", "4"), ((ImmutableList.Builder<?>) values.get("CSeq")).build());
+        assertEquals(List.of("a:b"), ((ImmutableList.Builder<?>) values.get("Transport")).build());
         assertThrows(NullPointerException.class, () -> parsed.addHeader("Session", null));
     }
 

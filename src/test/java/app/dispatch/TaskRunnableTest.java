@@ -14,6 +14,7 @@ import android.view.Surface;
 import app.flutter.common.StandardMethodCodec;
 import com.google.android.datatransport.runtime.scheduling.jobscheduling.JobInfoSchedulerService;
 import com.google.android.gms.auth.api.signin.internal.SignInHubActivity;
+import com.google.common.collect.ImmutableList;
 import com.google.crypto.tink.internal.i0_2;
 import java.io.*;
 import java.lang.reflect.Proxy;
@@ -52,7 +53,7 @@ public class TaskRunnableTest {
 
     void reply(fe.a_2 listener, int method, String... lines) {
         client.c0.put(5, new j3.a0_2(method, new j3.n_2(new TargetAdapter("ua", 5, null))));
-        run(22, listener, collect.FrozenList.copyOf(Arrays.asList(lines)));
+        run(22, listener, ImmutableList.copyOf(Arrays.asList(lines)));
     }
 
     @Test
@@ -70,7 +71,7 @@ public class TaskRunnableTest {
         // A 461 to a request without Transport is an error for the client, not a crash.
         reply(listener, 6, "RTSP/1.0 461 Unsupported Transport", "CSeq: 5", "", "");
         assertEquals("PLAY 461", ((Exception) seen.get(3)).getMessage());
-        run(22, listener, collect.FrozenList.copyOf(List.of("OPTIONS rtsp://h/s RTSP/1.0", "CSeq: 7", "", "")));
+        run(22, listener, ImmutableList.copyOf(List.of("OPTIONS rtsp://h/s RTSP/1.0", "CSeq: 7", "", "")));
         assertEquals(List.of("RTSP/1.0 405 Method Not Allowed", "User-Agent: ua", "CSeq: 7", "Session: abc", "", ""), seen.get(4));
         assertEquals(8, client.d0.X);
     }

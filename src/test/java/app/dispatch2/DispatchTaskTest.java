@@ -26,7 +26,7 @@ import events.Header;
 import audio.AudioOutput;
 import backend.Backend;
 import capture.Host2;
-import collect.ListBuilder;
+import com.google.common.collect.ImmutableList;
 import emoji.FontCallback;
 import fragments.FragmentHolder;
 import fragments.TransitionCallback;
@@ -189,7 +189,7 @@ public class DispatchTaskTest {
         EventCollector collector = new EventCollector((Controller) () -> "timeline");
         Fragment first = new Fragment();
         Fragment reading = new Fragment();
-        ListBuilder builder = new ListBuilder(4).add(first).add(new Fragment());
+        ImmutableList.Builder<Object> builder = ImmutableList.builderWithExpectedSize(4).add(first).add(new Fragment());
         new DispatchTask(new Session(collector), builder, reading, 11).run();
         Dispatcher d = collector.tracker;
         assertEquals(2, ((List) d.queue).size());

@@ -3,8 +3,8 @@ package app.camera.internal;
 import analytics.EventCollector;
 import analytics.EventTime;
 
-import collect.ImmutableList;
-import collect.Iterables;
+import com.google.common.collect.ImmutableList;
+import com.google.common.collect.Iterables;
 
 import media.BandwidthEstimateEvent;
 

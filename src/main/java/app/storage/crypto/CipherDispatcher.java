@@ -39,8 +39,8 @@ import proto.OutputPrefix;
 
 import transport.ContextBuilder;
 
-import collect.Items;
-import collect.Util;
+import com.google.common.collect.ImmutableList;
+import com.google.common.collect.Iterables;
 
 // One class for many small implementations; kind selects what each interface method does.
 public final class CipherDispatcher implements app.function.Transform, extractor.ExtractorProvider, storage.QueryFunction,
@@ -77,7 +77,7 @@ public final class CipherDispatcher implements app.function.Transform, extractor
     public Object apply(final Object arg) {
         switch (kind) {
             case 0:
-                return Util.of(((values.Wrapper) arg).value);
+                return ImmutableList.of(((values.Wrapper) arg).value);
             case 8:
                 {
                     // Transport contexts that still have stored events
@@ -111,7 +111,7 @@ public final class CipherDispatcher implements app.function.Transform, extractor
                 {
                     final player.PlayerCore core = (player.PlayerCore) arg;
                     core.verifyThread();
-                    return Util.copyOf(collect.Sequences.filter(core.state.items, new filters.IndexedFilter(21)));
+                    return ImmutableList.copyOf(Iterables.filter(core.state.items, new filters.IndexedFilter(21)));
                 }
         }
     }
@@ -190,8 +190,7 @@ public final class CipherDispatcher implements app.function.Transform, extractor
             case 7:
                 {
                     final timing.TimestampAdjust timestampAdjust = new timing.TimestampAdjust(0L);
-                    final collect.ItemIterator emptyIterator = Util.EMPTY_ITERATOR;
-                    final Items emptyItems = Items.EMPTY;
+                    final ImmutableList emptyItems = ImmutableList.of();
                     final ts.PayloadReaderFactory readerFactory = new ts.PayloadReaderFactory(0, emptyItems);
                     final subtitles.ParserFactory parserFactory = text.SubtitleParsers.UNSUPPORTED;
                     return new extractor.MediaExtractor[] {

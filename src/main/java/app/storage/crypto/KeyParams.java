@@ -1,6 +1,6 @@
 package app.storage.crypto;
 
-import collect.Util;
+import com.google.common.collect.ImmutableList;
 
 /**
  * Holds key settings that are set once and never reassigned. The indices array is stored by
@@ -15,7 +15,7 @@ public final class KeyParams {
     public final int tagSize;
     public final int nonceSize;
     public final int iterations;
-    public final Util hashAlgorithm;
+    public final ImmutableList hashAlgorithm;
 
     /**
      * The argument order is version, keySize, indices, which differs from the field order.
@@ -28,7 +28,7 @@ public final class KeyParams {
             final int tagSize,
             final int nonceSize,
             final int iterations,
-            final Util hashAlgorithm
+            final ImmutableList hashAlgorithm
     ) {
         this.version = version;
         this.indices = indices;

@@ -9,7 +9,7 @@ import android.os.Handler;
 import android.os.Looper;
 
 import analytics.EventCollector;
-import collect.FrozenList;
+import com.google.common.collect.ImmutableList;
 import java.util.Arrays;
 import media.BandwidthEstimateEvent;
 import org.junit.Test;
@@ -29,7 +29,7 @@ public class ResultPosterTest {
         assertNull(event.eventTime.periodId);
         assertEquals(3000L, event.bytes);
         Fragment last = new Fragment();
-        collector.tracker.queue = FrozenList.copyOf(Arrays.asList(new Fragment(), last));
+        collector.tracker.queue = ImmutableList.copyOf(Arrays.asList(new Fragment(), last));
         new ResultPoster(handle, 1, 2L, 3L).run();
         assertSame(last, ((BandwidthEstimateEvent) collector.events.get(1006)).eventTime.periodId);
     }

@@ -222,7 +222,7 @@ public class CipherDispatcherTest {
             assertEquals(readers[kind], d(kind).createExtractors()[0].getClass());
         }
         ts.TsReader reader = (ts.TsReader) d(7).createExtractors()[0];
-        assertSame(collect.Items.EMPTY, reader.readerFactory.formats);
+        assertSame(com.google.common.collect.ImmutableList.of(), reader.readerFactory.formats);
         assertSame(text.SubtitleParsers.UNSUPPORTED, reader.subtitleParsers);
     }
 

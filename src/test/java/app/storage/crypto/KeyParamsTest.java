@@ -9,7 +9,7 @@ public class KeyParamsTest {
     @Test
     public void argumentsMapToFieldsAndIndicesAreShared() {
         int[] indices = {1, 2};
-        collect.Util hash = collect.Util.of("SHA256");
+        com.google.common.collect.ImmutableList<String> hash = com.google.common.collect.ImmutableList.of("SHA256");
         KeyParams p = new KeyParams(3, 32, indices, 16, 12, 8, 1000, hash);
         assertEquals(3, p.version);
         assertEquals(32, p.keySize);

@@ -1,3 +1,5 @@
+// Stand-in for the collection library's internal checks on map entries and sizes, which Guava does
+// not make public.
 package collect;
 
 /**

@@ -1,7 +1,0 @@
-package collect;
-
-import java.util.AbstractList;
-
-/** A list that cannot be changed. */
-public abstract class ImmutableList extends AbstractList<Object> {
-}
