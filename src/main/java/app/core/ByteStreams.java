@@ -1,8 +1,7 @@
 package app.core;
 
-import app.io.SourceStream;
-
 import java.io.IOException;
+import java.io.InputStream;
 import java.util.ArrayDeque;
 import java.util.Arrays;
 
@@ -39,7 +38,7 @@ public abstract class ByteStreams {
         return result;
     }
 
-    public static byte[] readAllBytes(SourceStream in) throws IOException {
+    public static byte[] readAllBytes(InputStream in) throws IOException {
         ArrayDeque<byte[]> bufs = new ArrayDeque<>(20);
         // highestOneBit(0) is 0, so capacity always starts at 128.
         int capacity = Math.min(8192, Math.max(128, Integer.highestOneBit(0) * 2));

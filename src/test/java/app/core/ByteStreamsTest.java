@@ -2,13 +2,12 @@ package app.core;
 
 import static org.junit.Assert.*;
 
-import app.io.SourceStream;
 import java.io.ByteArrayInputStream;
 import org.junit.Test;
 
 public class ByteStreamsTest {
     static byte[] read(byte[] input) throws Exception {
-        return ByteStreams.readAllBytes(new SourceStream(new ByteArrayInputStream(input)));
+        return ByteStreams.readAllBytes(new ByteArrayInputStream(input));
     }
 
     @Test
