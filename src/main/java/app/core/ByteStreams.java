@@ -61,9 +61,9 @@ public abstract class ByteStreams {
             // Os buffers crescem 4x enquanto pequenos e 2x depois, saturando nos limites de int
             long grown = (long) capacity * (capacity < 4096 ? 4 : 2);
             // Example: capacity goes 128, 512, 2048, 8192, 16384, and doubles from then on.
-            if (grown > 2147483647L) {
+            if (grown > Integer.MAX_VALUE) {
                 capacity = Integer.MAX_VALUE;
-            } else if (grown < -2147483648L) {
+            } else if (grown < Integer.MIN_VALUE) {
                 capacity = Integer.MIN_VALUE;
             } else {
                 capacity = (int) grown;
