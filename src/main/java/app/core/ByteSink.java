@@ -5,7 +5,7 @@ package app.core;
  */
 public abstract class ByteSink {
     /**
-     * Receives the range of length1 bytes starting at offset in bytes.
+     * Receives the range of length bytes starting at offset in bytes.
      */
-    public abstract void write(byte[] bytes, int offset, int length1);
+    public abstract void write(byte[] bytes, int offset, int length);
 }
