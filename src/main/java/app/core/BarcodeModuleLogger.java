@@ -57,30 +57,26 @@ public final class BarcodeModuleLogger {
         this.delegate = delegate;
         LoggerSetup.prepare();
         this.moduleName = moduleName;
-        TaskRunner versionRunner = TaskRunner.getInstance();
         // Both tasks start in the constructor; getInstanceId reads appVersionTask later and falls
         // back whenever it has not succeeded.
-        this.appVersionTask = versionRunner.submit(new DeferredCall(2, this));
+        this.appVersionTask = TaskRunner.getInstance().submit(new DeferredCall(2, this));
 
-        TaskRunner modelRunner = TaskRunner.getInstance();
-        this.modelTask = modelRunner.submit(new OptionsCall(barcodeScannerOptions, 1));
-        ArrayBackedMap moduleNamesQ0 = MODULE_NAMES;
+        this.modelTask = TaskRunner.getInstance().submit(new OptionsCall(barcodeScannerOptions, 1));
         // moduleVersion is -1 whenever moduleName is not a key of MODULE_NAMES.
-        moduleVersion = moduleNamesQ0.containsKey(moduleName) ? ModuleVersions.localVersion(context, (String)moduleNamesQ0.get(moduleName), false) : -1;
+        moduleVersion = MODULE_NAMES.containsKey(moduleName) ? ModuleVersions.localVersion(context, (String)MODULE_NAMES.get(moduleName), false) : -1;
     }
 
     // Registra o evento em segundo plano, no máximo uma vez a cada 30 segundos por evento
-    public final void logEvent(EventSource type, LogEvent eventName) {
+    public final void logEvent(EventSource source, LogEvent event) {
 
         long androidRealTime = SystemClock.elapsedRealtime();
-        if(shouldLog(eventName,androidRealTime)) {
+        if(shouldLog(event,androidRealTime)) {
 
             // The time is stored before the background task is queued, so a second call within 30
             // seconds is refused even if that task fails.
-            lastRequestTimes.put(eventName,androidRealTime);
-            EventRecord builder = type.toRecord();
-            String fid = getInstanceId();
-            BackgroundExecutor.INSTANCE.execute(new LogTask(this, builder, eventName, fid, 1));
+            lastRequestTimes.put(event,androidRealTime);
+            EventRecord record = source.toRecord();
+            BackgroundExecutor.INSTANCE.execute(new LogTask(this, record, event, getInstanceId(), 1));
         }
     }
 
@@ -97,35 +93,27 @@ public final class BarcodeModuleLogger {
     public final boolean shouldLog(LogEvent event, long androidRealTime) {
 
 
-        HashMap map = lastRequestTimes;
         // Recupera o último registro do evento
-        Object eventLatestRequest = map.get(event);
+        Object eventLatestRequest = lastRequestTimes.get(event);
         // Sem registro anterior, o evento pode ser logado
         if (eventLatestRequest == null) {
             return true;
         }
         // Verifica se o último registro foi feito há mais de 30 segundos
-        long requestTime = androidRealTime - ((Long)map.get(event));
-        TimeUnit hybridLogicalClock = TimeUnit.SECONDS;
-        long hlc = hybridLogicalClock.toMillis(30L);
+        long sinceLastRequest = androidRealTime - ((Long)lastRequestTimes.get(event));
 
         // Strict comparison: after a log at 10000 ms, a call at 40000 ms is refused and one at
         // 40001 ms is allowed.
-        return requestTime > hlc;
+        return sinceLastRequest > TimeUnit.SECONDS.toMillis(30L);
     }
 
     // Obtém o resultado da tarefa ou, se ela não teve sucesso, o valor resolvido a partir do nome do módulo
     public final String getInstanceId() {
-        Task task20 = appVersionTask;
-        if (task20.isSuccessful()) {
-            return (String)task20.getResult();
+        if (appVersionTask.isSuccessful()) {
+            return (String)appVersionTask.getResult();
         }
 
-        String name;
-
-        name = moduleName;
-        NameResolver resolver = NameResolver.DEFAULT;
-        return resolver.resolve(name);
+        return NameResolver.DEFAULT.resolve(moduleName);
     }
 
 }
