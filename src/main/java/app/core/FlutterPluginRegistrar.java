@@ -16,10 +16,9 @@ public abstract class FlutterPluginRegistrar {
     public static void registerPlugins(Engine flutterEngine){
 
         try {
-            Class<?> generatedPluginRegistrant = GeneratedPluginRegistrant.class;
             // The class is linked directly; only registerWith is looked up reflectively and
             // invoked as a static method.
-            Method registrationMethod = generatedPluginRegistrant.getDeclaredMethod("registerWith", Engine.class);
+            Method registrationMethod = GeneratedPluginRegistrant.class.getDeclaredMethod("registerWith", Engine.class);
             registrationMethod.invoke(null, flutterEngine);
         } catch (Exception e) {
             Log.e("GeneratedPluginsRegister", "Tried to automatically register plugins with FlutterEngine ("+flutterEngine+") but could not find or invoke the GeneratedPluginRegistrant.");
