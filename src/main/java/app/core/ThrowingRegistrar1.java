@@ -19,8 +19,8 @@ public final class ThrowingRegistrar1 implements BiHandler {
      * Never returns normally.
      */
     @Override
-    public final void handle(Object object, Object object2) {
-        throw CommonUtils.newClassCastException(object);
+    public final void handle(Object left, Object right) {
+        throw CommonUtils.newClassCastException(left);
     }
 
 }

@@ -34,8 +34,8 @@ public final class ThrowingRegistrar11 implements BiHandler {
          * Always throws, naming only the first argument; the second is never read.
          */
         @Override
-        public final void handle(Object object, Object object2) {
-                throw CommonUtils.newClassCastException(object);
+        public final void handle(Object left, Object right) {
+                throw CommonUtils.newClassCastException(left);
         }
 
 }

@@ -20,8 +20,8 @@ public final class ThrowingRegistrar2b implements BiHandler {
      * Always throws; only the first argument reaches the exception.
      */
     @Override
-    public final void handle(Object object, Object object2) {
-        throw CommonUtils.newClassCastException(object);
+    public final void handle(Object left, Object right) {
+        throw CommonUtils.newClassCastException(left);
     }
 
 }

@@ -20,8 +20,8 @@ public final class ThrowingRegistrar2c implements BiHandler {
          * Always throws for the first argument; the second is unused.
          */
         @Override
-        public final void handle(Object object, Object object2) {
-                throw CommonUtils.newClassCastException(object);
+        public final void handle(Object left, Object right) {
+                throw CommonUtils.newClassCastException(left);
         }
 
 }

@@ -23,8 +23,8 @@ public final class ThrowingRegistrar3 implements BiHandler {
          * Never returns normally; the exception names only the first argument.
          */
         @Override
-        public final void handle(Object object, Object object2) {
-                throw CommonUtils.newClassCastException(object);
+        public final void handle(Object left, Object right) {
+                throw CommonUtils.newClassCastException(left);
         }
 
 }

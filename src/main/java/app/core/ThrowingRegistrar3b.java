@@ -21,8 +21,8 @@ public final class ThrowingRegistrar3b implements BiHandler {
          * Every call throws; the second argument is ignored.
          */
         @Override
-        public final void handle(Object object, Object object2) {
-                throw CommonUtils.newClassCastException(object);
+        public final void handle(Object left, Object right) {
+                throw CommonUtils.newClassCastException(left);
         }
 
 }

@@ -20,11 +20,11 @@ public final class ThrowingRegistrar3c implements BiHandler{
         }
 
         /**
-         * Throws on every call; object2 is never read.
+         * Throws on every call; right is never read.
          */
         @Override
-        public final void handle(Object object, Object object2) {
-                throw CommonUtils.newClassCastException(object);
+        public final void handle(Object left, Object right) {
+                throw CommonUtils.newClassCastException(left);
         }
 
 }

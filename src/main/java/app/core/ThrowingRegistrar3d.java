@@ -21,8 +21,8 @@ public final class ThrowingRegistrar3d implements BiHandler {
      * Never completes normally; only the first argument is reported.
      */
     @Override
-    public final void handle(Object object, Object object2) {
-        throw CommonUtils.newClassCastException(object);
+    public final void handle(Object left, Object right) {
+        throw CommonUtils.newClassCastException(left);
     }
 
 }

@@ -18,11 +18,11 @@ public final class ThrowingRegistrar3e implements BiHandler {
     }
 
     /**
-     * Always throws; object2 plays no part.
+     * Always throws; right plays no part.
      */
     @Override
-    public final void handle(Object object, Object object2) {
-        throw CommonUtils.newClassCastException(object);
+    public final void handle(Object left, Object right) {
+        throw CommonUtils.newClassCastException(left);
     }
 
 }

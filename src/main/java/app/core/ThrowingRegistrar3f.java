@@ -21,8 +21,8 @@ public final class ThrowingRegistrar3f implements BiHandler {
      * Throws on every call, naming only the first argument.
      */
     @Override
-    public final void handle(Object object, Object object2) {
-        throw CommonUtils.newClassCastException(object);
+    public final void handle(Object left, Object right) {
+        throw CommonUtils.newClassCastException(left);
     }
 
 }

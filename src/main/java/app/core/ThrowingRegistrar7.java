@@ -26,11 +26,11 @@ public final class ThrowingRegistrar7 implements BiHandler {
         }
 
         /**
-         * Always throws; the exception is built from the first argument and object2 is ignored.
+         * Always throws; the exception is built from the first argument and right is ignored.
          */
         @Override
-        public final void handle(Object object, Object object2) {
-                throw CommonUtils.newClassCastException(object);
+        public final void handle(Object left, Object right) {
+                throw CommonUtils.newClassCastException(left);
         }
 
 }

@@ -28,8 +28,8 @@ public final class ThrowingRegistrar7b implements BiHandler {
      * Every call throws, reporting only the first argument.
      */
     @Override
-    public final void handle(Object object, Object object2) {
-        throw CommonUtils.newClassCastException(object);
+    public final void handle(Object left, Object right) {
+        throw CommonUtils.newClassCastException(left);
     }
 
 }
