@@ -15,10 +15,10 @@ public abstract class LenientFormatter {
      * Overwrites every element of args with its string form, so the caller's array changes; a null
      * format or args array fails at the first use.
      */
-    public static String format(String escapedMessageFormat, Object... args) {
+    public static String format(String template, Object... args) {
         int argindex = 0;
-        StringBuilder builder = new StringBuilder(escapedMessageFormat.length() + 16 * args.length);
-        int searchtrap = 0;
+        StringBuilder builder = new StringBuilder(template.length() + 16 * args.length);
+        int templateStart = 0;
 
         for (argindex = 0; argindex < args.length; argindex++) {
             Object arg = args[argindex];
@@ -32,8 +32,7 @@ public abstract class LenientFormatter {
                 } catch (Exception e) {
 
                     String objectToString = arg.getClass().getName() + '@' + Integer.toHexString(System.identityHashCode(arg));
-                    Logger logger = Logger.getLogger("com.google.common.base.Strings");
-                    logger.logp(Level.WARNING, "com.google.common.base.Strings", "lenientToString", "Exception during lenientFormat for ".concat(objectToString), e);
+                    Logger.getLogger("com.google.common.base.Strings").logp(Level.WARNING, "com.google.common.base.Strings", "lenientToString", "Exception during lenientFormat for ".concat(objectToString), e);
                     lenientToString = "<" + objectToString + " threw " + e.getClass().getName() + ">";
                 }
             }
@@ -43,15 +42,15 @@ public abstract class LenientFormatter {
         // Example: format("a %s b %s", 1) gives "a 1 b %s", and format("x", 1, 2) gives "x [1,
         // 2]".
         argindex = 0;
-        int l = escapedMessageFormat.indexOf("%s", searchtrap);
-        while (argindex < args.length && l != -1) {
-            builder.append(escapedMessageFormat, searchtrap, l);
+        int placeholderStart = template.indexOf("%s", templateStart);
+        while (argindex < args.length && placeholderStart != -1) {
+            builder.append(template, templateStart, placeholderStart);
             builder.append(args[argindex]);
-            searchtrap = l + 2;
+            templateStart = placeholderStart + 2;
             argindex++;
-            l = escapedMessageFormat.indexOf("%s", searchtrap);
+            placeholderStart = template.indexOf("%s", templateStart);
         }
-        builder.append(escapedMessageFormat, searchtrap, escapedMessageFormat.length());
+        builder.append(template, templateStart, template.length());
 
         // Leftover arguments are appended in brackets instead of being dropped.
         if (argindex < args.length) {
