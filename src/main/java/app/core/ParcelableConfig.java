@@ -24,29 +24,22 @@ public final class ParcelableConfig extends ParcelableBase {
     public final void writeToParcel(Parcel parcel, int flags) {
         // The returned position must be passed to endHeader to close this object.
         int beginObjectHeader = ParcelWriter.beginHeader(parcel, 20293);
-        int codeVal = this.code;
         // Size 4 marks a single int value.
         ParcelWriter.writeHeader(parcel, 2, 4);
-        parcel.writeInt(codeVal);
-        int countVal = this.count;
+        parcel.writeInt(this.code);
         ParcelWriter.writeHeader(parcel, 3, 4);
-        parcel.writeInt(countVal);
-        int levelVal = this.level;
+        parcel.writeInt(this.count);
         ParcelWriter.writeHeader(parcel, 4, 4);
-        parcel.writeInt(levelVal);
-        int offsetVal = this.offset;
+        parcel.writeInt(this.level);
         ParcelWriter.writeHeader(parcel, 5, 4);
-        parcel.writeInt(offsetVal);
-        int limitVal = this.limit;
+        parcel.writeInt(this.offset);
         ParcelWriter.writeHeader(parcel, 6, 4);
-        parcel.writeInt(limitVal);
-        int flagsVal = this.flags;
+        parcel.writeInt(this.limit);
         ParcelWriter.writeHeader(parcel, 7, 4);
-        parcel.writeInt(flagsVal);
+        parcel.writeInt(this.flags);
         // The boolean travels as int, 1 for true and 0 for false.
-        int enabledVal = this.enabled ? 1 :0;
         ParcelWriter.writeHeader(parcel, 8, 4);
-        parcel.writeInt(enabledVal);
+        parcel.writeInt(this.enabled ? 1 :0);
         ParcelWriter.writeString(parcel, 9, this.label);
         ParcelWriter.endHeader(parcel, beginObjectHeader);
     }
