@@ -14,21 +14,21 @@ public abstract class SampleStats {
     /**
      * Conta quantas entradas da seleção estão marcadas no instante atual.
      */
-    public static SelectionCounts snapshotStatistics(TrackChoice stream) {
+    public static SelectionCounts snapshotStatistics(TrackChoice selection) {
         // One timestamp for all entries, so every index is judged at the same instant.
         long time = SystemClock.elapsedRealtime();
 
-        int nAttributeValid = 0;
-        int nAttributes = stream.length();
+        int marked = 0;
+        int length = selection.length();
 
-        for (int index = 0; index < nAttributes; index++) {
-            if (stream.isMarkedAt(time, index)) {
-                nAttributeValid++;
+        for (int index = 0; index < length; index++) {
+            if (selection.isMarkedAt(time, index)) {
+                marked++;
             }
         }
 
         // An empty selection yields counts of zero; marked never exceeds the length.
-        return new SelectionCounts(1, 0, nAttributes, nAttributeValid);
+        return new SelectionCounts(1, 0, length, marked);
     }
 
 }
