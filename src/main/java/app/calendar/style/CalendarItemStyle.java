@@ -56,38 +56,38 @@ public class CalendarItemStyle implements components.RegistrarProcessor, tasks.F
     public void onReset() {
     }
 
-    public CalendarItemStyle(int i) {
-        this.kind = i;
+    public CalendarItemStyle(int kind) {
+        this.kind = kind;
     }
 
     /**
      * Fails the check for a styleResId of 0. Only the four insets are checked; the returned style
      * is always kind 5.
      */
-    public static CalendarItemStyle fromStyleResource(Context context, int i) {
-        util.Checks.check("Cannot create a CalendarItemStyle with a styleResId of 0", i != 0);
-        TypedArray obtainStyledAttributes = context.obtainStyledAttributes(i, attrs.Styleable.calendarItem);
+    public static CalendarItemStyle fromStyleResource(Context context, int styleResId) {
+        util.Checks.check("Cannot create a CalendarItemStyle with a styleResId of 0", styleResId != 0);
+        TypedArray attributes = context.obtainStyledAttributes(styleResId, attrs.Styleable.calendarItem);
         // Rect takes left, top, right, bottom, so attribute 0 is left, 2 is top, 1 is right and 3
         // is bottom.
-        Rect rect = new Rect(obtainStyledAttributes.getDimensionPixelOffset(0, 0), obtainStyledAttributes.getDimensionPixelOffset(2, 0), obtainStyledAttributes.getDimensionPixelOffset(1, 0), obtainStyledAttributes.getDimensionPixelOffset(3, 0));
-        StyledValues.readColor(context, obtainStyledAttributes, 4);
-        StyledValues.readColor(context, obtainStyledAttributes, 9);
-        StyledValues.readColor(context, obtainStyledAttributes, 7);
-        obtainStyledAttributes.getDimensionPixelSize(8, 0);
-        ShapeAppearance.builder(context, obtainStyledAttributes.getResourceId(5, 0), obtainStyledAttributes.getResourceId(6, 0), new FixedCornerSize(0)).build();
+        Rect insets = new Rect(attributes.getDimensionPixelOffset(0, 0), attributes.getDimensionPixelOffset(2, 0), attributes.getDimensionPixelOffset(1, 0), attributes.getDimensionPixelOffset(3, 0));
+        StyledValues.readColor(context, attributes, 4);
+        StyledValues.readColor(context, attributes, 9);
+        StyledValues.readColor(context, attributes, 7);
+        attributes.getDimensionPixelSize(8, 0);
+        ShapeAppearance.builder(context, attributes.getResourceId(5, 0), attributes.getResourceId(6, 0), new FixedCornerSize(0)).build();
         // Every attribute read must come before recycle, since the TypedArray can be reused after
         // this.
-        obtainStyledAttributes.recycle();
+        attributes.recycle();
         CalendarItemStyle style = new CalendarItemStyle(5);
-        util.Checks.checkDimension(rect.left);
-        util.Checks.checkDimension(rect.top);
-        util.Checks.checkDimension(rect.right);
-        util.Checks.checkDimension(rect.bottom);
+        util.Checks.checkDimension(insets.left);
+        util.Checks.checkDimension(insets.top);
+        util.Checks.checkDimension(insets.right);
+        util.Checks.checkDimension(insets.bottom);
         return style;
     }
 
     @Override
-    public TrackSink createLayout(int i, int i2) {
+    public TrackSink createLayout(int id, int type) {
         // Both arguments are ignored; every call gets a sink that discards its data.
         return new extractor.DiscardingTrackSink();
     }
@@ -110,14 +110,13 @@ public class CalendarItemStyle implements components.RegistrarProcessor, tasks.F
         // The outer lock keeps two callers from both passing the recorded check before either sets
         // it. The inner lock is held only around the read and the write.
         synchronized (timing.StartupClock.outerLock) {
-            Object obj = timing.StartupClock.lock;
-            synchronized (obj) {
+            synchronized (timing.StartupClock.lock) {
                 if (timing.StartupClock.recorded) {
                     return;
                 }
             }
             long time = timing.StartupClock.now();
-            synchronized (obj) {
+            synchronized (timing.StartupClock.lock) {
                 SystemClock.elapsedRealtime();
                 timing.StartupClock.startTime = time;
                 timing.StartupClock.recorded = true;
@@ -126,12 +125,13 @@ public class CalendarItemStyle implements components.RegistrarProcessor, tasks.F
     }
 
     @Override
-    public Object getCipher(String str, Provider provider) throws NoSuchAlgorithmException, NoSuchPaddingException {
-        // A null provider means the highest-priority installed provider that supports str is used.
+    public Object getCipher(String transformation, Provider provider) throws NoSuchAlgorithmException, NoSuchPaddingException {
+        // A null provider means the highest-priority installed provider that supports transformation
+        // is used.
         if (provider == null) {
-            return Cipher.getInstance(str);
+            return Cipher.getInstance(transformation);
         }
-        return Cipher.getInstance(str, provider);
+        return Cipher.getInstance(transformation, provider);
     }
 
     @Override
@@ -141,28 +141,28 @@ public class CalendarItemStyle implements components.RegistrarProcessor, tasks.F
     // Replaces the factory of every named component with a wrapping callback.
     @Override
     public List wrapComponents(ComponentRegistrar componentRegistrar) {
-        ArrayList arrayList = new ArrayList();
+        ArrayList wrapped = new ArrayList();
         for (ComponentSpec component : (List<ComponentSpec>) componentRegistrar.getComponents()) {
-            String str = component.name;
+            String name = component.name;
             // Unnamed components are added unchanged, and the list keeps the registrar's order.
-            if (str != null) {
-                IndexedCallback factory = new IndexedCallback(21, str, component);
+            if (name != null) {
+                IndexedCallback factory = new IndexedCallback(21, name, component);
                 // Every field but the factory is carried over from the original spec.
-                component = new ComponentSpec(str, component.providedTypes, component.dependencies, component.instantiation, component.type, factory, component.publishedEvents);
+                component = new ComponentSpec(name, component.providedTypes, component.dependencies, component.instantiation, component.type, factory, component.publishedEvents);
             }
-            arrayList.add(component);
+            wrapped.add(component);
         }
-        return arrayList;
+        return wrapped;
     }
 
     @Override
-    public CamcorderProfile getCamcorderProfile(int i, int i2) {
-        return CamcorderProfile.get(i, i2);
+    public CamcorderProfile getCamcorderProfile(int cameraId, int quality) {
+        return CamcorderProfile.get(cameraId, quality);
     }
 
     @Override
-    public boolean hasCamcorderProfile(int i, int i2) {
-        return CamcorderProfile.hasProfile(i, i2);
+    public boolean hasCamcorderProfile(int cameraId, int quality) {
+        return CamcorderProfile.hasProfile(cameraId, quality);
     }
 
     public boolean matchesFilter(CharSequence charSequence) {
