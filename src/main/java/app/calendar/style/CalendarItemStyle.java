@@ -171,7 +171,7 @@ public class CalendarItemStyle implements components.RegistrarProcessor, tasks.F
 
     /**
      * Every list element must be Serializable. Otherwise the IOException is rethrown unchecked.
-     * Flag 0 is Base64.DEFAULT, which inserts line breaks into long output.
+     * Base64.DEFAULT inserts line breaks into long output.
      */
     public String serializeToBase64(List list) {
         try {
@@ -179,7 +179,7 @@ public class CalendarItemStyle implements components.RegistrarProcessor, tasks.F
             ObjectOutputStream objectOutputStream = new ObjectOutputStream(byteArrayOutputStream);
             objectOutputStream.writeObject(list);
             objectOutputStream.flush();
-            return Base64.encodeToString(byteArrayOutputStream.toByteArray(), 0);
+            return Base64.encodeToString(byteArrayOutputStream.toByteArray(), Base64.DEFAULT);
         } catch (IOException e) {
             throw new RuntimeException(e);
         }
