@@ -12,8 +12,8 @@ import anim.FloatAccessor;
 public final class CornerRadiusProperty extends FloatAccessor {
     public final int componentIndex;
 
-    public CornerRadiusProperty(int i) {
-        this.componentIndex = i;
+    public CornerRadiusProperty(int componentIndex) {
+        this.componentIndex = componentIndex;
     }
 
     @Override
@@ -27,23 +27,22 @@ public final class CornerRadiusProperty extends FloatAccessor {
     }
 
     @Override
-    public final void set(ShapeTarget target, float f) {
+    public final void set(ShapeTarget target, float value) {
         ShapedDrawable drawable = (ShapedDrawable) target;
         float[] radii = drawable.cornerRadii;
         if (radii != null) {
-            int i = this.componentIndex;
             // An unchanged value skips both the callback and the invalidation.
-            if (radii[i] != f) {
-                radii[i] = f;
+            if (radii[this.componentIndex] != value) {
+                radii[this.componentIndex] = value;
                 MultiCallback multiCallback = drawable.cornerCallback;
                 if (multiCallback != null) {
                     float radius = drawable.getCornerRadius();
                     MaterialButton materialButton = (MaterialButton) multiCallback.target;
                     // The value is truncated, so radius 20 gives 2.2, which becomes 2. The button
                     // only updates when that int changes.
-                    int i2 = (int) (radius * 0.11f);
-                    if (materialButton.x0 != i2) {
-                        materialButton.x0 = i2;
+                    int shift = (int) (radius * 0.11f);
+                    if (materialButton.x0 != shift) {
+                        materialButton.x0 = shift;
                         materialButton.j();
                         materialButton.invalidate();
                     }
