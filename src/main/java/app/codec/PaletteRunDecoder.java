@@ -40,12 +40,12 @@ public final class PaletteRunDecoder {
     }
 
     /**
-     * Only every second row is written, starting at row 0 when skip is set and row 1 otherwise.
+     * Only every second row is written, starting at row 0 when evenRows is set and row 1 otherwise.
      */
-    public final void decodeRuns(BitReader bitReader, boolean skip, Rect bounds, int[] data) {
+    public final void decodeRuns(BitReader bitReader, boolean evenRows, Rect bounds, int[] data) {
         final int width = bounds.width();
         final int height = bounds.height();
-        int y = skip ? 0 : 1;
+        int y = evenRows ? 0 : 1;
         int i = width * y;
         int x = 0;
 

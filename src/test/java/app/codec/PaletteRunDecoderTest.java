@@ -10,7 +10,7 @@ import org.robolectric.RobolectricTestRunner;
 
 @RunWith(RobolectricTestRunner.class)
 public class PaletteRunDecoderTest {
-    static int[] decode(int w, int h, boolean skip, int... bytes) {
+    static int[] decode(int w, int h, boolean evenRows, int... bytes) {
         PaletteRunDecoder decoder = new PaletteRunDecoder();
         System.arraycopy(new int[] {'A', 'B', 'C', 'D'}, 0, decoder.palette, 0, 4);
         byte[] input = new byte[bytes.length];
@@ -18,7 +18,7 @@ public class PaletteRunDecoderTest {
             input[i] = (byte) bytes[i];
         }
         int[] data = new int[w * h];
-        decoder.decodeRuns(new BitReader(input), skip, new Rect(0, 0, w, h), data);
+        decoder.decodeRuns(new BitReader(input), evenRows, new Rect(0, 0, w, h), data);
         return data;
     }
 
