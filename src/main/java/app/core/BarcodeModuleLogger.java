@@ -86,7 +86,7 @@ public final class BarcodeModuleLogger {
      * the first element; an empty list throws.
      */
     public static long percentile(ArrayList values, double percentile) {
-        return (Long)values.get(Math.max((int)Math.ceil(percentile * (double)values.size() / 100.0), 1) - 1);
+        return (Long)values.get(Math.max((int)Math.ceil(percentile * values.size() / 100.0), 1) - 1);
     }
 
     // Verifica se o evento pode ser logado
