@@ -1,8 +1,7 @@
 package app.core;
 
-import app.io.SourceStream;
-
 import java.io.IOException;
+import java.io.InputStream;
 import java.util.ArrayDeque;
 import java.util.Arrays;
 
@@ -39,7 +38,7 @@ public abstract class ByteStreams {
         return result;
     }
 
-    public static byte[] readAllBytes(SourceStream in) throws IOException {
+    public static byte[] readAllBytes(InputStream in) throws IOException {
         ArrayDeque<byte[]> bufs = new ArrayDeque<>(20);
         // highestOneBit(0) is 0, so capacity always starts at 128.
         int capacity = Math.min(8192, Math.max(128, Integer.highestOneBit(0) * 2));
@@ -62,9 +61,9 @@ public abstract class ByteStreams {
             // Os buffers crescem 4x enquanto pequenos e 2x depois, saturando nos limites de int
             long grown = (long) capacity * (capacity < 4096 ? 4 : 2);
             // Example: capacity goes 128, 512, 2048, 8192, 16384, and doubles from then on.
-            if (grown > 2147483647L) {
+            if (grown > Integer.MAX_VALUE) {
                 capacity = Integer.MAX_VALUE;
-            } else if (grown < -2147483648L) {
+            } else if (grown < Integer.MIN_VALUE) {
                 capacity = Integer.MIN_VALUE;
             } else {
                 capacity = (int) grown;
