@@ -26,7 +26,7 @@ import analytics.PlayerIdentity;
 public final class ObserverRenderer implements PlaybackRenderer, RendererSupport {
     /**
      * States used here: 0 before enableWithStream and after disable, 1 after enableWithStream or
-     * enable, 2 after start.
+     * stop, 2 after start.
      */
     public int state = 0;
     public SampleSource stream;
@@ -40,7 +40,7 @@ public final class ObserverRenderer implements PlaybackRenderer, RendererSupport
     }
 
     @Override
-    public final PlaybackClock getCapabilities() {
+    public final PlaybackClock getMediaClock() {
         return null;
     }
 
@@ -74,7 +74,7 @@ public final class ObserverRenderer implements PlaybackRenderer, RendererSupport
     }
 
     @Override
-    public final RendererSupport getStreamHolder() {
+    public final RendererSupport getCapabilities() {
         return this;
     }
 
@@ -97,7 +97,7 @@ public final class ObserverRenderer implements PlaybackRenderer, RendererSupport
     }
 
     @Override
-    public final void enable() {
+    public final void stop() {
         // Valid only from state 2, and it moves the renderer back to 1.
         Preconditions.checkState(this.state == 2);
         this.state = 1;
@@ -107,13 +107,13 @@ public final class ObserverRenderer implements PlaybackRenderer, RendererSupport
     public final void enableWithStream(RendererConfig configuration, TrackFormat[] formats, SampleSource stream,
                                        boolean releaseDelayed,
                                        boolean lockAudioFocus,
-                                       long offsetUs, long durationUs,
+                                       long startUs, long offsetUs,
                                        Fragment mediaPeriodId) {
         // Valid only from state 0, and the check runs before any state change or stream
         // attachment.
         Preconditions.checkState(state == 0);
         this.state = 1;
-        startStream(formats, stream, offsetUs, durationUs, mediaPeriodId);
+        startStream(formats, stream, startUs, offsetUs, mediaPeriodId);
     }
 
     @Override

@@ -12,7 +12,7 @@ import source.SampleSource;
 
 /** A renderer driven by the playback loop: states 0 (disabled), 1 (enabled) and 2 (started). */
 public interface PlaybackRenderer {
-    PlaybackClock getCapabilities();
+    PlaybackClock getMediaClock();
 
     SampleSource getStreamSource();
 
@@ -22,7 +22,7 @@ public interface PlaybackRenderer {
 
     String getName();
 
-    RendererSupport getStreamHolder();
+    RendererSupport getCapabilities();
 
     void handleMessage(int what, Object data);
 
@@ -30,10 +30,10 @@ public interface PlaybackRenderer {
 
     int getState();
 
-    void enable();
+    void stop();
 
     void enableWithStream(RendererConfig configuration, TrackFormat[] formats, SampleSource stream, boolean releaseDelayed,
-                          boolean lockAudioFocus, long offsetUs, long durationUs, Fragment mediaPeriodId);
+                          boolean lockAudioFocus, long startUs, long offsetUs, Fragment mediaPeriodId);
 
     void start();
 

@@ -24,7 +24,7 @@ public class ObserverRendererTest {
         renderer.start();
         assertEquals(2, renderer.getState());
         assertThrows(IllegalStateException.class, renderer::reset);
-        renderer.enable();
+        renderer.stop();
         renderer.setStreamEnded();
         assertThrows(IllegalStateException.class, () -> renderer.startStream(null, stream, 0, 0, null));
         renderer.disable();
