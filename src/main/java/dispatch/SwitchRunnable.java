@@ -15,6 +15,6 @@ public final class SwitchRunnable implements Runnable {
     @Override
     public void run() {
         ObserverRenderer renderer = (ObserverRenderer) target;
-        renderer.eventDispatcher.resumedPositionUs = renderer.lastPositionUs;
+        renderer.session.resumedPositionUs = renderer.lastPositionUs;
     }
 }

@@ -33,10 +33,10 @@ public final class ObserverRenderer implements PlaybackRenderer, RendererSupport
     public boolean streamEnded;
     public long lastPositionUs = 0L;
     public int repeatCount = 0;
-    public final PlayerSession eventDispatcher;
+    public final PlayerSession session;
 
-    public ObserverRenderer(PlayerSession source) {
-        this.eventDispatcher = source;
+    public ObserverRenderer(PlayerSession session) {
+        this.session = session;
     }
 
     @Override
@@ -176,7 +176,7 @@ public final class ObserverRenderer implements PlaybackRenderer, RendererSupport
             this.repeatCount = this.repeatCount + 1;
         } else {
             if (this.repeatCount >= 3) {
-                this.eventDispatcher.handler.post(
+                this.session.handler.post(
                         new SwitchRunnable(17, this)
                 );
             }

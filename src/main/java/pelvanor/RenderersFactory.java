@@ -10,23 +10,22 @@ import playback.PlaybackRenderer;
 import playback.RendererProvider;
 
 public final class RenderersFactory implements RendererProvider {
-    public final PlayerSession source;
+    public final PlayerSession session;
 
-    public RenderersFactory(PlayerSession source) {
-        this.source = source;
+    public RenderersFactory(PlayerSession session) {
+        this.session = session;
     }
 
     @Override
     public final PlaybackRenderer[] createRenderers(Handler handler, PlaybackListener videoListener,
                                                     PlaybackListener audioListener, PlaybackListener textListener,
                                                     PlaybackListener metadataListener) {
-        PlayerSession source = this.source;
-        PlaybackRenderer[] superRenderers = new DefaultRendererProvider(source.context)
+        PlaybackRenderer[] defaultRenderers = new DefaultRendererProvider(session.context)
                 .createRenderers(handler, videoListener, audioListener, textListener, metadataListener);
         // The default renderers keep their order, and an ObserverRenderer is appended as the last
         // slot, so the array is one longer than the defaults.
-        PlaybackRenderer[] copy = Arrays.copyOf(superRenderers, superRenderers.length + 1);
-        copy[superRenderers.length] = new ObserverRenderer(source);
+        PlaybackRenderer[] copy = Arrays.copyOf(defaultRenderers, defaultRenderers.length + 1);
+        copy[defaultRenderers.length] = new ObserverRenderer(session);
         return copy;
     }
 }

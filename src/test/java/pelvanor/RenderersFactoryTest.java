@@ -16,6 +16,6 @@ public class RenderersFactoryTest {
         PlayerSession session = new PlayerSession(RuntimeEnvironment.getApplication(), new DartExecutor(), "1");
         PlaybackRenderer[] renderers = new RenderersFactory(session).createRenderers(session.handler, null, null, null, null);
         PlaybackRenderer last = renderers[renderers.length - 1];
-        assertSame(session, ((ObserverRenderer) last).eventDispatcher);
+        assertSame(session, ((ObserverRenderer) last).session);
     }
 }
