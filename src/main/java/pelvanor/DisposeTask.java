@@ -8,8 +8,6 @@ import app.bridge2.EngineListener;
 import io.flutter.plugin.platform.p_2;
 import io.flutter.plugin.platform.q_2;
 
-import java.util.HashSet;
-
 /**
  * Engine listener that disposes the plugin's player handler or tears down an engine's views.
  */
@@ -27,7 +25,6 @@ public final class DisposeTask implements EngineListener {
     private final void noOpSecondary() {}
 
     @Override public final void onEngineShutdown() {
-        int kind = this.kind;
     }
 
     @Override public final void onEngineRestart() {
@@ -41,18 +38,18 @@ public final class DisposeTask implements EngineListener {
                 Engine engine = (Engine) target;
                 // All engine listeners run first, before the platform views and overlays are
                 // emptied.
-                for (EngineListener listener : (HashSet<EngineListener>) engine.listeners) {
+                for (EngineListener listener : engine.listeners) {
                     listener.onEngineRestart();
                 }
                 q_2 platformViews = engine.platformViews;
-                SparseArray sparseArray = platformViews.i0;
-                while (sparseArray.size() > 0) {
-                    platformViews.t0.G(sparseArray.keyAt(0));
+                SparseArray views = platformViews.i0;
+                while (views.size() > 0) {
+                    platformViews.t0.G(views.keyAt(0));
                 }
                 p_2 viewOverlays = engine.viewOverlays;
-                SparseArray sparseArray2 = viewOverlays.f0;
-                while (sparseArray2.size() > 0) {
-                    viewOverlays.m0.G(sparseArray2.keyAt(0));
+                SparseArray overlays = viewOverlays.f0;
+                while (overlays.size() > 0) {
+                    viewOverlays.m0.G(overlays.keyAt(0));
                 }
                 // The view host listener is cleared last, after both sparse arrays are empty.
                 engine.viewHost.listener = null;

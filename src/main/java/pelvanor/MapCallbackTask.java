@@ -19,18 +19,15 @@ public final class MapCallbackTask implements Runnable {
         // case runs.
         switch (this.kind) {
             case 0: {
-                HashMap map = new HashMap();
-                callback.success(map);
+                callback.success(new HashMap());
                 return;
             }
             case 1: {
-                HashMap map = new HashMap();
-                callback.success(map);
+                callback.success(new HashMap());
                 return;
             }
             default: {
-                HashMap map = new HashMap();
-                callback.success(map);
+                callback.success(new HashMap());
                 return;
             }
         }
