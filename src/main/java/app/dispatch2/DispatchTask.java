@@ -33,10 +33,7 @@ import fragments.TransitionCallback;
 
 import futures.ResultSink;
 
-import java.util.Collections;
-import java.util.List;
 import java.util.Map;
-import java.util.concurrent.ExecutorService;
 import java.util.concurrent.ThreadPoolExecutor;
 import java.util.logging.Logger;
 
@@ -54,7 +51,6 @@ import permissions.PermissionRequest;
 import playback.Controller;
 import playback.Session;
 
-import player.PeriodInfo;
 import player.PlaybackSource;
 
 import preview.Host;
@@ -78,8 +74,6 @@ import streaming.SessionController;
 import streaming.SessionState;
 import streaming.StreamState;
 import streaming.Wrapper;
-
-import sync.SyncGuard;
 
 import app.tasks.TaskCompletionSource;
 
@@ -109,7 +103,6 @@ public final class DispatchTask implements Runnable {
 
   public DispatchTask(Host host, PermissionRequest request, ResultSink callback) {
     taskKind = 3;
-    Map map = Collections.EMPTY_MAP;
     first = host;
     second = request;
     third = callback;
@@ -127,7 +120,6 @@ public final class DispatchTask implements Runnable {
 
   public DispatchTask(Host2 host, PermissionRequest request, ResultSink callback) {
     taskKind = 6;
-    Map map = Collections.EMPTY_MAP;
     first = host;
     second = request;
     third = callback;
@@ -153,9 +145,7 @@ public final class DispatchTask implements Runnable {
             listener.onSchedule(new IllegalArgumentException(message));
           } else {
             Event decorated = ((RemoteBackend) backend).decorate(event);
-            SyncGuard guard = scheduler.guard;
-            GuardedTask task = new GuardedTask(scheduler, destination, decorated, 0);
-            ((EventStore) guard).runGuarded(task);
+            ((EventStore) scheduler.guard).runGuarded(new GuardedTask(scheduler, destination, decorated, 0));
             listener.onSchedule(null);
           }
         } catch (Exception e) {
@@ -184,7 +174,6 @@ public final class DispatchTask implements Runnable {
       }
       case 3 -> {
         Host host = (Host) this.first;
-        Map map = Collections.EMPTY_MAP;
         ResultSink callback = (ResultSink) this.third;
         try {
           host.delegate.handle((PermissionRequest) this.second);
@@ -218,7 +207,6 @@ public final class DispatchTask implements Runnable {
       }
       case 6 -> {
         Host2 host = (Host2) this.first;
-        Map map = Collections.EMPTY_MAP;
         ResultSink callback = (ResultSink) this.third;
         try {
           host.delegate.handle((PermissionRequest) this.second);
@@ -257,7 +245,7 @@ public final class DispatchTask implements Runnable {
         Log.d(
             "RequestMonitor",
             "RequestListener " + listener + " done " + listeners);
-        ((List) listeners.pending).remove(futureListener);
+        listeners.pending.remove(futureListener);
       }
       case 11 -> {
         Session session = (Session) this.first;
@@ -276,7 +264,7 @@ public final class DispatchTask implements Runnable {
         // An existing current entry is kept; it is resolved only when none is set.
         if (dispatcher.current == null) {
           dispatcher.current = Dispatcher.resolveCurrent(source, (FrozenList) dispatcher.queue,
-              (Fragment) dispatcher.playing, (PeriodInfo) dispatcher.period);
+              dispatcher.playing, dispatcher.period);
         }
         dispatcher.update(((Controller) source).currentTimeline());
       }
@@ -289,11 +277,10 @@ public final class DispatchTask implements Runnable {
           if (providerInfo == null) {
             throw new RuntimeException("EmojiCompat font provider not available on this device.");
           }
-          FontLoader fetcher = (FontLoader) providerInfo.loader;
-          Lock fetcher2 = (Lock) fetcher;
+          Lock loader = (Lock) providerInfo.loader;
           // The executor is handed to the loader under its lock before loading starts.
-          synchronized (fetcher2.lock) {
-            fetcher2.executor = executor;
+          synchronized (loader.lock) {
+            loader.executor = executor;
           }
           ((FontLoader) providerInfo.loader).load(new ResultCallback(requester, executor));
         } catch (Throwable t) {
@@ -319,11 +306,9 @@ public final class DispatchTask implements Runnable {
             // The counter is decremented under the lock; the release that brings it to zero shuts
             // down the shared executor and clears it.
             int count = AudioOutput.pendingReleaseCount - 1;
-            int remaining = count;
             AudioOutput.pendingReleaseCount = count;
-            if (remaining == 0) {
-              ExecutorService audioTrackReleasingExecutor = AudioOutput.releaseExecutor;
-              audioTrackReleasingExecutor.shutdown();
+            if (count == 0) {
+              AudioOutput.releaseExecutor.shutdown();
               AudioOutput.releaseExecutor = null;
             }
           }
