@@ -191,12 +191,12 @@ public final class DispatchTask implements Runnable {
         picker.C(pickerRequest, next);
       }
       case 5 -> {
-        Wrapper context = (Wrapper) this.first;
-        String enableSSE = (String) this.second;
+        Wrapper wrapper = (Wrapper) this.first;
+        String name = (String) this.second;
         Holder2 holder = (Holder2) this.third;
-        StreamState streamState = (StreamState) context.owner.state;
+        StreamState streamState = (StreamState) wrapper.owner.state;
         SessionController sessionController = streamState.controller;
-        streamState.name = enableSSE;
+        streamState.name = name;
         SessionState state = holder.getState();
         if (state != null) {
           SessionContext store = sessionController.context;
@@ -226,11 +226,11 @@ public final class DispatchTask implements Runnable {
         }
       }
       case 8 -> {
-        Receiver self = (Receiver) this.first;
+        Receiver receiver = (Receiver) this.first;
         Intent intent = (Intent) this.second;
         TaskCompletionSource task = (TaskCompletionSource) this.third;
         try {
-          self.handle(intent);
+          receiver.handle(intent);
         } finally {
           // The task always gets its result, even when handle throws.
           task.setResult(null);
@@ -239,13 +239,13 @@ public final class DispatchTask implements Runnable {
       case 9 ->
           ((SessionCallbacks) this.first).callback.onSurfacePrepared((CameraCaptureSession) this.second, (Surface) this.third);
       case 10 -> {
-        RequestTracker listeners = (RequestTracker) this.first;
+        RequestTracker tracker = (RequestTracker) this.first;
         RequestListener listener = (RequestListener) this.second;
         FutureListener futureListener = (FutureListener) this.third;
         Log.d(
             "RequestMonitor",
-            "RequestListener " + listener + " done " + listeners);
-        listeners.pending.remove(futureListener);
+            "RequestListener " + listener + " done " + tracker);
+        tracker.pending.remove(futureListener);
       }
       case 11 -> {
         Session session = (Session) this.first;
