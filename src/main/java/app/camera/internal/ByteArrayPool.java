@@ -39,10 +39,9 @@ public final class ByteArrayPool  {
       availableAllocations[availableCount] = null;
     } else {
       allocation = new Allocation(new byte[individualAllocationSize], 0);
-      int targetAvailableAllocationCount = allocatedCount;
       // The array is kept at least as large as the handed-out count, so recycling every allocation
       // fits. For example, the 101st allocation doubles it from 100 to 200.
-      if (targetAvailableAllocationCount > availableAllocations.length) {
+      if (allocatedCount > availableAllocations.length) {
         availableAllocations =
             Arrays.copyOf(availableAllocations, availableAllocations.length * 2);
       }
@@ -52,11 +51,11 @@ public final class ByteArrayPool  {
 
   public final synchronized void recycle(AllocationNode allocationNode) {
     while (allocationNode != null) {
-      Allocation allocation = (Allocation) allocationNode.allocation;
+      Allocation allocation = allocationNode.allocation;
       Objects.requireNonNull(allocation);
       availableAllocations[availableCount++] = allocation;
       allocatedCount--;
-      AllocationNode next = (AllocationNode) allocationNode.next;
+      AllocationNode next = allocationNode.next;
       // Stop after the last node or at a node without an allocation.
       if (next == null || next.allocation == null) {
         next = null;

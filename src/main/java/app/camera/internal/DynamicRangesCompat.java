@@ -49,7 +49,7 @@ public class DynamicRangesCompat implements Subtitle, l1_2 {
     public static DynamicRangesCompat fromCameraCharacteristics(CameraCharacteristicsCompat characteristics) {
         int sdkInt = Build.VERSION.SDK_INT;
         DynamicRangesCompat result = null;
-        if (sdkInt >= 33) {
+        if (sdkInt >= Build.VERSION_CODES.TIRAMISU) {
             DynamicRangeProfiles profiles = (DynamicRangeProfiles) characteristics.get(
                     CameraCharacteristics.REQUEST_AVAILABLE_DYNAMIC_RANGE_PROFILES);
             if (profiles != null) {
@@ -57,7 +57,7 @@ public class DynamicRangesCompat implements Subtitle, l1_2 {
                 // higher.
                 Preconditions.checkState(
                         "DynamicRangeProfiles can only be converted to DynamicRangesCompat on API 33 or higher.",
-                        sdkInt >= 33);
+                        sdkInt >= Build.VERSION_CODES.TIRAMISU);
                 result = new DynamicRangesCompat(new Api33DynamicRanges(profiles));
             }
         }
@@ -123,14 +123,11 @@ public class DynamicRangesCompat implements Subtitle, l1_2 {
                 value = new ObjectHolder(9);
                 return;
             case 10:
-                value = (SmallDisplaySizeQuirk) DeviceQuirkList.QUIRKS.get(SmallDisplaySizeQuirk.class);
+                value = DeviceQuirkList.QUIRKS.get(SmallDisplaySizeQuirk.class);
                 return;
             case 11:
-                {
-                    ExtraCroppingQuirk quirk = (ExtraCroppingQuirk) DeviceQuirkList.QUIRKS.get(ExtraCroppingQuirk.class);
-                    value = quirk;
-                    return;
-                }
+                value = DeviceQuirkList.QUIRKS.get(ExtraCroppingQuirk.class);
+                return;
             default:
                 value = new CopyOnWriteArrayList<>();
                 return;
