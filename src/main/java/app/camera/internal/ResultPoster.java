@@ -19,24 +19,24 @@ import tracking.Dispatcher;
 public final class ResultPoster implements Runnable {
 
     public final SessionHandle handle;
-    public final int index;
-    public final long timestamp;
-    public final long frameTimestamp;
+    public final int elapsedMs;
+    public final long bytes;
+    public final long bitrate;
 
-    public ResultPoster(SessionHandle handle, int index, long timestamp, long frameTimestamp) {
+    public ResultPoster(SessionHandle handle, int elapsedMs, long bytes, long bitrate) {
         this.handle = handle;
-        this.index = index;
-        this.timestamp = timestamp;
-        this.frameTimestamp = frameTimestamp;
+        this.elapsedMs = elapsedMs;
+        this.bytes = bytes;
+        this.bitrate = bitrate;
     }
 
     @Override
     public final void run() {
-        EventCollector session = handle.session;
-        Dispatcher queueTracker = session.tracker;
+        EventCollector collector = handle.collector;
+        Dispatcher queueTracker = collector.tracker;
         // With an empty queue the event time gets a null media period; otherwise it is stamped
         // with the most recently queued period.
-        EventTime parent = session.eventTimeFor(
+        EventTime eventTime = collector.eventTimeFor(
                 ((ImmutableList) queueTracker.queue).isEmpty()
                         ? null
                         : (Fragment)
@@ -44,9 +44,9 @@ public final class ResultPoster implements Runnable {
                                         (ImmutableList) queueTracker.queue));
         // The same event time is passed both as the event stamp and inside the payload, so the two
         // always agree.
-        session.sendEvent(
-                parent,
+        collector.sendEvent(
+                eventTime,
                 1006,
-                new BandwidthEstimateEvent(parent, index, timestamp, frameTimestamp));
+                new BandwidthEstimateEvent(eventTime, elapsedMs, bytes, bitrate));
     }
 }

@@ -12,12 +12,12 @@ public final class SessionHandle {
     /**
      * Starts false; nothing in this class sets it.
      */
-    public boolean started;
+    public boolean released;
     public final Handler handler;
-    public final EventCollector session;
+    public final EventCollector collector;
 
-    public SessionHandle(Handler handler, EventCollector session) {
+    public SessionHandle(Handler handler, EventCollector collector) {
         this.handler = handler;
-        this.session = session;
+        this.collector = collector;
     }
 }
