@@ -190,13 +190,13 @@ public final class PlatformHelper
             // The first spec is opened, and its local port is read back to choose the partner
             // port.
             hostSide.source.open(firstSpec);
-            int hostFd = hostSide.getLocalPort();
+            int hostPort = hostSide.getLocalPort();
             // The channel on the even port is returned, paired with the one on the adjacent port.
-            boolean even = (hostFd % 2) == 0;
+            boolean even = (hostPort % 2) == 0;
             // For example, port 5004 pairs with 5005 and the host side is returned, while port
             // 5005 pairs with 5004 and the client side is returned.
-            int clientFd = even ? hostFd + 1 : hostFd - 1;
-            StreamSpec secondSpec = RtpDataSpecs.buildRtpDataSpec(clientFd);
+            int clientPort = even ? hostPort + 1 : hostPort - 1;
+            StreamSpec secondSpec = RtpDataSpecs.buildRtpDataSpec(clientPort);
             clientSide.source.open(secondSpec);
             if (even) {
                 hostSide.partner = clientSide;
