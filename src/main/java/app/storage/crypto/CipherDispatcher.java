@@ -24,7 +24,6 @@ import aead.KmsVariants;
 import app.core.TemplateEncoder;
 
 import java.security.GeneralSecurityException;
-import java.security.Provider;
 import java.util.ArrayList;
 
 import javax.crypto.Cipher;
@@ -190,12 +189,9 @@ public final class CipherDispatcher implements app.function.Transform, extractor
             case 7:
                 {
                     final timing.TimestampAdjust timestampAdjust = new timing.TimestampAdjust(0L);
-                    final collect.ItemIterator emptyIterator = Util.EMPTY_ITERATOR;
-                    final Items emptyItems = Items.EMPTY;
-                    final ts.PayloadReaderFactory readerFactory = new ts.PayloadReaderFactory(0, emptyItems);
-                    final subtitles.ParserFactory parserFactory = text.SubtitleParsers.UNSUPPORTED;
+                    final ts.PayloadReaderFactory readerFactory = new ts.PayloadReaderFactory(0, Items.EMPTY);
                     return new extractor.MediaExtractor[] {
-                        new ts.TsReader(1, 1, parserFactory, timestampAdjust, readerFactory)
+                        new ts.TsReader(1, 1, text.SubtitleParsers.UNSUPPORTED, timestampAdjust, readerFactory)
                     };
                 }
 
@@ -255,16 +251,13 @@ public final class CipherDispatcher implements app.function.Transform, extractor
             case 19:
                 {
                     final aead.CtrHmacKey ctrHmacKey = (aead.CtrHmacKey) key;
-                    final Object ctrFips = jce.CtrCipher.FIPS;
-                    final byte[] aesKey = ((util.ByteSequence) ctrHmacKey.aesKey.material).toByteArray();
+                    final byte[] aesKey = ctrHmacKey.aesKey.material.toByteArray();
                     final aead.CtrHmacParams params = ctrHmacKey.parameters;
-                    final int ivSize = params.ivSize;
-                    final jce.CtrCipher cipher = new jce.CtrCipher(aesKey, ivSize);
-                    final Object hmacFips = jce.HmacEngine.FIPS;
+                    final jce.CtrCipher cipher = new jce.CtrCipher(aesKey, params.ivSize);
                     // The MAC algorithm name is "HMAC" followed by the hash type's string form. A
                     // hash type printing SHA256 gives HMACSHA256.
                     final String algorithm = "HMAC" + params.hashType;
-                    final byte[] hmacKey = ((util.ByteSequence) ctrHmacKey.hmacKey.material).toByteArray();
+                    final byte[] hmacKey = ctrHmacKey.hmacKey.material.toByteArray();
                     // The key spec uses the generic "HMAC" name, because the hash is chosen by the
                     // algorithm string above.
                     final SecretKeySpec spec = new SecretKeySpec(hmacKey, "HMAC");
@@ -289,7 +282,7 @@ public final class CipherDispatcher implements app.function.Transform, extractor
                     if (params.tagSize != 16) {
                         throw new GeneralSecurityException("AesEaxJce only supports 16 byte tag size, not " + params.tagSize);
                     }
-                    final byte[] keyBytes = ((util.ByteSequence) eaxKey.keyBytes.material).toByteArray();
+                    final byte[] keyBytes = eaxKey.keyBytes.material.toByteArray();
                     final int ivSize = params.ivSize;
                     final byte[] prefix = eaxKey.outputPrefix.toByteArray();
                     return new jce.EaxAead(ivSize, keyBytes, prefix);
@@ -297,7 +290,6 @@ public final class CipherDispatcher implements app.function.Transform, extractor
             case 21:
                 {
                     final aead.GcmKey gcmKey = (aead.GcmKey) key;
-                    final fips.FipsCompatibility compatibility = jce.GcmAead.FIPS;
                     final aead.GcmParams params = gcmKey.parameters;
                     final int ivSize = params.ivSize;
                     final int tagSize = params.tagSize;
@@ -309,23 +301,20 @@ public final class CipherDispatcher implements app.function.Transform, extractor
                     if (tagSize != 16) {
                         throw new GeneralSecurityException("Expected tag Size 16, got " + tagSize);
                     }
-                    final byte[] keyBytes = ((util.ByteSequence) gcmKey.keyBytes.material).toByteArray();
-                    final util.ByteSequence prefix = gcmKey.outputPrefix;
-                    return new jce.GcmAead(keyBytes, prefix);
+                    final byte[] keyBytes = gcmKey.keyBytes.material.toByteArray();
+                    return new jce.GcmAead(keyBytes, gcmKey.outputPrefix);
                 }
             case 22:
                 {
                     final aead.GcmSivKey gcmSivKey = (aead.GcmSivKey) key;
-                    final shared.Holder providerSettings = providers.ProviderSettings.INSTANCE;
                     final ciphers.CipherSource cipherSource = new ciphers.CipherSource(6);
-                    final byte[] emptyPrefix = ciphers.GcmSivAead.EMPTY;
                     // Support is probed on a freshly obtained cipher. Failure throws
                     // IllegalStateException, not GeneralSecurityException, so a catch of the
                     // checked exception alone misses it.
                     if (!ciphers.GcmSivAead.isSupported(ciphers.CipherSource.newCipher())) {
                         throw new IllegalStateException("Cipher does not implement AES GCM SIV.");
                     }
-                    final byte[] keyBytes = ((util.ByteSequence) gcmSivKey.keyBytes.material).toByteArray();
+                    final byte[] keyBytes = gcmSivKey.keyBytes.material.toByteArray();
                     final byte[] prefix = gcmSivKey.outputPrefix.toByteArray();
                     return new ciphers.GcmSivAead(keyBytes, prefix, cipherSource);
                 }
@@ -338,15 +327,14 @@ public final class CipherDispatcher implements app.function.Transform, extractor
                         ciphers.ChaChaAead.getCipher();
                     } catch (GeneralSecurityException unavailable) {
                         // No usable platform cipher: use the fallback implementation
-                        final byte[] keyBytes = ((util.ByteSequence) chaChaKey.keyBytes.material).toByteArray();
+                        final byte[] keyBytes = chaChaKey.keyBytes.material.toByteArray();
                         final byte[] prefix = chaChaKey.outputPrefix.toByteArray();
                         return new ciphers.AeadWrapper(2, keyBytes, prefix);
                     }
                     final Cipher cipher = ciphers.ChaChaAead.getCipher();
-                    final byte[] keyBytes = ((util.ByteSequence) chaChaKey.keyBytes.material).toByteArray();
+                    final byte[] keyBytes = chaChaKey.keyBytes.material.toByteArray();
                     final byte[] prefix = chaChaKey.outputPrefix.toByteArray();
-                    final Provider provider = cipher.getProvider();
-                    return new ciphers.ChaChaAead(keyBytes, prefix, provider);
+                    return new ciphers.ChaChaAead(keyBytes, prefix, cipher.getProvider());
                 }
             case 24:
                 {
@@ -366,7 +354,6 @@ public final class CipherDispatcher implements app.function.Transform, extractor
                     // The KEK client is resolved before the DEK template is built, so a lookup
                     // failure surfaces first.
                     final kms.RemoteAead remote = primitives.KmsClients.forUri(kekUri).getAead(kekUri);
-                    final byte[] emptyPrefix = aead.EnvelopeAead.EMPTY;
                     KeyTemplateProto dekTemplate;
                     try {
                         // This parseFrom does not declare the checked parse exception
