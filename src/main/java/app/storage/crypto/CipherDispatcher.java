@@ -91,10 +91,9 @@ public final class CipherDispatcher implements app.function.Transform, extractor
                             final ContextBuilder builder = events.Header.builder();
                             builder.setBackendName(c.getString(1));
                             builder.priority = priorities.PriorityCodec.fromValue(c.getInt(2));
-                            // A null extras column stays null rather than being decoded. Base64
-                            // flag 0 is Base64.DEFAULT.
-                            final String string = c.getString(3);
-                            builder.extras = ((string == null) ? null : Base64.decode(string, 0));
+                            // A null extras column stays null rather than being decoded.
+                            final String extras = c.getString(3);
+                            builder.extras = ((extras == null) ? null : Base64.decode(extras, Base64.DEFAULT));
                             list.add(builder.build());
                         }
                         return list;
