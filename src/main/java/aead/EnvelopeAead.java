@@ -2,8 +2,6 @@ package aead;
 
 /** Envelope AEAD: data keys made from a template, each sealed by a remote key-encryption key. */
 public final class EnvelopeAead implements primitives.AeadPrimitive {
-    public static final byte[] EMPTY = new byte[0];
-
     public final proto.KeyTemplateProto dekTemplate;
     public final kms.RemoteAead remote;
 

@@ -4,8 +4,6 @@ import javax.crypto.Cipher;
 
 /** AES-GCM-SIV, on ciphers from its source. */
 public final class GcmSivAead implements primitives.AeadPrimitive {
-    public static final byte[] EMPTY = new byte[0];
-
     public final byte[] key;
     public final byte[] outputPrefix;
     public final CipherSource ciphers;

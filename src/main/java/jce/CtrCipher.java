@@ -2,8 +2,6 @@ package jce;
 
 /** AES-CTR with a random IV of ivSize bytes. */
 public final class CtrCipher {
-    public static final fips.FipsCompatibility FIPS = fips.FipsCompatibility.ALGORITHM_REQUIRES_BORINGCRYPTO;
-
     public final byte[] key;
     public final int ivSize;
 

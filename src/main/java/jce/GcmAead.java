@@ -2,8 +2,6 @@ package jce;
 
 /** AES-GCM with a 12-byte IV and a 16-byte tag. */
 public final class GcmAead implements primitives.AeadPrimitive {
-    public static final fips.FipsCompatibility FIPS = fips.FipsCompatibility.ALGORITHM_REQUIRES_BORINGCRYPTO;
-
     public final byte[] key;
     public final util.ByteSequence outputPrefix;
 

@@ -4,8 +4,6 @@ import javax.crypto.spec.SecretKeySpec;
 
 /** An HMAC by its JCE algorithm name, such as HMACSHA256. */
 public final class HmacEngine {
-    public static final fips.FipsCompatibility FIPS = fips.FipsCompatibility.ALGORITHM_REQUIRES_BORINGCRYPTO;
-
     public final String algorithm;
     public final SecretKeySpec key;
 

@@ -1,5 +1,0 @@
-package shared;
-
-/** A settings object shared by the classes that read it. */
-public class Holder {
-}
