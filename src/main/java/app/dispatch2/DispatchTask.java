@@ -31,10 +31,7 @@ import fragments.TransitionCallback;
 
 import futures.ResultSink;
 
-import java.util.Collections;
-import java.util.List;
 import java.util.Map;
-import java.util.concurrent.ExecutorService;
 import java.util.concurrent.ThreadPoolExecutor;
 import java.util.logging.Logger;
 
@@ -52,7 +49,6 @@ import permissions.PermissionRequest;
 import playback.Controller;
 import playback.Session;
 
-import player.PeriodInfo;
 import player.PlaybackSource;
 
 import preview.Host;
@@ -76,8 +72,6 @@ import streaming.SessionController;
 import streaming.SessionState;
 import streaming.StreamState;
 import streaming.Wrapper;
-
-import sync.SyncGuard;
 
 import app.tasks.TaskCompletionSource;
 
@@ -107,7 +101,6 @@ public final class DispatchTask implements Runnable {
 
   public DispatchTask(Host host, PermissionRequest request, ResultSink callback) {
     taskKind = 3;
-    Map map = Collections.EMPTY_MAP;
     first = host;
     second = request;
     third = callback;
@@ -125,7 +118,6 @@ public final class DispatchTask implements Runnable {
 
   public DispatchTask(Host2 host, PermissionRequest request, ResultSink callback) {
     taskKind = 6;
-    Map map = Collections.EMPTY_MAP;
     first = host;
     second = request;
     third = callback;
@@ -151,9 +143,7 @@ public final class DispatchTask implements Runnable {
             listener.onSchedule(new IllegalArgumentException(message));
           } else {
             Event decorated = ((RemoteBackend) backend).decorate(event);
-            SyncGuard guard = scheduler.guard;
-            GuardedTask task = new GuardedTask(scheduler, destination, decorated, 0);
-            ((EventStore) guard).runGuarded(task);
+            ((EventStore) scheduler.guard).runGuarded(new GuardedTask(scheduler, destination, decorated, 0));
             listener.onSchedule(null);
           }
         } catch (Exception e) {
@@ -182,7 +172,6 @@ public final class DispatchTask implements Runnable {
       }
       case 3 -> {
         Host host = (Host) this.first;
-        Map map = Collections.EMPTY_MAP;
         ResultSink callback = (ResultSink) this.third;
         try {
           host.delegate.handle((PermissionRequest) this.second);
@@ -200,12 +189,12 @@ public final class DispatchTask implements Runnable {
         picker.C(pickerRequest, next);
       }
       case 5 -> {
-        Wrapper context = (Wrapper) this.first;
-        String enableSSE = (String) this.second;
+        Wrapper wrapper = (Wrapper) this.first;
+        String name = (String) this.second;
         Holder2 holder = (Holder2) this.third;
-        StreamState streamState = (StreamState) context.owner.state;
+        StreamState streamState = (StreamState) wrapper.owner.state;
         SessionController sessionController = streamState.controller;
-        streamState.name = enableSSE;
+        streamState.name = name;
         SessionState state = holder.getState();
         if (state != null) {
           SessionContext store = sessionController.context;
@@ -216,7 +205,6 @@ public final class DispatchTask implements Runnable {
       }
       case 6 -> {
         Host2 host = (Host2) this.first;
-        Map map = Collections.EMPTY_MAP;
         ResultSink callback = (ResultSink) this.third;
         try {
           host.delegate.handle((PermissionRequest) this.second);
@@ -236,11 +224,11 @@ public final class DispatchTask implements Runnable {
         }
       }
       case 8 -> {
-        Receiver self = (Receiver) this.first;
+        Receiver receiver = (Receiver) this.first;
         Intent intent = (Intent) this.second;
         TaskCompletionSource task = (TaskCompletionSource) this.third;
         try {
-          self.handle(intent);
+          receiver.handle(intent);
         } finally {
           // The task always gets its result, even when handle throws.
           task.setResult(null);
@@ -249,13 +237,13 @@ public final class DispatchTask implements Runnable {
       case 9 ->
           ((SessionCallbacks) this.first).callback.onSurfacePrepared((CameraCaptureSession) this.second, (Surface) this.third);
       case 10 -> {
-        RequestTracker listeners = (RequestTracker) this.first;
+        RequestTracker tracker = (RequestTracker) this.first;
         RequestListener listener = (RequestListener) this.second;
         FutureListener futureListener = (FutureListener) this.third;
         Log.d(
             "RequestMonitor",
-            "RequestListener " + listener + " done " + listeners);
-        ((List) listeners.pending).remove(futureListener);
+            "RequestListener " + listener + " done " + tracker);
+        tracker.pending.remove(futureListener);
       }
       case 11 -> {
         Session session = (Session) this.first;
@@ -274,7 +262,7 @@ public final class DispatchTask implements Runnable {
         // An existing current entry is kept; it is resolved only when none is set.
         if (dispatcher.current == null) {
           dispatcher.current = Dispatcher.resolveCurrent(source, (ImmutableList) dispatcher.queue,
-              (Fragment) dispatcher.playing, (PeriodInfo) dispatcher.period);
+              dispatcher.playing, dispatcher.period);
         }
         dispatcher.update(((Controller) source).currentTimeline());
       }
@@ -287,11 +275,10 @@ public final class DispatchTask implements Runnable {
           if (providerInfo == null) {
             throw new RuntimeException("EmojiCompat font provider not available on this device.");
           }
-          FontLoader fetcher = (FontLoader) providerInfo.loader;
-          Lock fetcher2 = (Lock) fetcher;
+          Lock loader = (Lock) providerInfo.loader;
           // The executor is handed to the loader under its lock before loading starts.
-          synchronized (fetcher2.lock) {
-            fetcher2.executor = executor;
+          synchronized (loader.lock) {
+            loader.executor = executor;
           }
           ((FontLoader) providerInfo.loader).load(new ResultCallback(requester, executor));
         } catch (Throwable t) {
@@ -317,11 +304,9 @@ public final class DispatchTask implements Runnable {
             // The counter is decremented under the lock; the release that brings it to zero shuts
             // down the shared executor and clears it.
             int count = AudioOutput.pendingReleaseCount - 1;
-            int remaining = count;
             AudioOutput.pendingReleaseCount = count;
-            if (remaining == 0) {
-              ExecutorService audioTrackReleasingExecutor = AudioOutput.releaseExecutor;
-              audioTrackReleasingExecutor.shutdown();
+            if (count == 0) {
+              AudioOutput.releaseExecutor.shutdown();
               AudioOutput.releaseExecutor = null;
             }
           }
