@@ -6,8 +6,6 @@ import android.net.NetworkCapabilities;
 
 import dispatch.SwitchTask;
 
-import java.util.ArrayList;
-
 import network.ConnectivityHelper;
 
 /**
@@ -24,30 +22,22 @@ public final class NetworkChangeCallback extends ConnectivityManager.NetworkCall
 
     @Override
     public final void onAvailable(Network network) {
-        ConnectivityHelper connectivitySystemService = plugin.systemServices;
-        Object service = connectivitySystemService.connectivityManager;
-        ConnectivityManager connectivityManager = (ConnectivityManager) service;
+        ConnectivityManager connectivityManager = (ConnectivityManager) plugin.systemServices.connectivityManager;
         NetworkCapabilities nc = connectivityManager.getNetworkCapabilities(network);
-        ArrayList changes = ConnectivityHelper.toConnectionTypes(nc);
-        PostedTask postedTask = new PostedTask(0, plugin, changes);
-        plugin.mainHandler.post(postedTask);
+        plugin.mainHandler.post(new PostedTask(0, plugin, ConnectivityHelper.toConnectionTypes(nc)));
     }
 
     @Override
     public final void onCapabilitiesChanged(Network network, NetworkCapabilities nc) {
-        ConnectivityHelper connectivitySystemService = plugin.systemServices;
         // Throws NullPointerException if systemServices is null, even though only the passed
         // capabilities are used.
-        connectivitySystemService.getClass();
-        ArrayList changes = ConnectivityHelper.toConnectionTypes(nc);
-        PostedTask postedTask = new PostedTask(0, plugin, changes);
-        plugin.mainHandler.post(postedTask);
+        plugin.systemServices.getClass();
+        plugin.mainHandler.post(new PostedTask(0, plugin, ConnectivityHelper.toConnectionTypes(nc)));
     }
 
     @Override
     public final void onLost(Network network) {
-        SwitchTask workRunnable = new SwitchTask(29, plugin);
         // A loss is handled on the main thread 500 ms later, not at once.
-        plugin.mainHandler.postDelayed(workRunnable, 500L);
+        plugin.mainHandler.postDelayed(new SwitchTask(29, plugin), 500L);
     }
 }

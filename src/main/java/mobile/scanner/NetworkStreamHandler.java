@@ -12,8 +12,6 @@ import android.os.Looper;
 import channel.EventSink;
 import channel.StreamHandler;
 
-import java.util.ArrayList;
-
 import network.ConnectivityHelper;
 
 /**
@@ -29,8 +27,8 @@ public final class NetworkStreamHandler extends BroadcastReceiver implements Str
     /**
      * The context is not stored; only the helper is kept.
      */
-    public NetworkStreamHandler(Context context, ConnectivityHelper systemServices2) {
-        this.systemServices = systemServices2;
+    public NetworkStreamHandler(Context context, ConnectivityHelper systemServices) {
+        this.systemServices = systemServices;
     }
 
     @Override
@@ -39,8 +37,7 @@ public final class NetworkStreamHandler extends BroadcastReceiver implements Str
         // Only a registered callback is unregistered. It is then cleared, so a second cancel does
         // nothing.
         if (callback != null) {
-            Object service = this.systemServices.connectivityManager;
-            ConnectivityManager connectivityManager = (ConnectivityManager) service;
+            ConnectivityManager connectivityManager = (ConnectivityManager) this.systemServices.connectivityManager;
             connectivityManager.unregisterNetworkCallback(callback);
             this.networkCallback = null;
         }
@@ -53,19 +50,13 @@ public final class NetworkStreamHandler extends BroadcastReceiver implements Str
         this.eventSink = sink;
         NetworkChangeCallback networkChangeCallback = new NetworkChangeCallback(this);
         this.networkCallback = networkChangeCallback;
-        ConnectivityHelper connectivitySystemService = this.systemServices;
-        Object service = connectivitySystemService.connectivityManager;
-        ConnectivityManager connectivityManager = (ConnectivityManager) service;
+        ConnectivityManager connectivityManager = (ConnectivityManager) this.systemServices.connectivityManager;
         connectivityManager.registerDefaultNetworkCallback(networkChangeCallback);
-        Object nextService = connectivitySystemService.connectivityManager;
-        ConnectivityManager connectivityManager2 = (ConnectivityManager) nextService;
-        Network network = connectivityManager2.getActiveNetwork();
-        NetworkCapabilities nc = connectivityManager2.getNetworkCapabilities(network);
+        Network network = connectivityManager.getActiveNetwork();
+        NetworkCapabilities nc = connectivityManager.getNetworkCapabilities(network);
         // The current state is sent once at listen time, so the listener gets a value before any
         // change.
-        ArrayList changes = ConnectivityHelper.toConnectionTypes(nc);
-        PostedTask postedTask = new PostedTask(0, this, changes);
-        this.mainHandler.post(postedTask);
+        this.mainHandler.post(new PostedTask(0, this, ConnectivityHelper.toConnectionTypes(nc)));
     }
 
     @Override
@@ -74,13 +65,10 @@ public final class NetworkStreamHandler extends BroadcastReceiver implements Str
         // Nothing is sent before a sink exists. Unlike the callback path, this sends directly on
         // the calling thread.
         if (sink != null) {
-            ConnectivityHelper connectivitySystemService = this.systemServices;
-            Object service = connectivitySystemService.connectivityManager;
-            ConnectivityManager connectivityManager = (ConnectivityManager) service;
+            ConnectivityManager connectivityManager = (ConnectivityManager) this.systemServices.connectivityManager;
             Network activeNetwork = connectivityManager.getActiveNetwork();
             NetworkCapabilities networkCapabilities = connectivityManager.getNetworkCapabilities(activeNetwork);
-            ArrayList changes = ConnectivityHelper.toConnectionTypes(networkCapabilities);
-            sink.success(changes);
+            sink.success(ConnectivityHelper.toConnectionTypes(networkCapabilities));
         }
     }
 }
