@@ -55,7 +55,6 @@ import java.util.Iterator;
 import java.util.LinkedHashMap;
 import java.util.List;
 import java.util.Map;
-import java.util.concurrent.Executor;
 import java.util.concurrent.atomic.AtomicBoolean;
 
 import maps.MapBuilder;
@@ -132,10 +131,10 @@ public final class PostedTask implements Runnable {
      * Always builds a code 28 task, with the bridge as owner and the format as data. The extra
      * argument is not stored.
      */
-    public PostedTask(OutputBridge holder, FormatInfo config, ExtraInfo extra) {
+    public PostedTask(OutputBridge bridge, FormatInfo format, ExtraInfo extra) {
         this.code = 28;
-        this.owner = holder;
-        this.data = config;
+        this.owner = bridge;
+        this.data = format;
     }
 
     @Override
@@ -145,8 +144,8 @@ public final class PostedTask implements Runnable {
         switch (this.code) {
             case 0: {
                 NetworkStreamHandler handler = (NetworkStreamHandler) this.owner;
-                ArrayList changes = (ArrayList) this.data;
-                handler.eventSink.success(changes);
+                ArrayList connectionTypes = (ArrayList) this.data;
+                handler.eventSink.success(connectionTypes);
                 break;
             }
             case 1: {
@@ -154,15 +153,15 @@ public final class PostedTask implements Runnable {
                 break;
             }
             case 2: {
-                SourceUpdater fragment = (SourceUpdater) this.owner;
+                SourceUpdater updater = (SourceUpdater) this.owner;
                 TrackParameters params = (TrackParameters) this.data;
-                fragment.update(params);
+                updater.update(params);
                 break;
             }
             case 3: {
-                IntentHandler request = (IntentHandler) this.owner;
+                IntentHandler handler = (IntentHandler) this.owner;
                 Intent intent = (Intent) this.data;
-                request.handle(intent);
+                handler.handle(intent);
                 break;
             }
             case 4: {
@@ -180,8 +179,7 @@ public final class PostedTask implements Runnable {
             }
             case 5: {
                 PendingResult wrapper = (PendingResult) this.owner;
-                Object args = this.data;
-                ((PendingResult) wrapper.delegate).success(args);
+                ((PendingResult) wrapper.delegate).success(this.data);
                 break;
             }
             case 6: {
@@ -208,21 +206,20 @@ public final class PostedTask implements Runnable {
                 BarcodeCapture capture = (BarcodeCapture) this.data;
                 EventSink sink = handler.sink;
                 if (sink != null) {
-                    Object converted = CaptureConverter.convert(capture);
-                    sink.success(converted);
+                    sink.success(CaptureConverter.convert(capture));
                 }
                 break;
             }
             case 9: {
-                BarcodeAnalyzer scanner = (BarcodeAnalyzer) this.owner;
+                BarcodeAnalyzer analyzer = (BarcodeAnalyzer) this.owner;
                 String error = (String) this.data;
-                PendingResult sink = (PendingResult) scanner.pendingResult;
-                if (sink != null) {
-                    sink.error("MOBILE_SCANNER_BARCODE_ERROR", error, null);
+                PendingResult pending = (PendingResult) analyzer.pendingResult;
+                if (pending != null) {
+                    pending.error("MOBILE_SCANNER_BARCODE_ERROR", error, null);
                 }
                 // Cleared even when nothing was pending, so each request gets at most one reply. A
                 // later error with nothing pending is dropped.
-                scanner.pendingResult = null;
+                analyzer.pendingResult = null;
                 break;
             }
             case 10: {
@@ -231,22 +228,14 @@ public final class PostedTask implements Runnable {
                 // Eight entries in a fixed order. Width and height sit in a nested "size" map,
                 // e.g. {"textureId": 3, "size": {"width": 1280.0, "height": 720.0}, ...}.
                 Pair[] entries = new Pair[8];
-                Long textureId = startResult.textureId;
-                Pair textureIdEntry = new Pair("textureId", textureId);
-                Double width = startResult.width;
-                Pair widthEntry = new Pair("width", width);
-                Double height = startResult.height;
-                Pair heightEntry = new Pair("height", height);
+                Pair textureIdEntry = new Pair("textureId", startResult.textureId);
+                Pair widthEntry = new Pair("width", startResult.width);
+                Pair heightEntry = new Pair("height", startResult.height);
                 Map sizeMap = MapBuilder.mapOf(widthEntry, heightEntry);
-                String key = "size";
-                Pair sizeEntry = new Pair(key, sizeMap);
-                String orientation = startResult.naturalDeviceOrientation;
-                Pair orientationEntry = new Pair("naturalDeviceOrientation", orientation);
-                key = "handlesCropAndRotation";
-                Boolean handlesCrop = startResult.handlesCropAndRotation;
-                Pair cropEntry = new Pair(key, handlesCrop);
-                Integer sensorOrientation = startResult.sensorOrientation;
-                Pair sensorEntry = new Pair("sensorOrientation", sensorOrientation);
+                Pair sizeEntry = new Pair("size", sizeMap);
+                Pair orientationEntry = new Pair("naturalDeviceOrientation", startResult.naturalDeviceOrientation);
+                Pair cropEntry = new Pair("handlesCropAndRotation", startResult.handlesCropAndRotation);
+                Pair sensorEntry = new Pair("sensorOrientation", startResult.sensorOrientation);
                 Pair torchEntry = new Pair("currentTorchState", startResult.currentTorchState);
                 Pair camerasEntry = new Pair("numberOfCameras", startResult.numberOfCameras);
                 Pair directionEntry = new Pair("cameraDirection", startResult.cameraDirection);
@@ -267,8 +256,7 @@ public final class PostedTask implements Runnable {
                 PendingResult pending = (PendingResult) this.data;
                 // The checks run in this order and the first matching type picks the error code.
                 // Any other exception is reported as the generic error.
-                boolean isAlreadyStarted = error instanceof AlreadyStartedException;
-                if (isAlreadyStarted) {
+                if (error instanceof AlreadyStartedException) {
                     pending.error("MOBILE_SCANNER_ALREADY_STARTED_ERROR", "The scanner was already started.", null);
                 } else if (error instanceof CameraException) {
                     pending.error("MOBILE_SCANNER_CAMERA_ERROR", "An error occurred when opening the camera.", null);
@@ -280,19 +268,18 @@ public final class PostedTask implements Runnable {
                 break;
             }
             case 12: {
-                BarcodeAnalyzer scanner = (BarcodeAnalyzer) this.owner;
+                BarcodeAnalyzer analyzer = (BarcodeAnalyzer) this.owner;
                 List barcodeData = (List) this.data;
-                PendingResult sink = (PendingResult) scanner.pendingResult;
-                if (sink != null) {
-                    String dataKey = "data";
+                PendingResult pending = (PendingResult) analyzer.pendingResult;
+                if (pending != null) {
                     Pair barcodeItem = new Pair("name", "barcode");
-                    Pair dataItem = new Pair(dataKey, barcodeData);
+                    Pair dataItem = new Pair("data", barcodeData);
                     Map result = MapBuilder.mapOf(barcodeItem, dataItem);
-                    sink.success(result);
+                    pending.success(result);
                 }
                 // Cleared whether or not a reply was sent, so a second result for the same request
                 // finds nothing to answer.
-                scanner.pendingResult = null;
+                analyzer.pendingResult = null;
                 break;
             }
             case 13: {
@@ -305,20 +292,19 @@ public final class PostedTask implements Runnable {
             }
             case 14: {
                 RequestTracker tracker = (RequestTracker) this.owner;
-                FutureCompleter callback = (FutureCompleter) this.data;
+                FutureCompleter completer = (FutureCompleter) this.data;
                 long id = tracker.nextId();
-                FutureCompleter result = callback;
-                FutureChain.propagate(true, TaskWrapper.wrap(new RequestTask(tracker, id)), result, DefaultExecutor.get());
+                FutureChain.propagate(true, TaskWrapper.wrap(new RequestTask(tracker, id)), completer, DefaultExecutor.get());
                 break;
             }
             case 15: {
                 // Remove the listeners that are done with this capture result
-                CaptureCallbackSet processor = (CaptureCallbackSet) this.owner;
+                CaptureCallbackSet callbackSet = (CaptureCallbackSet) this.owner;
                 TotalCaptureResult result = (TotalCaptureResult) this.data;
                 // Matches are gathered first and removed after the loop, because removing from the
                 // set while its iterator walks it would throw ConcurrentModificationException.
                 HashSet matchingCallbacks = new HashSet();
-                HashSet<CaptureResultListener> callbacks = (HashSet<CaptureResultListener>) processor.callbacks;
+                HashSet<CaptureResultListener> callbacks = callbackSet.callbacks;
                 Iterator it = callbacks.iterator();
                 while (it.hasNext()) {
                     CaptureResultListener callback = (CaptureResultListener) it.next();
@@ -336,9 +322,8 @@ public final class PostedTask implements Runnable {
             case 16: {
                 // Report that the session surface needs a reset
                 r1_2 errorListener = (r1_2) this.owner;
-                u1_2 target = (u1_2) this.data;
-                s1_2 error = s1_2.SESSION_ERROR_SURFACE_NEEDS_RESET;
-                errorListener.a(target, error);
+                u1_2 sessionConfig = (u1_2) this.data;
+                errorListener.a(sessionConfig, s1_2.SESSION_ERROR_SURFACE_NEEDS_RESET);
                 break;
             }
             case 17: {
@@ -352,28 +337,26 @@ public final class PostedTask implements Runnable {
             }
             case 18: {
                 // Report whether the current dispatcher is attached; false when there is none
-                CameraSession manager = (CameraSession) this.owner;
-                FutureCompleter callback = (FutureCompleter) this.data;
-                Dispatcher sessionManager = manager.dispatcher;
-                if (sessionManager == null) {
-                    Boolean falseResult = false;
-                    callback.set(falseResult);
+                CameraSession session = (CameraSession) this.owner;
+                FutureCompleter completer = (FutureCompleter) this.data;
+                Dispatcher meteringRepeating = session.dispatcher;
+                if (meteringRepeating == null) {
+                    completer.set(false);
                 } else {
-                    String id = CameraSession.idOf(sessionManager);
-                    callback.set(manager.attachState.isAttached(id));
+                    String id = CameraSession.idOf(meteringRepeating);
+                    completer.set(session.attachState.isAttached(id));
                 }
                 break;
             }
             case 19: {
-                CameraSession manager = (CameraSession) this.owner;
+                CameraSession session = (CameraSession) this.owner;
                 String useCaseId = (String) this.data;
                 
                 // Log inactive use case
-                String logMessage = "Use case " + useCaseId + " INACTIVE";
-                manager.log(logMessage, null);
+                session.log("Use case " + useCaseId + " INACTIVE", null);
                 
                 // Mark the use case inactive and drop it once it is detached
-                LinkedHashMap entries = (LinkedHashMap) manager.attachState.entries;
+                LinkedHashMap entries = session.attachState.entries;
                 if (entries.containsKey(useCaseId)) {
                     c2_2 info = (c2_2) entries.get(useCaseId);
                     info.f = false;
@@ -383,46 +366,41 @@ public final class PostedTask implements Runnable {
                 }
                 
                 // The session is updated even when the id was not tracked.
-                manager.updateSession();
+                session.updateSession();
                 break;
             }
             case 20: {
                 // Apply the update and post the new state while the handler thread is alive
-                StateHolder wrapper = (StateHolder) this.owner;
+                StateHolder holder = (StateHolder) this.owner;
                 StateTransform stateUpdate = (StateTransform) this.data;
-                Object newState = wrapper.state;
-                Object updatedState = stateUpdate.apply(newState);
+                Object updatedState = stateUpdate.apply(holder.state);
                 // The new state is kept even if the post below is skipped.
-                wrapper.state = updatedState;
-                StateUpdateTask updateTask = new StateUpdateTask(wrapper, updatedState, 1);
-                HandlerWrapper handler = (HandlerWrapper) wrapper.handler;
+                holder.state = updatedState;
+                StateUpdateTask updateTask = new StateUpdateTask(holder, updatedState, 1);
+                HandlerWrapper handler = (HandlerWrapper) holder.handler;
                 Looper looper = handler.handler.getLooper();
-                Thread thread = looper.getThread();
-                boolean isAlive = thread.isAlive();
                 // A handler whose looper thread has ended cannot run the task, so the notification
                 // is dropped.
-                if (isAlive) {
+                if (looper.getThread().isAlive()) {
                     handler.post(updateTask);
                 }
                 break;
             }
             case 21: {
-                NetworkTypeObserver cache = (NetworkTypeObserver) this.owner;
+                NetworkTypeObserver observer = (NetworkTypeObserver) this.owner;
                 Context appContext = (Context) this.data;
                 IntentFilter filter = new IntentFilter();
                 filter.addAction("android.net.conn.CONNECTIVITY_CHANGE");
                 // The receiver holds the observer as its target, which case 22 reads back.
-                SwitchReceiver networkReceiver = new SwitchReceiver(1, cache);
+                SwitchReceiver networkReceiver = new SwitchReceiver(1, observer);
                 appContext.registerReceiver(networkReceiver, filter);
                 break;
             }
             case 22: {
                 SwitchReceiver receiver = (SwitchReceiver) this.owner;
                 Context context = (Context) this.data;
-                NetworkTypeObserver cache = (NetworkTypeObserver) receiver.target;
-                String connectivityService = "connectivity";
-                Object systemService = context.getSystemService(connectivityService);
-                ConnectivityManager cm = (ConnectivityManager) systemService;
+                NetworkTypeObserver observer = (NetworkTypeObserver) receiver.target;
+                ConnectivityManager cm = (ConnectivityManager) context.getSystemService("connectivity");
                 
                 // First get legacy connection type
                 int connectionType = 0;
@@ -437,8 +415,7 @@ public final class PostedTask implements Runnable {
                     }
                     // A missing or disconnected network gives 1.
                     if (networkInfo != null && networkInfo.isConnected()) {
-                        int type = networkInfo.getType();
-                        switch (type) {
+                        switch (networkInfo.getType()) {
                             case 1: // TYPE_WIFI
                                 connectionType = 2;
                                 break;
@@ -451,8 +428,7 @@ public final class PostedTask implements Runnable {
                             case 4: // TYPE_MOBILE_DUN
                             case 5: // TYPE_MOBILE_HIPRI
                             case 0: // TYPE_MOBILE
-                                int subtype = networkInfo.getSubtype();
-                                switch (subtype) {
+                                switch (networkInfo.getSubtype()) {
                                     case 1: // NETWORK_TYPE_GPRS
                                     case 2: // NETWORK_TYPE_EDGE
                                         connectionType = 3;
@@ -481,8 +457,7 @@ public final class PostedTask implements Runnable {
                                     case 20: // NETWORK_TYPE_NR
                                         // NR sets 9 only on API 29 and above. On older releases
                                         // the value stays 0.
-                                        int sdkVersion = Build.VERSION.SDK_INT;
-                                        if (sdkVersion >= 29) {
+                                        if (Build.VERSION.SDK_INT >= 29) {
                                             connectionType = 9;
                                         }
                                         break;
@@ -501,37 +476,32 @@ public final class PostedTask implements Runnable {
                 }
                 
                 // On API 31+ type 5 is resolved further through a telephony callback
-                boolean isAtLeastS = Build.VERSION.SDK_INT >= 31;
                 // Only the value 5 on API 31 and above is refined. Every other value is reported
                 // as is.
-                boolean shouldRefine = isAtLeastS && connectionType == 5;
-                if (shouldRefine) {
+                if (Build.VERSION.SDK_INT >= 31 && connectionType == 5) {
                     try {
-                        String phoneService = "phone";
-                        Object phoneSystem = context.getSystemService(phoneService);
-                        TelephonyManager telephonyManager = (TelephonyManager) phoneSystem;
+                        TelephonyManager telephonyManager = (TelephonyManager) context.getSystemService("phone");
                         // Throws NullPointerException when the phone service is missing, and the
                         // catch below turns that into reporting 5.
                         telephonyManager.getClass();
-                        Object executor = cache.executor;
-                        DisplayInfoCallback callback = new DisplayInfoCallback(cache);
+                        DisplayInfoCallback callback = new DisplayInfoCallback(observer);
                         // On success this branch makes no update itself, so any update has to come
                         // from the callback.
-                        telephonyManager.registerTelephonyCallback((Executor) executor, callback);
+                        telephonyManager.registerTelephonyCallback(observer.executor, callback);
                         telephonyManager.unregisterTelephonyCallback(callback);
                     } catch (RuntimeException e) {
-                        cache.updateNetworkType(5);
+                        observer.updateNetworkType(5);
                     }
                 } else {
-                    cache.updateNetworkType(connectionType);
+                    observer.updateNetworkType(connectionType);
                 }
                 break;
             }
             case 23: {
                 // Release the wake lock on a separate thread if it is still flagged
-                WakeLockHandle handler = (WakeLockHandle) this.owner;
+                WakeLockHandle handle = (WakeLockHandle) this.owner;
                 AtomicBoolean wakeLockAcquired = (AtomicBoolean) this.data;
-                ObjectHolder wakeLockManager = handler.holder;
+                ObjectHolder wakeLockManager = handle.holder;
                 // Throws NullPointerException before any thread starts if the handle has no
                 // holder.
                 wakeLockManager.getClass();
@@ -539,10 +509,8 @@ public final class PostedTask implements Runnable {
                 // under the holder's lock, since it can change before that thread runs.
                 if (wakeLockAcquired.get()) {
                     PostedTask task = new PostedTask(24, wakeLockManager, wakeLockAcquired);
-                    String threadName = "ExoPlayer:WakeLockManager";
                     // The release runs on a new thread instead of the posting one.
-                    Thread thread = new Thread(task, threadName);
-                    thread.start();
+                    new Thread(task, "ExoPlayer:WakeLockManager").start();
                 }
                 break;
             }
@@ -555,10 +523,9 @@ public final class PostedTask implements Runnable {
                 synchronized (wakeLockManager) {
                     if (wakeLockAcquired.get()) {
                         PowerManager.WakeLock wakeLock = (PowerManager.WakeLock) wakeLockManager.value;
-                        boolean wakeLockIsNull = (wakeLock == null);
                         // With no wake lock stored there is nothing to release, and the flag is
                         // left as is.
-                        if (!wakeLockIsNull) {
+                        if (wakeLock != null) {
                             wakeLock.release();
                         }
                     }
@@ -567,10 +534,10 @@ public final class PostedTask implements Runnable {
             }
             case 25: {
                 // Forward the payload to the relay's target
-                ObjectHolder manager = (ObjectHolder) this.owner;
-                EventPayload error = (EventPayload) this.data;
-                OutputRelay wrapper = (OutputRelay) manager.value;
-                wrapper.target.accept(error);
+                ObjectHolder holder = (ObjectHolder) this.owner;
+                EventPayload payload = (EventPayload) this.data;
+                OutputRelay relay = (OutputRelay) holder.value;
+                relay.target.accept(payload);
                 break;
             }
             case 26: {
@@ -593,19 +560,18 @@ public final class PostedTask implements Runnable {
                 // Stored before listeners get event 25, so a listener reading lastEvent sees this
                 // payload.
                 player.lastEvent = payload;
-                EventNotification event = new EventNotification(payload);
-                player.events.send(25, event);
+                player.events.send(25, new EventNotification(payload));
                 break;
             }
             case 28: {
                 // Update the format and report the event
                 OutputBridge bridge = (OutputBridge) this.owner;
-                FormatInfo config = (FormatInfo) this.data;
+                FormatInfo format = (FormatInfo) this.data;
                 PlayerListener playerListener = bridge.listener;
                 String info = PlayerInfo.name;
                 PlayerImpl player = playerListener.player;
                 // Set before event 1017 goes out, so listeners see the new format.
-                player.format = config;
+                player.format = format;
                 EventCollector collector = player.collector;
                 collector.sendEvent(collector.currentEventTime(), 1017, new SimpleEvent(12));
                 break;
