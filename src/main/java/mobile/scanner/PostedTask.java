@@ -416,48 +416,48 @@ public final class PostedTask implements Runnable {
                     // A missing or disconnected network gives 1.
                     if (networkInfo != null && networkInfo.isConnected()) {
                         switch (networkInfo.getType()) {
-                            case 1: // TYPE_WIFI
+                            case ConnectivityManager.TYPE_WIFI:
                                 connectionType = 2;
                                 break;
-                            case 6: // TYPE_WIMAX
+                            case ConnectivityManager.TYPE_WIMAX:
                                 connectionType = 5;
                                 break;
-                            case 9: // TYPE_ETHERNET
+                            case ConnectivityManager.TYPE_ETHERNET:
                                 connectionType = 7;
                                 break;
-                            case 4: // TYPE_MOBILE_DUN
-                            case 5: // TYPE_MOBILE_HIPRI
-                            case 0: // TYPE_MOBILE
+                            case ConnectivityManager.TYPE_MOBILE_DUN:
+                            case ConnectivityManager.TYPE_MOBILE_HIPRI:
+                            case ConnectivityManager.TYPE_MOBILE:
                                 switch (networkInfo.getSubtype()) {
-                                    case 1: // NETWORK_TYPE_GPRS
-                                    case 2: // NETWORK_TYPE_EDGE
+                                    case TelephonyManager.NETWORK_TYPE_GPRS:
+                                    case TelephonyManager.NETWORK_TYPE_EDGE:
                                         connectionType = 3;
                                         break;
-                                    case 3: // NETWORK_TYPE_UMTS
-                                    case 4: // NETWORK_TYPE_CDMA
-                                    case 5: // NETWORK_TYPE_EVDO_0
-                                    case 6: // NETWORK_TYPE_EVDO_A
-                                    case 7: // NETWORK_TYPE_1xRTT
-                                    case 8: // NETWORK_TYPE_HSDPA
-                                    case 9: // NETWORK_TYPE_HSUPA
-                                    case 10: // NETWORK_TYPE_HSPA
-                                    case 11: // NETWORK_TYPE_IDEN
-                                    case 12: // NETWORK_TYPE_EVDO_B
-                                    case 14: // NETWORK_TYPE_EHRPD
-                                    case 15: // NETWORK_TYPE_HSPAP
-                                    case 17: // NETWORK_TYPE_TD_SCDMA
+                                    case TelephonyManager.NETWORK_TYPE_UMTS:
+                                    case TelephonyManager.NETWORK_TYPE_CDMA:
+                                    case TelephonyManager.NETWORK_TYPE_EVDO_0:
+                                    case TelephonyManager.NETWORK_TYPE_EVDO_A:
+                                    case TelephonyManager.NETWORK_TYPE_1xRTT:
+                                    case TelephonyManager.NETWORK_TYPE_HSDPA:
+                                    case TelephonyManager.NETWORK_TYPE_HSUPA:
+                                    case TelephonyManager.NETWORK_TYPE_HSPA:
+                                    case TelephonyManager.NETWORK_TYPE_IDEN:
+                                    case TelephonyManager.NETWORK_TYPE_EVDO_B:
+                                    case TelephonyManager.NETWORK_TYPE_EHRPD:
+                                    case TelephonyManager.NETWORK_TYPE_HSPAP:
+                                    case TelephonyManager.NETWORK_TYPE_TD_SCDMA:
                                         connectionType = 4;
                                         break;
-                                    case 13: // NETWORK_TYPE_LTE
+                                    case TelephonyManager.NETWORK_TYPE_LTE:
                                         connectionType = 5;
                                         break;
-                                    case 18: // NETWORK_TYPE_IWLAN
+                                    case TelephonyManager.NETWORK_TYPE_IWLAN:
                                         connectionType = 2;
                                         break;
-                                    case 20: // NETWORK_TYPE_NR
+                                    case TelephonyManager.NETWORK_TYPE_NR:
                                         // NR sets 9 only on API 29 and above. On older releases
                                         // the value stays 0.
-                                        if (Build.VERSION.SDK_INT >= 29) {
+                                        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.Q) {
                                             connectionType = 9;
                                         }
                                         break;
@@ -478,7 +478,7 @@ public final class PostedTask implements Runnable {
                 // On API 31+ type 5 is resolved further through a telephony callback
                 // Only the value 5 on API 31 and above is refined. Every other value is reported
                 // as is.
-                if (Build.VERSION.SDK_INT >= 31 && connectionType == 5) {
+                if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.S && connectionType == 5) {
                     try {
                         TelephonyManager telephonyManager = (TelephonyManager) context.getSystemService("phone");
                         // Throws NullPointerException when the phone service is missing, and the
