@@ -69,7 +69,6 @@ import playback.EventNotification;
 import playback.ExtraInfo;
 import playback.PlayerCallback;
 import playback.PlayerImpl;
-import playback.PlayerListener;
 import playback.StateTransform;
 import playback.StatsSnapshot;
 
@@ -77,7 +76,6 @@ import player.AudioReadyListener;
 import player.DisplayInfoCallback;
 import player.HandlerWrapper;
 import player.NetworkTypeObserver;
-import player.PlayerInfo;
 import player.StateUpdateTask;
 import player.ValueConsumer;
 import player.WakeLockHandle;
@@ -97,7 +95,6 @@ import scanner.CameraException;
 import scanner.NoCameraException;
 import scanner.ScanStreamHandler;
 
-import source.Fragment;
 import source.SourceUpdater;
 
 import state.StateHolder;
@@ -543,20 +540,16 @@ public final class PostedTask implements Runnable {
             case 26: {
                 // Pass the callback to the player's callback set
                 OutputBridge bridge = (OutputBridge) this.owner;
-                PlayerCallback listener = (PlayerCallback) this.data;
-                PlayerListener playerListener = bridge.listener;
-                String info = PlayerInfo.name;
-                PlayerImpl player = playerListener.player;
-                ObjectHolder.forward(player.callbacks, listener);
+                PlayerCallback callback = (PlayerCallback) this.data;
+                PlayerImpl player = bridge.listener.player;
+                ObjectHolder.forward(player.callbacks, callback);
                 break;
             }
             case 27: {
                 // Store the payload and notify the listeners
                 OutputBridge bridge = (OutputBridge) this.owner;
                 EventPayload payload = (EventPayload) this.data;
-                PlayerListener playerListener = bridge.listener;
-                String info = PlayerInfo.name;
-                PlayerImpl player = playerListener.player;
+                PlayerImpl player = bridge.listener.player;
                 // Stored before listeners get event 25, so a listener reading lastEvent sees this
                 // payload.
                 player.lastEvent = payload;
@@ -567,9 +560,7 @@ public final class PostedTask implements Runnable {
                 // Update the format and report the event
                 OutputBridge bridge = (OutputBridge) this.owner;
                 FormatInfo format = (FormatInfo) this.data;
-                PlayerListener playerListener = bridge.listener;
-                String info = PlayerInfo.name;
-                PlayerImpl player = playerListener.player;
+                PlayerImpl player = bridge.listener.player;
                 // Set before event 1017 goes out, so listeners see the new format.
                 player.format = format;
                 EventCollector collector = player.collector;
@@ -584,11 +575,9 @@ public final class PostedTask implements Runnable {
                 // also makes that thread's writes under the lock visible before the stats are
                 // sent.
                 synchronized (stats) {}
-                PlayerListener playerListener = bridge.listener;
-                String info = PlayerInfo.name;
-                PlayerImpl player = playerListener.player;
+                PlayerImpl player = bridge.listener.player;
                 EventCollector collector = player.collector;
-                EventTime eventTime = collector.eventTimeFor((Fragment) collector.tracker.readingPeriod);
+                EventTime eventTime = collector.eventTimeFor(collector.tracker.readingPeriod);
                 collector.sendEvent(eventTime, 1020, new EventTask(28, eventTime, stats));
                 // The format is cleared only after the event has been sent.
                 player.format = null;
