@@ -19,12 +19,12 @@ public class CameraSession {
         }
     }
 
-    public Dispatcher dispatcher;
+    public Dispatcher meteringRepeating;
     public final AttachState attachState = new AttachState();
     public final List<String> sessionUseCases = new ArrayList<>();
 
-    public static String idOf(Dispatcher dispatcher) {
-        return "MeteringRepeating" + dispatcher.hashCode();
+    public static String idOf(Dispatcher meteringRepeating) {
+        return "MeteringRepeating" + meteringRepeating.hashCode();
     }
 
     public void log(String message, Throwable error) {

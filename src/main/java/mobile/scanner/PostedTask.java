@@ -57,7 +57,8 @@ import java.util.List;
 import java.util.Map;
 import java.util.concurrent.atomic.AtomicBoolean;
 
-import maps.MapBuilder;
+import kotlin.Pair;
+import kotlin.collections.MapsKt;
 
 import media.EventPayload;
 import media.FormatInfo;
@@ -102,8 +103,6 @@ import state.StateHolder;
 import tasks.Completer;
 
 import tracks.TrackParameters;
-
-import util.Pair;
 
 /**
  * One Runnable that carries a small unit of work to a handler or thread. The code picks the
@@ -228,7 +227,7 @@ public final class PostedTask implements Runnable {
                 Pair textureIdEntry = new Pair("textureId", startResult.textureId);
                 Pair widthEntry = new Pair("width", startResult.width);
                 Pair heightEntry = new Pair("height", startResult.height);
-                Map sizeMap = MapBuilder.mapOf(widthEntry, heightEntry);
+                Map sizeMap = MapsKt.mapOf(widthEntry, heightEntry);
                 Pair sizeEntry = new Pair("size", sizeMap);
                 Pair orientationEntry = new Pair("naturalDeviceOrientation", startResult.naturalDeviceOrientation);
                 Pair cropEntry = new Pair("handlesCropAndRotation", startResult.handlesCropAndRotation);
@@ -244,7 +243,7 @@ public final class PostedTask implements Runnable {
                 entries[5] = torchEntry;
                 entries[6] = camerasEntry;
                 entries[7] = directionEntry;
-                Map result = MapBuilder.mapOf(entries);
+                Map result = MapsKt.mapOf(entries);
                 pending.success(result);
                 break;
             }
@@ -271,7 +270,7 @@ public final class PostedTask implements Runnable {
                 if (pending != null) {
                     Pair barcodeItem = new Pair("name", "barcode");
                     Pair dataItem = new Pair("data", barcodeData);
-                    Map result = MapBuilder.mapOf(barcodeItem, dataItem);
+                    Map result = MapsKt.mapOf(barcodeItem, dataItem);
                     pending.success(result);
                 }
                 // Cleared whether or not a reply was sent, so a second result for the same request
@@ -333,10 +332,10 @@ public final class PostedTask implements Runnable {
                 break;
             }
             case 18: {
-                // Report whether the current dispatcher is attached; false when there is none
+                // Report whether the metering-repeating use case is attached; false when there is none
                 CameraSession session = (CameraSession) this.owner;
                 FutureCompleter completer = (FutureCompleter) this.data;
-                Dispatcher meteringRepeating = session.dispatcher;
+                Dispatcher meteringRepeating = session.meteringRepeating;
                 if (meteringRepeating == null) {
                     completer.set(false);
                 } else {

@@ -163,10 +163,10 @@ public class PostedTaskTest {
         CameraSession session = new CameraSession();
         FutureCompleter none = new FutureCompleter();
         run(18, session, none);
-        session.dispatcher = new camera.Dispatcher();
+        session.meteringRepeating = new camera.Dispatcher();
         c2_2 info = new c2_2();
         info.e = true;
-        session.attachState.entries.put(CameraSession.idOf(session.dispatcher), info);
+        session.attachState.entries.put(CameraSession.idOf(session.meteringRepeating), info);
         FutureCompleter attached = new FutureCompleter();
         run(18, session, attached);
         assertEquals(List.of(false, true), List.of(none.future.get(), attached.future.get()));
