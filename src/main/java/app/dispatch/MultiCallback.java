@@ -28,7 +28,6 @@ import app.keyevents.PendingKeyEvent;
 import app.keyhandling.KeyEventCallback;
 import app.location.PositionCallback;
 import app.mapping.Mapper;
-import app.maps.MapsRegistry;
 import app.messaging.ServiceBinding;
 import app.messaging.WakeLockHolder;
 import app.messaging.WorkInitializer;
@@ -249,7 +248,6 @@ public final class MultiCallback
             case 21:
                 io.flutter.plugins.googlemaps.a0_2 mapResult =
                         (io.flutter.plugins.googlemaps.a0_2) target;
-                HashMap registry = MapsRegistry.instances;
                 // On success e() is called with no value. On failure the task's exception goes to
                 // d().
                 if (task.isSuccessful()) {
@@ -261,7 +259,6 @@ public final class MultiCallback
             case 22:
                 io.flutter.plugins.googlemaps.a0_2 valueResult =
                         (io.flutter.plugins.googlemaps.a0_2) target;
-                HashMap registry2 = MapsRegistry.instances;
                 // Unlike kind 21, success here passes the task's result on to a().
                 if (task.isSuccessful()) {
                     valueResult.a(task.getResult());
