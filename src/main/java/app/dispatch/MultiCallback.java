@@ -267,7 +267,7 @@ public final class MultiCallback
                 }
                 break;
             case 11:
-                notififyTaskSuccessOrFailure(task);
+                notifyTaskSuccessOrFailure(task);
                 break;
             case 24:
                 WakeLockHolder.completeWakefulIntent((Intent) target);
@@ -284,23 +284,23 @@ public final class MultiCallback
         }
     }
 
-    private void notififyTaskSuccessOrFailure(Task task) {
-        ReplyResult eventSink = (ReplyResult) ((ChannelHandler) target).uniqueKey;
-        // A failed task and a null response both report locationServicesDisabled. The sink gets
+    private void notifyTaskSuccessOrFailure(Task task) {
+        ReplyResult result = (ReplyResult) ((ChannelHandler) target).uniqueKey;
+        // A failed task and a null response both report locationServicesDisabled. The result gets
         // exactly one call either way.
         if (!task.isSuccessful()) {
             ErrorCode error = ErrorCode.locationServicesDisabled;
-            eventSink.error(error.toString(), error.description(), null);
+            result.error(error.toString(), error.description(), null);
         } else {
             SettingsResponse locationSettingsResponse = (SettingsResponse) task.getResult();
             if (locationSettingsResponse != null) {
                 SettingsStates states = locationSettingsResponse.result.states;
                 boolean locationServicesEnabled =
                         states != null && (states.gpsUsable || states.networkUsable);
-                eventSink.success(locationServicesEnabled);
+                result.success(locationServicesEnabled);
             } else {
                 ErrorCode error = ErrorCode.locationServicesDisabled;
-                eventSink.error(error.toString(), error.description(), null);
+                result.error(error.toString(), error.description(), null);
             }
         }
     }
@@ -323,13 +323,13 @@ public final class MultiCallback
 
     @Override
     public long toTargetTime(long timeUs) {
-        StreamMetadata extractorWrapper = (StreamMetadata) target;
+        StreamMetadata metadata = (StreamMetadata) target;
         // Converts microseconds to a sample index and clamps it to 0..totalSamples-1. For example,
         // 1500000 us at 44100 Hz gives 66150.
         return MathUtil.constrain(
-                (timeUs * extractorWrapper.sampleRate) / TimeUnit.SECONDS.toMicros(1),
+                (timeUs * metadata.sampleRate) / TimeUnit.SECONDS.toMicros(1),
                 0L,
-                extractorWrapper.totalSamples - 1L);
+                metadata.totalSamples - 1L);
     }
 
     @Override
@@ -375,7 +375,7 @@ public final class MultiCallback
 
     @Override
     public void reply(Object message) {
-        final PendingKeyEvent keyEventChannel = (PendingKeyEvent) target;
+        final PendingKeyEvent pendingEvent = (PendingKeyEvent) target;
         boolean isEventHandled = false;
         // A null message, or JSON without a boolean "handled", is reported as not handled. A
         // non-null message must be a JSONObject.
@@ -388,8 +388,7 @@ public final class MultiCallback
             }
         }
         // The callback runs exactly once per reply, even when unpacking fails.
-        boolean finalIsEventHandled = isEventHandled;
-        ((KeyEventCallback) keyEventChannel.callback).onHandled(finalIsEventHandled);
+        ((KeyEventCallback) pendingEvent.callback).onHandled(isEventHandled);
     }
 
     public void sendSnapshot(Bitmap bitmap) {
@@ -415,11 +414,10 @@ public final class MultiCallback
     @Override
     public void onMethodCall(MethodCall call, Result result) {
         MainActivity mainActivity = (MainActivity) target;
-        String str = "";
         // Only this method name is answered. Any other name returns without calling result.
         if ("GET_DEVELOPMENT_SETTINGS_ENABLED".equals(call.method)) {
-            String adbEnabled =
-                    str
+            String settings =
+                    ""
                             + Settings.Secure.getInt(
                                     mainActivity.getContentResolver(), "adb_enabled", 0)
                             + Settings.Secure.getInt(
@@ -428,7 +426,7 @@ public final class MultiCallback
                                     mainActivity.getContentResolver(),
                                     "development_settings_enabled",
                                     0);
-            ((ReplyResult) result).success(adbEnabled);
+            ((ReplyResult) result).success(settings);
         }
     }
 
