@@ -397,7 +397,7 @@ public final class MultiCallback
         // A null bitmap is reported as a snapshot failure, and nothing is compressed.
         if (bitmap == null) {
             snapshotResult.b(
-                    new io.flutter.plugins.googlemaps.y(
+                    new io.flutter.plugins.googlemaps.FlutterError(
                             "Snapshot failure", "Unable to take snapshot", null));
             return;
         }

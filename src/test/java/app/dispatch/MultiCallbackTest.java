@@ -279,7 +279,7 @@ public class MultiCallbackTest {
         assertEquals('P', png[1]);
         assertTrue(bitmap.isRecycled());
         new MultiCallback(0, rec).sendSnapshot(null);
-        assertEquals("Snapshot failure", ((io.flutter.plugins.googlemaps.y) calls.get(1)).code);
+        assertEquals("Snapshot failure", ((io.flutter.plugins.googlemaps.FlutterError) calls.get(1)).code);
     }
 
     @Test
