@@ -29,7 +29,7 @@ import sink.EventSinkAdapter
 import state.CounterSource
 
 class VideoEventHandler(@JvmField val value: Any?) : EnginePolicy, Flow, ValueSupplier {
-    constructor(owner: CounterSource) : this(AtomicInteger(0))
+    constructor(counterSource: CounterSource) : this(AtomicInteger(0))
     constructor() : this(DeviceQuirkList.QUIRKS.get(ExtraCroppingQuirk::class.java) as ExtraCroppingQuirk?)
     /**
      * Stores null when the quirk is absent.
@@ -75,38 +75,36 @@ class VideoEventHandler(@JvmField val value: Any?) : EnginePolicy, Flow, ValueSu
 
     // Tries the preferred providers in order; the first failure is reported if none works.
     @Throws(GeneralSecurityException::class)
-    override fun getInstance(value: String): Any {
+    override fun getInstance(algorithm: String): Any {
         val providerNames = arrayOf("GmsCore_OpenSSL", "AndroidOpenSSL", "Conscrypt")
         // Security.getProvider returns null for a provider that is not installed, so mapNotNull
         // skips it; if none of the three is installed, the loop never runs and the thrown
         // exception has a null cause.
         val providers = providerNames.mapNotNull(Security::getProvider)
-        var lastException: Exception? = null
+        var firstException: Exception? = null
         for (provider in providers) {
             try {
-                // This is the outer value as an EngineWrapper, not the algorithm name parameter
-                // that shadows it.
-                return (this.value as EngineWrapper).getInstance(value, provider)
+                return (value as EngineWrapper).getInstance(algorithm, provider)
             } catch (exception: Exception) {
-                if (lastException == null) {
-                    lastException = exception
+                if (firstException == null) {
+                    firstException = exception
                 }
             }
         }
-        throw GeneralSecurityException("No good Provider found.", lastException)
+        throw GeneralSecurityException("No good Provider found.", firstException)
     }
 
     companion object {
         @JvmStatic
         fun setUpEventChannel(binaryMessenger: BinaryMessenger, instanceName: String): VideoEventHandler {
             val source = DispatchAdapter(21)
-            val consumed = EventSinkAdapter(source)
+            val sinkAdapter = EventSinkAdapter(source)
             // An empty instance name gives the bare channel name; otherwise ".<instanceName>" is
             // appended, so instances get separate channels.
-            val getChannelName =
+            val channelName =
                 if (instanceName.isNotEmpty()) "dev.flutter.pigeon.video_player_android.VideoEventChannel.videoEvents.$instanceName" else "dev.flutter.pigeon.video_player_android.VideoEventChannel.videoEvents"
-            val channel = ChannelBinding(binaryMessenger, getChannelName, EventCodec.INSTANCE, 23)
-            channel.setHandler(HandlerAdapter(24, consumed))
+            val channel = ChannelBinding(binaryMessenger, channelName, EventCodec.INSTANCE, 23)
+            channel.setHandler(HandlerAdapter(24, sinkAdapter))
             // Wraps the same source the event sink writes to.
             return VideoEventHandler(source)
         }
