@@ -3,7 +3,7 @@
 package camera;
 
 import android.util.Log;
-import androidx.camera.core.impl.c2_2;
+import androidx.camera.core.impl.UseCaseAttachInfo;
 import java.util.ArrayList;
 import java.util.LinkedHashMap;
 import java.util.List;
@@ -11,11 +11,11 @@ import java.util.Map;
 
 public class CameraSession {
     public static final class AttachState {
-        public final LinkedHashMap<String, c2_2> entries = new LinkedHashMap<>();
+        public final LinkedHashMap<String, UseCaseAttachInfo> entries = new LinkedHashMap<>();
 
         public boolean isAttached(String id) {
-            c2_2 info = entries.get(id);
-            return info != null && info.e;
+            UseCaseAttachInfo info = entries.get(id);
+            return info != null && info.attached;
         }
     }
 
@@ -33,8 +33,8 @@ public class CameraSession {
 
     public void updateSession() {
         sessionUseCases.clear();
-        for (Map.Entry<String, c2_2> entry : attachState.entries.entrySet()) {
-            if (entry.getValue().e && entry.getValue().f) {
+        for (Map.Entry<String, UseCaseAttachInfo> entry : attachState.entries.entrySet()) {
+            if (entry.getValue().attached && entry.getValue().active) {
                 sessionUseCases.add(entry.getKey());
             }
         }

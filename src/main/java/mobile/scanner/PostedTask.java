@@ -14,7 +14,7 @@ import android.os.PowerManager;
 import android.telephony.TelephonyManager;
 import android.view.Surface;
 
-import androidx.camera.core.impl.c2_2;
+import androidx.camera.core.impl.UseCaseAttachInfo;
 import androidx.camera.core.impl.r1_2;
 import androidx.camera.core.impl.s1_2;
 import androidx.camera.core.impl.u1_2;
@@ -354,9 +354,9 @@ public final class PostedTask implements Runnable {
                 // Mark the use case inactive and drop it once it is detached
                 LinkedHashMap entries = session.attachState.entries;
                 if (entries.containsKey(useCaseId)) {
-                    c2_2 info = (c2_2) entries.get(useCaseId);
-                    info.f = false;
-                    if (!info.e) {
+                    UseCaseAttachInfo info = (UseCaseAttachInfo) entries.get(useCaseId);
+                    info.active = false;
+                    if (!info.attached) {
                         entries.remove(useCaseId);
                     }
                 }

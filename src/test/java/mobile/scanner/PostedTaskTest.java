@@ -164,8 +164,8 @@ public class PostedTaskTest {
         FutureCompleter none = new FutureCompleter();
         run(18, session, none);
         session.meteringRepeating = new camera.Dispatcher();
-        c2_2 info = new c2_2();
-        info.e = true;
+        UseCaseAttachInfo info = new UseCaseAttachInfo();
+        info.attached = true;
         session.attachState.entries.put(CameraSession.idOf(session.meteringRepeating), info);
         FutureCompleter attached = new FutureCompleter();
         run(18, session, attached);
@@ -175,15 +175,15 @@ public class PostedTaskTest {
     @Test
     public void useCaseInactive() {
         CameraSession session = new CameraSession();
-        c2_2 detached = new c2_2();
-        c2_2 attached = new c2_2();
-        attached.e = attached.f = detached.f = true;
+        UseCaseAttachInfo detached = new UseCaseAttachInfo();
+        UseCaseAttachInfo attached = new UseCaseAttachInfo();
+        attached.attached = attached.active = detached.active = true;
         session.attachState.entries.put("a", detached);
         session.attachState.entries.put("b", attached);
         run(19, session, "a");
         run(19, session, "b");
         assertEquals(Set.of("b"), session.attachState.entries.keySet());
-        assertFalse(attached.f);
+        assertFalse(attached.active);
     }
 
     @Test
