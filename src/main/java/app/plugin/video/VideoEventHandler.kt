@@ -34,7 +34,7 @@ class VideoEventHandler(@JvmField val value: Any?) : EnginePolicy, Flow, ValueSu
     /**
      * Stores null when the quirk is absent.
      */
-    constructor(quirks: Quirks) : this((quirks.get(AeFpsRangeLegacyQuirk::class.java) as AeFpsRangeLegacyQuirk?)?.a)
+    constructor(quirks: Quirks) : this((quirks.get(AeFpsRangeLegacyQuirk::class.java) as AeFpsRangeLegacyQuirk?)?.range)
     constructor(captureSession: CameraCaptureSession, handler: Handler?) : this(
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.P) {
             CaptureSessionApi28Impl(captureSession, null)

@@ -2,9 +2,9 @@
 package androidx.camera.camera2.internal.compat.quirk;
 
 public class AeFpsRangeLegacyQuirk {
-    public final android.util.Range<Integer> a;
+    public final android.util.Range<Integer> range;
 
-    public AeFpsRangeLegacyQuirk(android.util.Range<Integer> a) {
-        this.a = a;
+    public AeFpsRangeLegacyQuirk(android.util.Range<Integer> range) {
+        this.range = range;
     }
 }
