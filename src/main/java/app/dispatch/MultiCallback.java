@@ -28,7 +28,6 @@ import app.keyevents.PendingKeyEvent;
 import app.keyhandling.KeyEventCallback;
 import app.location.PositionCallback;
 import app.mapping.Mapper;
-import app.maps.MapsRegistry;
 import app.messaging.ServiceBinding;
 import app.messaging.WakeLockHolder;
 import app.messaging.WorkInitializer;
@@ -249,7 +248,6 @@ public final class MultiCallback
             case 21:
                 io.flutter.plugins.googlemaps.a0_2 mapResult =
                         (io.flutter.plugins.googlemaps.a0_2) target;
-                HashMap registry = MapsRegistry.instances;
                 // On success e() is called with no value. On failure the task's exception goes to
                 // d().
                 if (task.isSuccessful()) {
@@ -261,7 +259,6 @@ public final class MultiCallback
             case 22:
                 io.flutter.plugins.googlemaps.a0_2 valueResult =
                         (io.flutter.plugins.googlemaps.a0_2) target;
-                HashMap registry2 = MapsRegistry.instances;
                 // Unlike kind 21, success here passes the task's result on to a().
                 if (task.isSuccessful()) {
                     valueResult.a(task.getResult());
@@ -270,7 +267,7 @@ public final class MultiCallback
                 }
                 break;
             case 11:
-                notififyTaskSuccessOrFailure(task);
+                notifyTaskSuccessOrFailure(task);
                 break;
             case 24:
                 WakeLockHolder.completeWakefulIntent((Intent) target);
@@ -287,23 +284,23 @@ public final class MultiCallback
         }
     }
 
-    private void notififyTaskSuccessOrFailure(Task task) {
-        ReplyResult eventSink = (ReplyResult) ((ChannelHandler) target).uniqueKey;
-        // A failed task and a null response both report locationServicesDisabled. The sink gets
+    private void notifyTaskSuccessOrFailure(Task task) {
+        ReplyResult result = (ReplyResult) ((ChannelHandler) target).uniqueKey;
+        // A failed task and a null response both report locationServicesDisabled. The result gets
         // exactly one call either way.
         if (!task.isSuccessful()) {
             ErrorCode error = ErrorCode.locationServicesDisabled;
-            eventSink.error(error.toString(), error.description(), null);
+            result.error(error.toString(), error.description(), null);
         } else {
             SettingsResponse locationSettingsResponse = (SettingsResponse) task.getResult();
             if (locationSettingsResponse != null) {
                 SettingsStates states = locationSettingsResponse.result.states;
                 boolean locationServicesEnabled =
                         states != null && (states.gpsUsable || states.networkUsable);
-                eventSink.success(locationServicesEnabled);
+                result.success(locationServicesEnabled);
             } else {
                 ErrorCode error = ErrorCode.locationServicesDisabled;
-                eventSink.error(error.toString(), error.description(), null);
+                result.error(error.toString(), error.description(), null);
             }
         }
     }
@@ -326,13 +323,13 @@ public final class MultiCallback
 
     @Override
     public long toTargetTime(long timeUs) {
-        StreamMetadata extractorWrapper = (StreamMetadata) target;
+        StreamMetadata metadata = (StreamMetadata) target;
         // Converts microseconds to a sample index and clamps it to 0..totalSamples-1. For example,
         // 1500000 us at 44100 Hz gives 66150.
         return MathUtil.constrain(
-                (timeUs * extractorWrapper.sampleRate) / TimeUnit.SECONDS.toMicros(1),
+                (timeUs * metadata.sampleRate) / TimeUnit.SECONDS.toMicros(1),
                 0L,
-                extractorWrapper.totalSamples - 1L);
+                metadata.totalSamples - 1L);
     }
 
     @Override
@@ -378,7 +375,7 @@ public final class MultiCallback
 
     @Override
     public void reply(Object message) {
-        final PendingKeyEvent keyEventChannel = (PendingKeyEvent) target;
+        final PendingKeyEvent pendingEvent = (PendingKeyEvent) target;
         boolean isEventHandled = false;
         // A null message, or JSON without a boolean "handled", is reported as not handled. A
         // non-null message must be a JSONObject.
@@ -391,8 +388,7 @@ public final class MultiCallback
             }
         }
         // The callback runs exactly once per reply, even when unpacking fails.
-        boolean finalIsEventHandled = isEventHandled;
-        ((KeyEventCallback) keyEventChannel.callback).onHandled(finalIsEventHandled);
+        ((KeyEventCallback) pendingEvent.callback).onHandled(isEventHandled);
     }
 
     public void sendSnapshot(Bitmap bitmap) {
@@ -401,7 +397,7 @@ public final class MultiCallback
         // A null bitmap is reported as a snapshot failure, and nothing is compressed.
         if (bitmap == null) {
             snapshotResult.b(
-                    new io.flutter.plugins.googlemaps.y(
+                    new io.flutter.plugins.googlemaps.FlutterError(
                             "Snapshot failure", "Unable to take snapshot", null));
             return;
         }
@@ -418,11 +414,10 @@ public final class MultiCallback
     @Override
     public void onMethodCall(MethodCall call, Result result) {
         MainActivity mainActivity = (MainActivity) target;
-        String str = "";
         // Only this method name is answered. Any other name returns without calling result.
         if ("GET_DEVELOPMENT_SETTINGS_ENABLED".equals(call.method)) {
-            String adbEnabled =
-                    str
+            String settings =
+                    ""
                             + Settings.Secure.getInt(
                                     mainActivity.getContentResolver(), "adb_enabled", 0)
                             + Settings.Secure.getInt(
@@ -431,7 +426,7 @@ public final class MultiCallback
                                     mainActivity.getContentResolver(),
                                     "development_settings_enabled",
                                     0);
-            ((ReplyResult) result).success(adbEnabled);
+            ((ReplyResult) result).success(settings);
         }
     }
 

@@ -163,10 +163,10 @@ public class PostedTaskTest {
         CameraSession session = new CameraSession();
         FutureCompleter none = new FutureCompleter();
         run(18, session, none);
-        session.dispatcher = new camera.Dispatcher();
-        c2_2 info = new c2_2();
-        info.e = true;
-        session.attachState.entries.put(CameraSession.idOf(session.dispatcher), info);
+        session.meteringRepeating = new camera.Dispatcher();
+        UseCaseAttachInfo info = new UseCaseAttachInfo();
+        info.attached = true;
+        session.attachState.entries.put(CameraSession.idOf(session.meteringRepeating), info);
         FutureCompleter attached = new FutureCompleter();
         run(18, session, attached);
         assertEquals(List.of(false, true), List.of(none.future.get(), attached.future.get()));
@@ -175,15 +175,15 @@ public class PostedTaskTest {
     @Test
     public void useCaseInactive() {
         CameraSession session = new CameraSession();
-        c2_2 detached = new c2_2();
-        c2_2 attached = new c2_2();
-        attached.e = attached.f = detached.f = true;
+        UseCaseAttachInfo detached = new UseCaseAttachInfo();
+        UseCaseAttachInfo attached = new UseCaseAttachInfo();
+        attached.attached = attached.active = detached.active = true;
         session.attachState.entries.put("a", detached);
         session.attachState.entries.put("b", attached);
         run(19, session, "a");
         run(19, session, "b");
         assertEquals(Set.of("b"), session.attachState.entries.keySet());
-        assertFalse(attached.f);
+        assertFalse(attached.active);
     }
 
     @Test
