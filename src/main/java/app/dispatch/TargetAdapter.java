@@ -153,7 +153,7 @@ public class TargetAdapter
             case 26:
                 // The provider class is picked by the running API level, 26 and above versus
                 // older.
-                if (Build.VERSION.SDK_INT >= 26) {
+                if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) {
                     target = new accessibility.NodeProviderApi26(this);
                 } else {
                     target = new accessibility.NodeProviderBase(this);
@@ -273,7 +273,7 @@ public class TargetAdapter
     public TargetAdapter(Uri contentUri, ClipDescription description, Uri linkUri) {
         this.kind = 28;
         // Picks the implementation by API level: 25 and above, or older.
-        if (Build.VERSION.SDK_INT >= 25) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.N_MR1) {
             target = new input.InputContentApi25(contentUri, description, linkUri);
         } else {
             target = new io.flutter.plugins.imagepicker.i(contentUri, description, linkUri, 17);
@@ -388,7 +388,7 @@ public class TargetAdapter
         AccessibilityMessageChannel accessibilityChannel = (AccessibilityMessageChannel) target;
         // With no handler the callback is still invoked with null, so the sender always gets a
         // reply.
-        if ((io.flutter.view.b_2) accessibilityChannel.handler == null) {
+        if (accessibilityChannel.handler == null) {
             callback.i(null);
             return;
         }
@@ -400,24 +400,24 @@ public class TargetAdapter
         switch (type) {
             case "tap":
                 Integer nodeId = (Integer) messageMap.get("nodeId");
-                // A missing nodeId is ignored silently. The numeric code passed with it differs
+                // A missing nodeId is ignored silently. The event type passed with it differs
                 // for tap, long press and focus.
                 if (nodeId != null) {
-                    ((io.flutter.view.l_2) ((io.flutter.view.b_2) accessibilityChannel.handler).a).h(nodeId.intValue(), 1);
+                    accessibilityChannel.handler.a.h(nodeId.intValue(), AccessibilityEvent.TYPE_VIEW_CLICKED);
                     break;
                 }
                 break;
             case "longPress":
                 Integer nodeId2 = (Integer) messageMap.get("nodeId");
                 if (nodeId2 != null) {
-                    ((io.flutter.view.l_2) ((io.flutter.view.b_2) accessibilityChannel.handler).a).h(nodeId2.intValue(), 2);
+                    accessibilityChannel.handler.a.h(nodeId2.intValue(), AccessibilityEvent.TYPE_VIEW_LONG_CLICKED);
                     break;
                 }
                 break;
             case "focus":
                 Integer nodeId3 = (Integer) messageMap.get("nodeId");
                 if (nodeId3 != null) {
-                    ((io.flutter.view.l_2) ((io.flutter.view.b_2) accessibilityChannel.handler).a).h(nodeId3.intValue(), 8);
+                    accessibilityChannel.handler.a.h(nodeId3.intValue(), AccessibilityEvent.TYPE_VIEW_FOCUSED);
                     break;
                 }
                 break;
@@ -426,14 +426,13 @@ public class TargetAdapter
                 // data map throws NullPointerException.
                 String tooltip = (String) data.get("message");
                 if (tooltip != null) {
-                    io.flutter.view.b_2 bridgeHandler = (io.flutter.view.b_2) accessibilityChannel.handler;
-                    io.flutter.view.l_2 bridge = (io.flutter.view.l_2) bridgeHandler.a;
+                    io.flutter.view.l_2 bridge = accessibilityChannel.handler.a;
                     // Below API 28 an event is built and sent. On 28 and later a tooltip produces
                     // no output here.
-                    if (Build.VERSION.SDK_INT < 28) {
-                        AccessibilityEvent e = bridge.e(0, 32);
-                        e.getText().add(tooltip);
-                        bridge.i(e);
+                    if (Build.VERSION.SDK_INT < Build.VERSION_CODES.P) {
+                        AccessibilityEvent event = bridge.e(0, AccessibilityEvent.TYPE_WINDOW_STATE_CHANGED);
+                        event.getText().add(tooltip);
+                        bridge.i(event);
                         break;
                     }
                 }
@@ -441,7 +440,7 @@ public class TargetAdapter
             case "announce":
                 String announcement = (String) data.get("message");
                 if (announcement != null) {
-                    io.flutter.view.b_2 bridgeHandler2 = (io.flutter.view.b_2) accessibilityChannel.handler;
+                    io.flutter.view.b_2 bridgeHandler = accessibilityChannel.handler;
                     // On API 36 and later the warning is only logged. The announcement below is
                     // still made.
                     if (Build.VERSION.SDK_INT >= 36) {
@@ -456,7 +455,7 @@ public class TargetAdapter
                                         + "Android documentation:"
                                         + " https://developer.android.com/reference/android/view/View#announceForAccessibility(java.lang.CharSequence)");
                     }
-                    ((io.flutter.view.l_2) bridgeHandler2.a).a.announceForAccessibility(announcement);
+                    bridgeHandler.a.a.announceForAccessibility(announcement);
                     break;
                 }
                 break;
