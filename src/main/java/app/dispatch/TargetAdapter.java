@@ -489,14 +489,14 @@ public class TargetAdapter
                                 // context.
                                 String locale = args.has("locale") ? args.getString("locale") : null;
                                 String response = localizationHandler.getLocalizedString(key, locale);
-                                ((platform.ReplyResult) result).success(response);
+                                result.success(response);
                             } catch (JSONException e) {
                                 String details = e.getMessage();
-                                ((platform.ReplyResult) result).error("error", details, null);
+                                result.error("error", details, null);
                             }
                             break;
                         default:
-                            ((platform.ReplyResult) result).notImplemented();
+                            result.notImplemented();
                             break;
                     }
                     return;
@@ -538,7 +538,7 @@ public class TargetAdapter
                                             platform.DisplayMode.HYBRID_ONLY,
                                             params);
                                         factory.createForPlatformViewLayer(request);
-                                        ((platform.ReplyResult) result).success(null);
+                                        result.success(null);
                                     } else {
                                         boolean hybridFallback =
                                             createArgs.containsKey("hybridFallback") && (Boolean) createArgs.get("hybridFallback");
@@ -579,14 +579,14 @@ public class TargetAdapter
                                                     "Platform view attempted to fall back to hybrid mode when not"
                                                             + " requested.");
                                             }
-                                            ((platform.ReplyResult) result).success(null);
+                                            result.success(null);
                                         } else {
-                                            ((platform.ReplyResult) result).success(textureId);
+                                            result.success(textureId);
                                         }
                                     }
                                 } catch (IllegalStateException e) {
                                     String exception = Log.getStackTraceString(e);
-                                    ((platform.ReplyResult) result).error("error", exception, null);
+                                    result.error("error", exception, null);
                                 }
                                 break;
                             }
@@ -600,10 +600,10 @@ public class TargetAdapter
                                         (Double) resizeArgs.get("width"),
                                         (Double) resizeArgs.get("height"));
                                 try {
-                                    factory.resize(resizeRequest, new callbacks.ResultCallback((platform.ReplyResult) result, 4));
+                                    factory.resize(resizeRequest, new callbacks.ResultCallback(result, 4));
                                 } catch (IllegalStateException e) {
                                     String exception = Log.getStackTraceString(e);
-                                    ((platform.ReplyResult) result).error("error", exception, null);
+                                    result.error("error", exception, null);
                                 }
                                 break;
                             }
@@ -616,10 +616,10 @@ public class TargetAdapter
                                             (Integer) offsetArgs.get("id"),
                                             (Double) offsetArgs.get("top"),
                                             (Double) offsetArgs.get("left"));
-                                    ((platform.ReplyResult) result).success(null);
+                                    result.success(null);
                                 } catch (IllegalStateException e) {
                                     String exception = Log.getStackTraceString(e);
-                                    ((platform.ReplyResult) result).error("error", exception, null);
+                                    result.error("error", exception, null);
                                 }
                                 break;
                             }
@@ -650,10 +650,10 @@ public class TargetAdapter
                                         ((Number) args.get(15)).longValue());
                                 try {
                                     factory.onTouch(touchRequest);
-                                    ((platform.ReplyResult) result).success(null);
+                                    result.success(null);
                                 } catch (IllegalStateException e) {
                                     String exception = Log.getStackTraceString(e);
-                                    ((platform.ReplyResult) result).error("error", exception, null);
+                                    result.error("error", exception, null);
                                 }
                                 break;
                             }
@@ -665,10 +665,10 @@ public class TargetAdapter
                                 int direction = (Integer) directionArgs.get("direction");
                                 try {
                                     factory.setDirection(id, direction);
-                                    ((platform.ReplyResult) result).success(null);
+                                    result.success(null);
                                 } catch (IllegalStateException e) {
                                     String exception = Log.getStackTraceString(e);
-                                    ((platform.ReplyResult) result).error("error", exception, null);
+                                    result.error("error", exception, null);
                                 }
                                 break;
                             }
@@ -680,10 +680,10 @@ public class TargetAdapter
                                 int viewId = (Integer) arguments;
                                 try {
                                     factory.clearFocus(viewId);
-                                    ((platform.ReplyResult) result).success(null);
+                                    result.success(null);
                                 } catch (IllegalStateException e) {
                                     String exception = Log.getStackTraceString(e);
-                                    ((platform.ReplyResult) result).error("error", exception, null);
+                                    result.error("error", exception, null);
                                 }
                                 break;
                             }
@@ -693,10 +693,10 @@ public class TargetAdapter
                                 int id = (Integer) ((Map) arguments).get("id");
                                 try {
                                     factory.dispose(id);
-                                    ((platform.ReplyResult) result).success(null);
+                                    result.success(null);
                                 } catch (IllegalStateException e) {
                                     String exception = Log.getStackTraceString(e);
-                                    ((platform.ReplyResult) result).error("error", exception, null);
+                                    result.error("error", exception, null);
                                 }
                                 break;
                             }
@@ -706,16 +706,16 @@ public class TargetAdapter
                                 boolean synchronize = (Boolean) arguments;
                                 try {
                                     factory.synchronizeToNativeViewHierarchy(synchronize);
-                                    ((platform.ReplyResult) result).success(null);
+                                    result.success(null);
                                 } catch (IllegalStateException e) {
                                     String exception = Log.getStackTraceString(e);
-                                    ((platform.ReplyResult) result).error("error", exception, null);
+                                    result.error("error", exception, null);
                                 }
                                 break;
                             }
 
                         default:
-                            ((platform.ReplyResult) result).notImplemented();
+                            result.notImplemented();
                             break;
                     }
                     return;
