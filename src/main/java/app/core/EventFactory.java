@@ -4,5 +4,5 @@ package app.core;
  * Builds one log event from the object it holds.
  */
 public interface EventFactory {
-    results.TaggedValue buildTileProvider();
+    results.TaggedValue buildLogEvent();
 }

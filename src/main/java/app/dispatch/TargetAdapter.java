@@ -326,18 +326,18 @@ public class TargetAdapter
     }
 
     @Override
-    public results.TaggedValue buildTileProvider() {
-        LogEventBuilder tileOverlayBuilder = new LogEventBuilder(0);
+    public results.TaggedValue buildLogEvent() {
+        LogEventBuilder eventBuilder = new LogEventBuilder(0);
         // Thick or thin is read from ClientMode each time an event is built.
-        ClientType tileType = runtime.ClientMode.isThick() ? ClientType.TYPE_THICK : ClientType.TYPE_THIN;
-        ModelInfo markerInfo = (ModelInfo) target;
-        tileOverlayBuilder.clientType = tileType;
+        ClientType clientType = runtime.ClientMode.isThick() ? ClientType.TYPE_THICK : ClientType.TYPE_THIN;
+        ModelInfo modelInfo = (ModelInfo) target;
+        eventBuilder.clientType = clientType;
 
-        wrappers.Holder tileOverlayInfo = new wrappers.Holder(20);
-        tileOverlayInfo.value = markerInfo;
-        tileOverlayBuilder.payload = new EventPayload(tileOverlayInfo);
+        wrappers.Holder details = new wrappers.Holder(20);
+        details.value = modelInfo;
+        eventBuilder.payload = new EventPayload(details);
 
-        return new results.TaggedValue(tileOverlayBuilder, 0);
+        return new results.TaggedValue(eventBuilder, 0);
     }
 
     @Override

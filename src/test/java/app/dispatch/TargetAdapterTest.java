@@ -327,13 +327,13 @@ public class TargetAdapterTest {
         app.core.ModelInfo info = new app.core.ModelInfo();
         TargetAdapter adapter = new TargetAdapter(0, info);
         runtime.ClientMode.thick = true;
-        results.TaggedValue event = adapter.buildTileProvider();
+        results.TaggedValue event = adapter.buildLogEvent();
         widget.LogEventBuilder builder = (widget.LogEventBuilder) event.value;
         assertEquals(app.core.ClientType.TYPE_THICK, builder.clientType);
         assertSame(info, builder.payload.details.value);
         assertEquals(20, builder.payload.details.kind);
         runtime.ClientMode.thick = false;
-        assertEquals(app.core.ClientType.TYPE_THIN, ((widget.LogEventBuilder) adapter.buildTileProvider().value).clientType);
+        assertEquals(app.core.ClientType.TYPE_THIN, ((widget.LogEventBuilder) adapter.buildLogEvent().value).clientType);
     }
 
     @Test
