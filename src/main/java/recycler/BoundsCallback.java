@@ -8,9 +8,9 @@ import android.view.View;
 public interface BoundsCallback {
     View getChildAt(int index);
 
-    int getScrollOffset();
+    int getParentStart();
 
-    int getScrollRange();
+    int getParentEnd();
 
     int getDecoratedLeft(View child);
 

@@ -784,7 +784,7 @@ public class TargetAdapter
     }
 
     @Override
-    public int getScrollRange() {
+    public int getParentEnd() {
         // This is the right edge of the content area. For example, width 1080 with right padding
         // 24 gives 1056.
         return ((recycler.ItemLayoutManager) target).width - ((recycler.ItemLayoutManager) target).getPaddingRight();
@@ -801,7 +801,7 @@ public class TargetAdapter
     }
 
     @Override
-    public int getScrollOffset() {
+    public int getParentStart() {
         return ((recycler.ItemLayoutManager) target).getPaddingLeft();
     }
 

@@ -269,8 +269,8 @@ public class TargetAdapterTest {
         manager.width = 1080;
         TargetAdapter adapter = new TargetAdapter(0, manager);
         assertSame(child, adapter.getChildAt(0));
-        assertEquals(16, adapter.getScrollOffset());
-        assertEquals(1056, adapter.getScrollRange());
+        assertEquals(16, adapter.getParentStart());
+        assertEquals(1056, adapter.getParentEnd());
         assertEquals(80, adapter.getDecoratedLeft(child));
         assertEquals(320, adapter.getDecoratedRight(child));
     }
