@@ -7,11 +7,11 @@ import android.view.ContentInfo;
  * Content received by a view, as the framework's ContentInfo and its parts.
  */
 public interface ContentInfoSource {
-    int getFlags2();
+    int getFlags();
 
-    ClipData getClip2();
+    ClipData getClip();
 
-    int getSource2();
+    int getSource();
 
     ContentInfo getContentInfo();
 }

@@ -300,17 +300,17 @@ public class TargetAdapter
     }
 
     @Override
-    public int getFlags2() {
+    public int getFlags() {
         return ((ContentInfo) target).getFlags();
     }
 
     @Override
-    public ClipData getClip2() {
+    public ClipData getClip() {
         return ((ContentInfo) target).getClip();
     }
 
     @Override
-    public int getSource2() {
+    public int getSource() {
         return ((ContentInfo) target).getSource();
     }
 

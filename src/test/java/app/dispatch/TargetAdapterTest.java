@@ -100,9 +100,9 @@ public class TargetAdapterTest {
         ContentInfo info = new ContentInfo.Builder(clip, ContentInfo.SOURCE_CLIPBOARD)
                 .setFlags(ContentInfo.FLAG_CONVERT_TO_PLAIN_TEXT).build();
         TargetAdapter adapter = new TargetAdapter(info);
-        assertSame(clip, adapter.getClip2());
-        assertEquals(ContentInfo.SOURCE_CLIPBOARD, adapter.getSource2());
-        assertEquals(ContentInfo.FLAG_CONVERT_TO_PLAIN_TEXT, adapter.getFlags2());
+        assertSame(clip, adapter.getClip());
+        assertEquals(ContentInfo.SOURCE_CLIPBOARD, adapter.getSource());
+        assertEquals(ContentInfo.FLAG_CONVERT_TO_PLAIN_TEXT, adapter.getFlags());
         assertSame(info, adapter.getContentInfo());
         assertEquals("ContentInfoCompat{" + info + "}", adapter.toString());
         assertThrows(NullPointerException.class, () -> new TargetAdapter((ContentInfo) null));
