@@ -4,5 +4,5 @@ package rtsp;
  * Reports a load's pending error.
  */
 public interface ErrorReporter {
-    void finishLoad();
+    void maybeThrowError();
 }

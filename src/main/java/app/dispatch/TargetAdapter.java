@@ -341,19 +341,19 @@ public class TargetAdapter
     }
 
     @Override
-    public void finishLoad() {
+    public void maybeThrowError() {
         try {
-            results.LoadingTask tileProvider = (results.LoadingTask) this.target;
+            results.LoadingTask loadingTask = (results.LoadingTask) this.target;
             // The loader's own error is checked first. The stored IOException is thrown only if
             // the loader raised nothing.
-            tileProvider.loader.maybeThrowError();
-            IOException pendingError = tileProvider.error;
+            loadingTask.loader.maybeThrowError();
+            IOException pendingError = loadingTask.error;
             if (pendingError != null) {
                 throw pendingError;
             }
         } catch (Throwable th) {
             // The caller sees the original exception type, including IOException, even though
-            // finishLoad declares none.
+            // maybeThrowError declares none.
             throw rethrowUnchecked(th);
         }
     }

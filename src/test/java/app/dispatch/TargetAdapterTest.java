@@ -345,11 +345,11 @@ public class TargetAdapterTest {
         task.loader = () -> {
             throw loaderError;
         };
-        assertSame(loaderError, assertThrows(IOException.class, adapter::finishLoad));
+        assertSame(loaderError, assertThrows(IOException.class, adapter::maybeThrowError));
         task.loader = () -> { };
-        assertSame(task.error, assertThrows(IOException.class, adapter::finishLoad));
+        assertSame(task.error, assertThrows(IOException.class, adapter::maybeThrowError));
         task.error = null;
-        adapter.finishLoad();
+        adapter.maybeThrowError();
     }
 
     @Test
