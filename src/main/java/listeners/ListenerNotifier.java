@@ -4,5 +4,5 @@ package listeners;
  * Delivers what it holds to one listener.
  */
 public interface ListenerNotifier {
-    void onLocationResult(Object listener);
+    void notifyListener(Object listener);
 }

@@ -843,7 +843,7 @@ public class TargetAdapter
     }
 
     @Override
-    public void onLocationResult(Object locationCallback) {
+    public void notifyListener(Object locationCallback) {
         // target holds the LocationResult. The argument is the callback it is delivered to.
         LocationResult locationResult = (LocationResult) target;
         location.LocationUpdateCallback callback = (location.LocationUpdateCallback) locationCallback;

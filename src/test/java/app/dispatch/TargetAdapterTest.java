@@ -316,7 +316,7 @@ public class TargetAdapterTest {
     public void deliverResults() {
         LocationResult update = new LocationResult();
         List<Object> delivered = new ArrayList<>();
-        new TargetAdapter(0, update).onLocationResult((location.LocationUpdateCallback) delivered::add);
+        new TargetAdapter(0, update).notifyListener((location.LocationUpdateCallback) delivered::add);
         assertEquals(List.of(update), delivered);
         new TargetAdapter(0, recorder).handle(List.of("granted"));
         assertEquals(List.of("success:[granted]"), replies);
