@@ -20,12 +20,12 @@ public class NodeProviderBase extends AccessibilityNodeProvider {
 
     @Override
     public AccessibilityNodeInfo createAccessibilityNodeInfo(int virtualViewId) {
-        return unwrap(owner.findViewAt(virtualViewId));
+        return unwrap(owner.createAccessibilityNodeInfo(virtualViewId));
     }
 
     @Override
     public AccessibilityNodeInfo findFocus(int focus) {
-        return unwrap(owner.findChildAt(focus));
+        return unwrap(owner.findFocus(focus));
     }
 
     @Override

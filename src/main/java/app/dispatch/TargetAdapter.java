@@ -214,7 +214,7 @@ public class TargetAdapter
         }
     }
 
-    public accessibility.NodeInfo findViewAt(int index) {
+    public accessibility.NodeInfo createAccessibilityNodeInfo(int virtualViewId) {
         return null;
     }
 
@@ -226,7 +226,7 @@ public class TargetAdapter
         this.target = new ResolutionInfo(resolution, viewPort, rotationDegrees);
     }
 
-    public accessibility.NodeInfo findChildAt(int index) {
+    public accessibility.NodeInfo findFocus(int focus) {
         return null;
     }
 
