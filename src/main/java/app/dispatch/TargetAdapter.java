@@ -198,10 +198,10 @@ public class TargetAdapter
                 androidx.camera.core.impl.e1.i(((androidx.camera.core.impl.b1_2) target)));
     }
 
-    public TargetAdapter(app.flutter.common.BinaryMessenger binaryMessenger, int flags) {
-        // flags becomes kind. Only 14 stores a channel in target. Every other value leaves target
-        // null and registers a method-call handler on the scribe channel instead.
-        this.kind = flags;
+    public TargetAdapter(app.flutter.common.BinaryMessenger binaryMessenger, int kind) {
+        // Only kind 14 stores a channel in target. Every other kind leaves target null and
+        // registers a method-call handler on the scribe channel instead.
+        this.kind = kind;
         switch (this.kind) {
             case 14:
                 target = new BasicMessageChannel(binaryMessenger, "flutter/system", app.flutter.common.JsonMessageCodec.INSTANCE, null);
@@ -287,11 +287,11 @@ public class TargetAdapter
         return session.SessionManager.NONE;
     }
 
-    public TargetAdapter(ContentInfo contentInfoCompat) {
+    public TargetAdapter(ContentInfo contentInfo) {
         this.kind = 25;
         // getClass() forces a NullPointerException here rather than at a later getter.
-        contentInfoCompat.getClass();
-        this.target = contentInfoCompat;
+        contentInfo.getClass();
+        this.target = contentInfo;
     }
 
     @Override
@@ -856,22 +856,22 @@ public class TargetAdapter
      */
     public String getLocalizedString(String key, String desiredLocale) {
         strings.LocalizationPlugin localization = (strings.LocalizationPlugin) target;
-        Context cachedContext = localization.context;
+        Context localizedContext = localization.context;
         if (desiredLocale != null) {
             Locale locale = strings.LocalizationPlugin.localeFromString(desiredLocale);
             // The configuration is copied so that setting the locale does not change the context's
             // shared configuration.
             Configuration localeConfiguration = new Configuration(localization.context.getResources().getConfiguration());
             localeConfiguration.setLocale(locale);
-            cachedContext = localization.context.createConfigurationContext(localeConfiguration);
+            localizedContext = localization.context.createConfigurationContext(localeConfiguration);
         }
         // The package name always comes from the original context, even when a locale-specific
         // context is used.
         String packageName = localization.context.getPackageName();
-        int id = cachedContext.getResources().getIdentifier(key, "string", packageName);
+        int id = localizedContext.getResources().getIdentifier(key, "string", packageName);
         if (id != 0) {
             // resource found in app
-            return cachedContext.getResources().getString(id);
+            return localizedContext.getResources().getString(id);
         }
         // resource not found in app
         return null;
