@@ -74,11 +74,10 @@ public class TargetAdapter
     private void applyTargetDefaults(androidx.camera.core.impl.b1_2 config) {
         // A missing option makes d throw IllegalArgumentException, which counts as "not set". A
         // stored value that is not a Class fails the cast below.
-        androidx.camera.core.impl.c_2 targetOption = camera.TargetOptions.TARGET_CLASS;
         Object configuredValue = null;
         Class<?> oldConfigValue = null;
         try {
-            configuredValue = config.d(targetOption);
+            configuredValue = config.d(camera.TargetOptions.TARGET_CLASS);
         } catch (IllegalArgumentException e) {
             // Ignore
         }
@@ -92,16 +91,13 @@ public class TargetAdapter
                     + oldConfigValue);
         }
 
-        androidx.camera.core.impl.g2_2 newConfigValue =
-                androidx.camera.core.impl.g2_2.IMAGE_ANALYSIS;
-        ((androidx.camera.core.impl.b1_2) target).v(e2_2.z, newConfigValue);
-        androidx.camera.core.impl.b1_2 temp = ((androidx.camera.core.impl.b1_2) target);
-        temp.v(camera.TargetOptions.TARGET_CLASS, ImageAnalysisUseCase.class);
+        ((androidx.camera.core.impl.b1_2) target).v(e2_2.z, androidx.camera.core.impl.g2_2.IMAGE_ANALYSIS);
+        androidx.camera.core.impl.b1_2 mutableConfig = ((androidx.camera.core.impl.b1_2) target);
+        mutableConfig.v(camera.TargetOptions.TARGET_CLASS, ImageAnalysisUseCase.class);
 
         Object targetName = null;
-        androidx.camera.core.impl.c_2 targetNameOption = camera.TargetOptions.TARGET_NAME;
         try {
-            targetName = temp.d(targetNameOption);
+            targetName = mutableConfig.d(camera.TargetOptions.TARGET_NAME);
         } catch (IllegalArgumentException e) {
             // Ignore.
         }
@@ -111,7 +107,7 @@ public class TargetAdapter
         if (targetName == null) {
             String generatedName =
                     ImageAnalysisUseCase.class.getCanonicalName() + "-" + UUID.randomUUID();
-            temp.v(camera.TargetOptions.TARGET_NAME, generatedName);
+            mutableConfig.v(camera.TargetOptions.TARGET_NAME, generatedName);
         }
     }
 
