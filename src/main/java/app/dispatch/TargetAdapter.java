@@ -802,37 +802,37 @@ public class TargetAdapter
     }
 
     @Override
-    public void scheduleNext(menu.MenuModel task, menu.MenuEntry listener) {
-        menu.CascadingPopup schedulerWrapper = (menu.CascadingPopup) target;
-        Handler hoverHandler = schedulerWrapper.hoverHandler;
+    public void scheduleNext(menu.MenuModel menuModel, menu.MenuEntry item) {
+        menu.CascadingPopup popup = (menu.CascadingPopup) target;
+        Handler hoverHandler = popup.hoverHandler;
         // Passing null clears every pending callback on this handler, not only those posted for
-        // task.
+        // menuModel.
         hoverHandler.removeCallbacksAndMessages(null); // cancel all previous callbacks
-        menu.MenuInfo nextTask = null;
-        // find the task in the list; the entry after it (or null if it is the last one) is posted
+        menu.MenuInfo nextMenu = null;
+        // find menuModel in the list; the entry after it (or null if it is the last one) is posted
 
-        ArrayList<menu.MenuInfo> taskList = schedulerWrapper.showingMenus;
-        int taskIndex = -1;
-        for (int i = 0; i < taskList.size(); i++) {
-            if (task == taskList.get(i).menu) {
-                taskIndex = i;
+        ArrayList<menu.MenuInfo> showingMenus = popup.showingMenus;
+        int menuIndex = -1;
+        for (int i = 0; i < showingMenus.size(); i++) {
+            if (menuModel == showingMenus.get(i).menu) {
+                menuIndex = i;
                 break;
             }
         }
 
-        // If task is not among the showing menus, nothing is posted. nextTask stays null when task
-        // is the last entry.
-        if (taskIndex != -1) {
+        // If menuModel is not among the showing menus, nothing is posted. nextMenu stays null when
+        // menuModel is the last entry.
+        if (menuIndex != -1) {
             // take the following entry, if there is one
-            taskIndex++;
-            if(taskIndex < taskList.size()) {
-                nextTask = taskList.get(taskIndex);
+            menuIndex++;
+            if(menuIndex < showingMenus.size()) {
+                nextMenu = showingMenus.get(menuIndex);
             }
 
             long delay = 200L;
-            // Posting with task as the token lets cancelPending remove exactly this runnable. It
-            // runs 200 ms later on the uptime clock, e.g. uptime 5000 gives 5200.
-            hoverHandler.postAtTime(new tasks.HoverRunnable(this, nextTask, listener, task, 3), task,
+            // Posting with menuModel as the token lets cancelPending remove exactly this runnable.
+            // It runs 200 ms later on the uptime clock, e.g. uptime 5000 gives 5200.
+            hoverHandler.postAtTime(new tasks.HoverRunnable(this, nextMenu, item, menuModel, 3), menuModel,
                     SystemClock.uptimeMillis() + delay);
         }
 
@@ -874,8 +874,8 @@ public class TargetAdapter
     }
 
     @Override
-    public void cancelPending(menu.MenuModel task, MenuItem menuItem) {
-        ((menu.CascadingPopup) target).hoverHandler.removeCallbacksAndMessages(task);
+    public void cancelPending(menu.MenuModel menuModel, MenuItem item) {
+        ((menu.CascadingPopup) target).hoverHandler.removeCallbacksAndMessages(menuModel);
     }
 
     /**
