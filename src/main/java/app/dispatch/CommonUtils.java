@@ -34,8 +34,8 @@ public abstract class CommonUtils {
         Collections.unmodifiableMap(new HashMap(source));
     }
 
-    public static void dispatchWrapped(ParserFactory listener, OutputSink output) {
-        output.register(new ParserFactoryWrapper(listener));
+    public static void dispatchWrapped(ParserFactory factory, OutputSink output) {
+        output.register(new ParserFactoryWrapper(factory));
     }
 
     public static String concatStrings(String a, String b) {
@@ -60,10 +60,10 @@ public abstract class CommonUtils {
     }
 
     public static KeyedParameters buildKeyedEntry(
-            int number, FieldKind owner, com.google.crypto.tink.internal.i0_2 config) {
-        FieldEntry entry = new FieldEntry(number, owner);
+            int number, FieldKind kind, com.google.crypto.tink.internal.i0_2 config) {
+        FieldEntry entry = new FieldEntry(number, kind);
         // The map is created on first use. A FieldTag entry already present is replaced.
-        if ((HashMap) config.Z == null) {
+        if (config.Z == null) {
             config.Z = new HashMap();
         }
         ((HashMap) config.Z).put(FieldTag.class, entry);
@@ -75,9 +75,9 @@ public abstract class CommonUtils {
     }
 
     public static androidx.camera.core.impl.x1_2 addAndCreateNew(
-            ArrayList list, androidx.camera.core.impl.x1_2 item) {
-        list.add(item);
-        // The item is appended to list, and a fresh instance is returned instead of item.
+            ArrayList list, androidx.camera.core.impl.x1_2 combination) {
+        list.add(combination);
+        // The combination is appended to list, and a fresh instance is returned instead of it.
         return new androidx.camera.core.impl.x1_2();
     }
 
@@ -156,10 +156,9 @@ public abstract class CommonUtils {
         return map;
     }
 
-    public static Map toUnmodifiableMap(HashMap mapVal) {
-        // The copy means later changes to mapVal are not seen through the result.
-        Map result = Collections.unmodifiableMap(new HashMap(mapVal));
-        return result;
+    public static Map toUnmodifiableMap(HashMap map) {
+        // The copy means later changes to map are not seen through the result.
+        return Collections.unmodifiableMap(new HashMap(map));
     }
 
     public static void checkAllCounts(int cnt0, int cnt1, int cnt2, int cnt3, int cnt4) {
@@ -171,18 +170,18 @@ public abstract class CommonUtils {
         MathUtil.validate(cnt4);
     }
 
-    public static void putTwoEntries(int word, HashMap map, String txt, int buf, String tag) {
-        // If txt equals tag, buf overwrites word.
-        map.put(txt, word);
-        map.put(tag, buf);
+    public static void putTwoEntries(int firstValue, HashMap map, String firstKey, int secondValue, String secondKey) {
+        // If firstKey equals secondKey, secondValue overwrites firstValue.
+        map.put(firstKey, firstValue);
+        map.put(secondKey, secondValue);
     }
 
-    public static void addNewResult(
-            androidx.camera.core.impl.z1_2 item,
-            androidx.camera.core.impl.y1_2 spec,
-            long timeVal,
-            androidx.camera.core.impl.x1_2 list) {
-        list.a(new androidx.camera.core.impl.h_2(item, spec, timeVal));
+    public static void addNewConfig(
+            androidx.camera.core.impl.z1_2 type,
+            androidx.camera.core.impl.y1_2 size,
+            long streamUseCase,
+            androidx.camera.core.impl.x1_2 combination) {
+        combination.a(new androidx.camera.core.impl.h_2(type, size, streamUseCase));
     }
 
     public static void closeResource(AutoCloseable obj) throws Exception {

@@ -107,7 +107,7 @@ public class CommonUtilsTest {
         assertNotSame(combination, fresh);
         z1_2 type = new z1_2();
         y1_2 size = new y1_2();
-        CommonUtils.addNewResult(type, size, 3L, combination);
+        CommonUtils.addNewConfig(type, size, 3L, combination);
         h_2 config = (h_2) combination.configs.get(0);
         assertSame(type, config.type);
         assertSame(size, config.size);
