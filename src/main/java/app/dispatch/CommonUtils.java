@@ -91,13 +91,13 @@ public abstract class CommonUtils {
         return new StringBuilder(str).append(number).toString();
     }
 
-    public static String concatStrIntStr(String obj, int number, String str) {
-        return new StringBuilder(obj).append(number).append(str).toString();
+    public static String concatStrIntStr(String text0, int number1, String text2) {
+        return new StringBuilder(text0).append(number1).append(text2).toString();
     }
 
-    public static String concatStrIntStrInt(String text, int number, String principal, int value) {
-        return new StringBuilder(text).append(number).append(principal)
-                .append(value).toString();
+    public static String concatStrIntStrInt(String text0, int number1, String text2, int number3) {
+        return new StringBuilder(text0).append(number1).append(text2)
+                .append(number3).toString();
     }
 
     public static String concatMixed5(String text0, int number1, String text2, int number3, String text4) {
@@ -109,8 +109,8 @@ public abstract class CommonUtils {
         return str0 + str1;
     }
 
-    public static String concatThree(String str0, String str1, String tag) {
-        return new StringBuilder(str0).append(str1).append(tag).toString();
+    public static String concatThree(String str0, String str1, String str2) {
+        return new StringBuilder(str0).append(str1).append(str2).toString();
     }
 
     public static String appendIntAndString(StringBuilder a, int b, String c) {
@@ -126,13 +126,13 @@ public abstract class CommonUtils {
         return builder.toString();
     }
 
-    public static StringBuilder newBuilderIntStr(String tag, int number, String str) {
-        return new StringBuilder(tag).append(number).append(str);
+    public static StringBuilder newBuilderIntStr(String text0, int number1, String text2) {
+        return new StringBuilder(text0).append(number1).append(text2);
     }
 
-    public static StringBuilder newBuilderMixed5(String str, int pos, String obj, int num, String tag) {
-        return new StringBuilder(str).append(pos).append(obj).append(num)
-                .append(tag);
+    public static StringBuilder newBuilderMixed5(String text0, int number1, String text2, int number3, String text4) {
+        return new StringBuilder(text0).append(number1).append(text2).append(number3)
+                .append(text4);
     }
 
     /**
