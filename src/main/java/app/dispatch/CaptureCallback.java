@@ -35,16 +35,16 @@ public final class CaptureCallback extends androidx.camera.core.impl.j_2 {
                 }
                 break;
             case 2:
-                SharingNode outerClass = (SharingNode) target;
-                for (CameraUseCase surfaceSharingOutputCfg :
-                        (HashSet<CameraUseCase>) outerClass.children) {
-                    androidx.camera.core.impl.u1_2 sharingCfg =
-                            surfaceSharingOutputCfg.attachedSessionConfig;
+                SharingNode node = (SharingNode) target;
+                for (CameraUseCase child :
+                        (HashSet<CameraUseCase>) node.children) {
+                    androidx.camera.core.impl.u1_2 childConfig =
+                            child.attachedSessionConfig;
                     // Every capture result is passed to each callback of every child's attached
                     // session config, wrapped with -1L.
                     for (androidx.camera.core.impl.j_2 cb :
-                            (List<androidx.camera.core.impl.j_2>) sharingCfg.g.d) {
-                        cb.b(captureConfigId, new SharedCaptureResult(result, sharingCfg.g.f,
+                            (List<androidx.camera.core.impl.j_2>) childConfig.g.d) {
+                        cb.b(captureConfigId, new SharedCaptureResult(result, childConfig.g.f,
                             -1L));
                     }
                 }
@@ -53,7 +53,7 @@ public final class CaptureCallback extends androidx.camera.core.impl.j_2 {
     }
 
     @Override
-    public void d(int sessionId) {
+    public void d(int captureConfigId) {
         switch (kind) {
             case 1:
                 // The work is posted to the main thread, not run on the callback's thread.
