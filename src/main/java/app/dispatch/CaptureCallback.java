@@ -6,7 +6,6 @@ import app.sharing.SharedCaptureResult;
 import app.sharing.SharingNode;
 
 import java.util.HashSet;
-import java.util.List;
 
 /**
  * kind selects the behavior. Any kind not handled in a method does nothing there.
@@ -42,8 +41,7 @@ public final class CaptureCallback extends androidx.camera.core.impl.j_2 {
                             child.attachedSessionConfig;
                     // Every capture result is passed to each callback of every child's attached
                     // session config, wrapped with -1L.
-                    for (androidx.camera.core.impl.j_2 cb :
-                            (List<androidx.camera.core.impl.j_2>) childConfig.g.d) {
+                    for (androidx.camera.core.impl.j_2 cb : childConfig.g.d) {
                         cb.b(captureConfigId, new SharedCaptureResult(result, childConfig.g.f,
                             -1L));
                     }
