@@ -119,11 +119,11 @@ public final class StateCallback implements androidx.camera.core.impl.r1_2 {
                 }
             case 3:
                 {
-                    androidx.camera.core.impl.t1 listeners = (androidx.camera.core.impl.t1) target;
+                    androidx.camera.core.impl.t1 builder = (androidx.camera.core.impl.t1) target;
                     // The same config and error are forwarded to every listener in l, in list
                     // order.
-                    for (Object listener : listeners.l) {
-                        ((androidx.camera.core.impl.r1_2) listener).a(sessionConfig, sessionError);
+                    for (androidx.camera.core.impl.r1_2 listener : builder.l) {
+                        listener.a(sessionConfig, sessionError);
                     }
                     return;
                 }
