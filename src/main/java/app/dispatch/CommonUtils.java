@@ -3,6 +3,7 @@ package app.dispatch;
 import android.content.res.TypedArray;
 import android.media.MediaDrm;
 import android.media.MediaMetadataRetriever;
+import android.util.Log;
 
 import app.core.FieldEntry;
 import app.core.FieldKind;
@@ -13,7 +14,6 @@ import app.parameters.ParameterFactory;
 import app.parsers.ParserFactory;
 import app.parsers.ParserFactoryWrapper;
 import app.primitives.PrimitiveFactory;
-import app.util.DebugLog;
 import app.util.MathUtil;
 
 import java.util.ArrayList;
@@ -27,7 +27,7 @@ import java.util.concurrent.TimeUnit;
 public abstract class CommonUtils {
 
     public static void logConcat(String message, String suffix, String tag) {
-        DebugLog.write(tag, new StringBuilder(message).append(suffix).toString());
+        Log.d(tag, new StringBuilder(message).append(suffix).toString());
     }
 
     public static void copyUnmodifiable(HashMap source) {
@@ -237,7 +237,7 @@ public abstract class CommonUtils {
     }
 
     public static void logConcatInt(String message, int number, String tag) {
-        DebugLog.write(tag, new StringBuilder(message).append(number).toString());
+        Log.d(tag, new StringBuilder(message).append(number).toString());
     }
 
 }
