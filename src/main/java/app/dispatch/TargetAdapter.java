@@ -277,7 +277,7 @@ public class TargetAdapter
 
     }
 
-    public session.SessionManager resolveResult(media.MediaEntry entry) {
+    public session.SessionManager getSessionManager(media.MediaEntry entry) {
         entry.configuration.getClass();
         entry.configuration.getClass();
         return session.SessionManager.NONE;

@@ -356,9 +356,9 @@ public class TargetAdapterTest {
     public void drmProviderAndRelease() {
         media.MediaEntry entry = new media.MediaEntry();
         entry.configuration = new Object();
-        assertSame(session.SessionManager.NONE, new TargetAdapter(27).resolveResult(entry));
+        assertSame(session.SessionManager.NONE, new TargetAdapter(27).getSessionManager(entry));
         entry.configuration = null;
-        assertThrows(NullPointerException.class, () -> new TargetAdapter(27).resolveResult(entry));
+        assertThrows(NullPointerException.class, () -> new TargetAdapter(27).getSessionManager(entry));
         int[] released = {0};
         engine.Controller controller = new engine.Controller();
         controller.delegate = new engine.Controller() {
