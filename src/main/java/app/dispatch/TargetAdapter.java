@@ -475,8 +475,7 @@ public class TargetAdapter
                     TargetAdapter localizationHandler = (TargetAdapter) holder.Z;
                     if (localizationHandler == null) return;
 
-                    String method = call.method;
-                    switch (method) {
+                    switch (call.method) {
                         case "Localization.getStringResource":
                             JSONObject args = (JSONObject) call.arguments;
                             try {
@@ -503,9 +502,8 @@ public class TargetAdapter
                     platform.ViewsHandler factory = (platform.ViewsHandler) holder.Z;
                     if (factory == null) return;
 
-                    String method = call.method;
                     Object arguments = call.arguments;
-                    switch (method) {
+                    switch (call.method) {
                         case "create":
                             {
                                 Map createArgs = (Map) arguments;
