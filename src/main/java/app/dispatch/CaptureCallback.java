@@ -6,7 +6,6 @@ import app.sharing.SharedCaptureResult;
 import app.sharing.SharingNode;
 
 import java.util.HashSet;
-import java.util.List;
 
 /**
  * kind selects the behavior. Any kind not handled in a method does nothing there.
@@ -35,16 +34,15 @@ public final class CaptureCallback extends androidx.camera.core.impl.j_2 {
                 }
                 break;
             case 2:
-                SharingNode outerClass = (SharingNode) target;
-                for (CameraUseCase surfaceSharingOutputCfg :
-                        (HashSet<CameraUseCase>) outerClass.children) {
-                    androidx.camera.core.impl.u1_2 sharingCfg =
-                            surfaceSharingOutputCfg.attachedSessionConfig;
+                SharingNode node = (SharingNode) target;
+                for (CameraUseCase child :
+                        (HashSet<CameraUseCase>) node.children) {
+                    androidx.camera.core.impl.u1_2 childConfig =
+                            child.attachedSessionConfig;
                     // Every capture result is passed to each callback of every child's attached
                     // session config, wrapped with -1L.
-                    for (androidx.camera.core.impl.j_2 cb :
-                            (List<androidx.camera.core.impl.j_2>) sharingCfg.g.d) {
-                        cb.b(captureConfigId, new SharedCaptureResult(result, sharingCfg.g.f,
+                    for (androidx.camera.core.impl.j_2 cb : childConfig.g.d) {
+                        cb.b(captureConfigId, new SharedCaptureResult(result, childConfig.g.f,
                             -1L));
                     }
                 }
@@ -53,7 +51,7 @@ public final class CaptureCallback extends androidx.camera.core.impl.j_2 {
     }
 
     @Override
-    public void d(int sessionId) {
+    public void d(int captureConfigId) {
         switch (kind) {
             case 1:
                 // The work is posted to the main thread, not run on the callback's thread.

@@ -3,6 +3,7 @@ package app.dispatch;
 import android.content.res.TypedArray;
 import android.media.MediaDrm;
 import android.media.MediaMetadataRetriever;
+import android.util.Log;
 
 import app.core.FieldEntry;
 import app.core.FieldKind;
@@ -13,7 +14,6 @@ import app.parameters.ParameterFactory;
 import app.parsers.ParserFactory;
 import app.parsers.ParserFactoryWrapper;
 import app.primitives.PrimitiveFactory;
-import app.util.DebugLog;
 import app.util.MathUtil;
 
 import java.util.ArrayList;
@@ -27,15 +27,15 @@ import java.util.concurrent.TimeUnit;
 public abstract class CommonUtils {
 
     public static void logConcat(String message, String suffix, String tag) {
-        DebugLog.write(tag, new StringBuilder(message).append(suffix).toString());
+        Log.d(tag, new StringBuilder(message).append(suffix).toString());
     }
 
     public static void copyUnmodifiable(HashMap source) {
         Collections.unmodifiableMap(new HashMap(source));
     }
 
-    public static void dispatchWrapped(ParserFactory listener, OutputSink output) {
-        output.register(new ParserFactoryWrapper(listener));
+    public static void dispatchWrapped(ParserFactory factory, OutputSink output) {
+        output.register(new ParserFactoryWrapper(factory));
     }
 
     public static String concatStrings(String a, String b) {
@@ -60,10 +60,10 @@ public abstract class CommonUtils {
     }
 
     public static KeyedParameters buildKeyedEntry(
-            int number, FieldKind owner, com.google.crypto.tink.internal.i0_2 config) {
-        FieldEntry entry = new FieldEntry(number, owner);
+            int number, FieldKind kind, com.google.crypto.tink.internal.i0_2 config) {
+        FieldEntry entry = new FieldEntry(number, kind);
         // The map is created on first use. A FieldTag entry already present is replaced.
-        if ((HashMap) config.Z == null) {
+        if (config.Z == null) {
             config.Z = new HashMap();
         }
         ((HashMap) config.Z).put(FieldTag.class, entry);
@@ -75,9 +75,9 @@ public abstract class CommonUtils {
     }
 
     public static androidx.camera.core.impl.x1_2 addAndCreateNew(
-            ArrayList list, androidx.camera.core.impl.x1_2 item) {
-        list.add(item);
-        // The item is appended to list, and a fresh instance is returned instead of item.
+            ArrayList list, androidx.camera.core.impl.x1_2 combination) {
+        list.add(combination);
+        // The combination is appended to list, and a fresh instance is returned instead of it.
         return new androidx.camera.core.impl.x1_2();
     }
 
@@ -91,13 +91,13 @@ public abstract class CommonUtils {
         return new StringBuilder(str).append(number).toString();
     }
 
-    public static String concatStrIntStr(String obj, int number, String str) {
-        return new StringBuilder(obj).append(number).append(str).toString();
+    public static String concatStrIntStr(String text0, int number1, String text2) {
+        return new StringBuilder(text0).append(number1).append(text2).toString();
     }
 
-    public static String concatStrIntStrInt(String text, int number, String principal, int value) {
-        return new StringBuilder(text).append(number).append(principal)
-                .append(value).toString();
+    public static String concatStrIntStrInt(String text0, int number1, String text2, int number3) {
+        return new StringBuilder(text0).append(number1).append(text2)
+                .append(number3).toString();
     }
 
     public static String concatMixed5(String text0, int number1, String text2, int number3, String text4) {
@@ -109,8 +109,8 @@ public abstract class CommonUtils {
         return str0 + str1;
     }
 
-    public static String concatThree(String str0, String str1, String tag) {
-        return new StringBuilder(str0).append(str1).append(tag).toString();
+    public static String concatThree(String str0, String str1, String str2) {
+        return new StringBuilder(str0).append(str1).append(str2).toString();
     }
 
     public static String appendIntAndString(StringBuilder a, int b, String c) {
@@ -126,13 +126,13 @@ public abstract class CommonUtils {
         return builder.toString();
     }
 
-    public static StringBuilder newBuilderIntStr(String tag, int number, String str) {
-        return new StringBuilder(tag).append(number).append(str);
+    public static StringBuilder newBuilderIntStr(String text0, int number1, String text2) {
+        return new StringBuilder(text0).append(number1).append(text2);
     }
 
-    public static StringBuilder newBuilderMixed5(String str, int pos, String obj, int num, String tag) {
-        return new StringBuilder(str).append(pos).append(obj).append(num)
-                .append(tag);
+    public static StringBuilder newBuilderMixed5(String text0, int number1, String text2, int number3, String text4) {
+        return new StringBuilder(text0).append(number1).append(text2).append(number3)
+                .append(text4);
     }
 
     /**
@@ -156,10 +156,9 @@ public abstract class CommonUtils {
         return map;
     }
 
-    public static Map toUnmodifiableMap(HashMap mapVal) {
-        // The copy means later changes to mapVal are not seen through the result.
-        Map result = Collections.unmodifiableMap(new HashMap(mapVal));
-        return result;
+    public static Map toUnmodifiableMap(HashMap map) {
+        // The copy means later changes to map are not seen through the result.
+        return Collections.unmodifiableMap(new HashMap(map));
     }
 
     public static void checkAllCounts(int cnt0, int cnt1, int cnt2, int cnt3, int cnt4) {
@@ -171,18 +170,18 @@ public abstract class CommonUtils {
         MathUtil.validate(cnt4);
     }
 
-    public static void putTwoEntries(int word, HashMap map, String txt, int buf, String tag) {
-        // If txt equals tag, buf overwrites word.
-        map.put(txt, word);
-        map.put(tag, buf);
+    public static void putTwoEntries(int firstValue, HashMap map, String firstKey, int secondValue, String secondKey) {
+        // If firstKey equals secondKey, secondValue overwrites firstValue.
+        map.put(firstKey, firstValue);
+        map.put(secondKey, secondValue);
     }
 
-    public static void addNewResult(
-            androidx.camera.core.impl.z1_2 item,
-            androidx.camera.core.impl.y1_2 spec,
-            long timeVal,
-            androidx.camera.core.impl.x1_2 list) {
-        list.a(new androidx.camera.core.impl.h_2(item, spec, timeVal));
+    public static void addNewConfig(
+            androidx.camera.core.impl.z1_2 type,
+            androidx.camera.core.impl.y1_2 size,
+            long streamUseCase,
+            androidx.camera.core.impl.x1_2 combination) {
+        combination.a(new androidx.camera.core.impl.h_2(type, size, streamUseCase));
     }
 
     public static void closeResource(AutoCloseable obj) throws Exception {
@@ -238,7 +237,7 @@ public abstract class CommonUtils {
     }
 
     public static void logConcatInt(String message, int number, String tag) {
-        DebugLog.write(tag, new StringBuilder(message).append(number).toString());
+        Log.d(tag, new StringBuilder(message).append(number).toString());
     }
 
 }

@@ -77,11 +77,10 @@ public class TargetAdapter
     private void applyTargetDefaults(androidx.camera.core.impl.b1_2 config) {
         // A missing option makes d throw IllegalArgumentException, which counts as "not set". A
         // stored value that is not a Class fails the cast below.
-        androidx.camera.core.impl.c_2 targetOption = camera.TargetOptions.TARGET_CLASS;
         Object configuredValue = null;
         Class<?> oldConfigValue = null;
         try {
-            configuredValue = config.d(targetOption);
+            configuredValue = config.d(camera.TargetOptions.TARGET_CLASS);
         } catch (IllegalArgumentException e) {
             // Ignore
         }
@@ -95,16 +94,13 @@ public class TargetAdapter
                     + oldConfigValue);
         }
 
-        androidx.camera.core.impl.g2_2 newConfigValue =
-                androidx.camera.core.impl.g2_2.IMAGE_ANALYSIS;
-        ((androidx.camera.core.impl.b1_2) target).v(e2_2.z, newConfigValue);
-        androidx.camera.core.impl.b1_2 temp = ((androidx.camera.core.impl.b1_2) target);
-        temp.v(camera.TargetOptions.TARGET_CLASS, ImageAnalysisUseCase.class);
+        ((androidx.camera.core.impl.b1_2) target).v(e2_2.z, androidx.camera.core.impl.g2_2.IMAGE_ANALYSIS);
+        androidx.camera.core.impl.b1_2 mutableConfig = ((androidx.camera.core.impl.b1_2) target);
+        mutableConfig.v(camera.TargetOptions.TARGET_CLASS, ImageAnalysisUseCase.class);
 
         Object targetName = null;
-        androidx.camera.core.impl.c_2 targetNameOption = camera.TargetOptions.TARGET_NAME;
         try {
-            targetName = temp.d(targetNameOption);
+            targetName = mutableConfig.d(camera.TargetOptions.TARGET_NAME);
         } catch (IllegalArgumentException e) {
             // Ignore.
         }
@@ -114,7 +110,7 @@ public class TargetAdapter
         if (targetName == null) {
             String generatedName =
                     ImageAnalysisUseCase.class.getCanonicalName() + "-" + UUID.randomUUID();
-            temp.v(camera.TargetOptions.TARGET_NAME, generatedName);
+            mutableConfig.v(camera.TargetOptions.TARGET_NAME, generatedName);
         }
     }
 
@@ -156,7 +152,7 @@ public class TargetAdapter
             case 26:
                 // The provider class is picked by the running API level, 26 and above versus
                 // older.
-                if (Build.VERSION.SDK_INT >= 26) {
+                if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) {
                     target = new accessibility.NodeProviderApi26(this);
                 } else {
                     target = new accessibility.NodeProviderBase(this);
@@ -201,10 +197,10 @@ public class TargetAdapter
                 androidx.camera.core.impl.e1.i(((androidx.camera.core.impl.b1_2) target)));
     }
 
-    public TargetAdapter(app.flutter.common.BinaryMessenger binaryMessenger, int flags) {
-        // flags becomes kind. Only 14 stores a channel in target. Every other value leaves target
-        // null and registers a method-call handler on the scribe channel instead.
-        this.kind = flags;
+    public TargetAdapter(app.flutter.common.BinaryMessenger binaryMessenger, int kind) {
+        // Only kind 14 stores a channel in target. Every other kind leaves target null and
+        // registers a method-call handler on the scribe channel instead.
+        this.kind = kind;
         switch (this.kind) {
             case 14:
                 target = new BasicMessageChannel(binaryMessenger, "flutter/system", app.flutter.common.JsonMessageCodec.INSTANCE, null);
@@ -217,7 +213,7 @@ public class TargetAdapter
         }
     }
 
-    public accessibility.NodeInfo findViewAt(int index) {
+    public accessibility.NodeInfo createAccessibilityNodeInfo(int virtualViewId) {
         return null;
     }
 
@@ -229,7 +225,7 @@ public class TargetAdapter
         this.target = new ResolutionInfo(resolution, viewPort, rotationDegrees);
     }
 
-    public accessibility.NodeInfo findChildAt(int index) {
+    public accessibility.NodeInfo findFocus(int focus) {
         return null;
     }
 
@@ -276,7 +272,7 @@ public class TargetAdapter
     public TargetAdapter(Uri contentUri, ClipDescription description, Uri linkUri) {
         this.kind = 28;
         // Picks the implementation by API level: 25 and above, or older.
-        if (Build.VERSION.SDK_INT >= 25) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.N_MR1) {
             target = new input.InputContentApi25(contentUri, description, linkUri);
         } else {
             target = new io.flutter.plugins.imagepicker.i(contentUri, description, linkUri, 17);
@@ -284,17 +280,17 @@ public class TargetAdapter
 
     }
 
-    public session.SessionManager resolveResult(media.MediaEntry entry) {
+    public session.SessionManager getSessionManager(media.MediaEntry entry) {
         entry.configuration.getClass();
         entry.configuration.getClass();
         return session.SessionManager.NONE;
     }
 
-    public TargetAdapter(ContentInfo contentInfoCompat) {
+    public TargetAdapter(ContentInfo contentInfo) {
         this.kind = 25;
         // getClass() forces a NullPointerException here rather than at a later getter.
-        contentInfoCompat.getClass();
-        this.target = contentInfoCompat;
+        contentInfo.getClass();
+        this.target = contentInfo;
     }
 
     @Override
@@ -303,17 +299,17 @@ public class TargetAdapter
     }
 
     @Override
-    public int getFlags2() {
+    public int getFlags() {
         return ((ContentInfo) target).getFlags();
     }
 
     @Override
-    public ClipData getClip2() {
+    public ClipData getClip() {
         return ((ContentInfo) target).getClip();
     }
 
     @Override
-    public int getSource2() {
+    public int getSource() {
         return ((ContentInfo) target).getSource();
     }
 
@@ -329,34 +325,34 @@ public class TargetAdapter
     }
 
     @Override
-    public results.TaggedValue buildTileProvider() {
-        LogEventBuilder tileOverlayBuilder = new LogEventBuilder(0);
+    public results.TaggedValue buildLogEvent() {
+        LogEventBuilder eventBuilder = new LogEventBuilder(0);
         // Thick or thin is read from ClientMode each time an event is built.
-        ClientType tileType = runtime.ClientMode.isThick() ? ClientType.TYPE_THICK : ClientType.TYPE_THIN;
-        ModelInfo markerInfo = (ModelInfo) target;
-        tileOverlayBuilder.clientType = tileType;
+        ClientType clientType = runtime.ClientMode.isThick() ? ClientType.TYPE_THICK : ClientType.TYPE_THIN;
+        ModelInfo modelInfo = (ModelInfo) target;
+        eventBuilder.clientType = clientType;
 
-        wrappers.Holder tileOverlayInfo = new wrappers.Holder(20);
-        tileOverlayInfo.value = markerInfo;
-        tileOverlayBuilder.payload = new EventPayload(tileOverlayInfo);
+        wrappers.Holder details = new wrappers.Holder(20);
+        details.value = modelInfo;
+        eventBuilder.payload = new EventPayload(details);
 
-        return new results.TaggedValue(tileOverlayBuilder, 0);
+        return new results.TaggedValue(eventBuilder, 0);
     }
 
     @Override
-    public void finishLoad() {
+    public void maybeThrowError() {
         try {
-            results.LoadingTask tileProvider = (results.LoadingTask) this.target;
+            results.LoadingTask loadingTask = (results.LoadingTask) this.target;
             // The loader's own error is checked first. The stored IOException is thrown only if
             // the loader raised nothing.
-            tileProvider.loader.maybeThrowError();
-            IOException pendingError = tileProvider.error;
+            loadingTask.loader.maybeThrowError();
+            IOException pendingError = loadingTask.error;
             if (pendingError != null) {
                 throw pendingError;
             }
         } catch (Throwable th) {
             // The caller sees the original exception type, including IOException, even though
-            // finishLoad declares none.
+            // maybeThrowError declares none.
             throw rethrowUnchecked(th);
         }
     }
@@ -391,7 +387,7 @@ public class TargetAdapter
         AccessibilityMessageChannel accessibilityChannel = (AccessibilityMessageChannel) target;
         // With no handler the callback is still invoked with null, so the sender always gets a
         // reply.
-        if ((io.flutter.view.b_2) accessibilityChannel.handler == null) {
+        if (accessibilityChannel.handler == null) {
             callback.i(null);
             return;
         }
@@ -403,24 +399,24 @@ public class TargetAdapter
         switch (type) {
             case "tap":
                 Integer nodeId = (Integer) messageMap.get("nodeId");
-                // A missing nodeId is ignored silently. The numeric code passed with it differs
+                // A missing nodeId is ignored silently. The event type passed with it differs
                 // for tap, long press and focus.
                 if (nodeId != null) {
-                    ((io.flutter.view.l_2) ((io.flutter.view.b_2) accessibilityChannel.handler).a).h(nodeId.intValue(), 1);
+                    accessibilityChannel.handler.a.h(nodeId.intValue(), AccessibilityEvent.TYPE_VIEW_CLICKED);
                     break;
                 }
                 break;
             case "longPress":
                 Integer nodeId2 = (Integer) messageMap.get("nodeId");
                 if (nodeId2 != null) {
-                    ((io.flutter.view.l_2) ((io.flutter.view.b_2) accessibilityChannel.handler).a).h(nodeId2.intValue(), 2);
+                    accessibilityChannel.handler.a.h(nodeId2.intValue(), AccessibilityEvent.TYPE_VIEW_LONG_CLICKED);
                     break;
                 }
                 break;
             case "focus":
                 Integer nodeId3 = (Integer) messageMap.get("nodeId");
                 if (nodeId3 != null) {
-                    ((io.flutter.view.l_2) ((io.flutter.view.b_2) accessibilityChannel.handler).a).h(nodeId3.intValue(), 8);
+                    accessibilityChannel.handler.a.h(nodeId3.intValue(), AccessibilityEvent.TYPE_VIEW_FOCUSED);
                     break;
                 }
                 break;
@@ -429,14 +425,13 @@ public class TargetAdapter
                 // data map throws NullPointerException.
                 String tooltip = (String) data.get("message");
                 if (tooltip != null) {
-                    io.flutter.view.b_2 bridgeHandler = (io.flutter.view.b_2) accessibilityChannel.handler;
-                    io.flutter.view.l_2 bridge = (io.flutter.view.l_2) bridgeHandler.a;
+                    io.flutter.view.l_2 bridge = accessibilityChannel.handler.a;
                     // Below API 28 an event is built and sent. On 28 and later a tooltip produces
                     // no output here.
-                    if (Build.VERSION.SDK_INT < 28) {
-                        AccessibilityEvent e = bridge.e(0, 32);
-                        e.getText().add(tooltip);
-                        bridge.i(e);
+                    if (Build.VERSION.SDK_INT < Build.VERSION_CODES.P) {
+                        AccessibilityEvent event = bridge.e(0, AccessibilityEvent.TYPE_WINDOW_STATE_CHANGED);
+                        event.getText().add(tooltip);
+                        bridge.i(event);
                         break;
                     }
                 }
@@ -444,7 +439,7 @@ public class TargetAdapter
             case "announce":
                 String announcement = (String) data.get("message");
                 if (announcement != null) {
-                    io.flutter.view.b_2 bridgeHandler2 = (io.flutter.view.b_2) accessibilityChannel.handler;
+                    io.flutter.view.b_2 bridgeHandler = accessibilityChannel.handler;
                     // On API 36 and later the warning is only logged. The announcement below is
                     // still made.
                     if (Build.VERSION.SDK_INT >= 36) {
@@ -459,7 +454,7 @@ public class TargetAdapter
                                         + "Android documentation:"
                                         + " https://developer.android.com/reference/android/view/View#announceForAccessibility(java.lang.CharSequence)");
                     }
-                    ((io.flutter.view.l_2) bridgeHandler2.a).a.announceForAccessibility(announcement);
+                    bridgeHandler.a.a.announceForAccessibility(announcement);
                     break;
                 }
                 break;
@@ -483,8 +478,7 @@ public class TargetAdapter
                     TargetAdapter localizationHandler = (TargetAdapter) holder.Z;
                     if (localizationHandler == null) return;
 
-                    String method = call.method;
-                    switch (method) {
+                    switch (call.method) {
                         case "Localization.getStringResource":
                             JSONObject args = (JSONObject) call.arguments;
                             try {
@@ -493,14 +487,14 @@ public class TargetAdapter
                                 // context.
                                 String locale = args.has("locale") ? args.getString("locale") : null;
                                 String response = localizationHandler.getLocalizedString(key, locale);
-                                ((platform.ReplyResult) result).success(response);
+                                result.success(response);
                             } catch (JSONException e) {
                                 String details = e.getMessage();
-                                ((platform.ReplyResult) result).error("error", details, null);
+                                result.error("error", details, null);
                             }
                             break;
                         default:
-                            ((platform.ReplyResult) result).notImplemented();
+                            result.notImplemented();
                             break;
                     }
                     return;
@@ -511,9 +505,8 @@ public class TargetAdapter
                     platform.ViewsHandler factory = (platform.ViewsHandler) holder.Z;
                     if (factory == null) return;
 
-                    String method = call.method;
                     Object arguments = call.arguments;
-                    switch (method) {
+                    switch (call.method) {
                         case "create":
                             {
                                 Map createArgs = (Map) arguments;
@@ -542,7 +535,7 @@ public class TargetAdapter
                                             platform.DisplayMode.HYBRID_ONLY,
                                             params);
                                         factory.createForPlatformViewLayer(request);
-                                        ((platform.ReplyResult) result).success(null);
+                                        result.success(null);
                                     } else {
                                         boolean hybridFallback =
                                             createArgs.containsKey("hybridFallback") && (Boolean) createArgs.get("hybridFallback");
@@ -583,14 +576,14 @@ public class TargetAdapter
                                                     "Platform view attempted to fall back to hybrid mode when not"
                                                             + " requested.");
                                             }
-                                            ((platform.ReplyResult) result).success(null);
+                                            result.success(null);
                                         } else {
-                                            ((platform.ReplyResult) result).success(textureId);
+                                            result.success(textureId);
                                         }
                                     }
                                 } catch (IllegalStateException e) {
                                     String exception = Log.getStackTraceString(e);
-                                    ((platform.ReplyResult) result).error("error", exception, null);
+                                    result.error("error", exception, null);
                                 }
                                 break;
                             }
@@ -604,10 +597,10 @@ public class TargetAdapter
                                         (Double) resizeArgs.get("width"),
                                         (Double) resizeArgs.get("height"));
                                 try {
-                                    factory.resize(resizeRequest, new callbacks.ResultCallback((platform.ReplyResult) result, 4));
+                                    factory.resize(resizeRequest, new callbacks.ResultCallback(result, 4));
                                 } catch (IllegalStateException e) {
                                     String exception = Log.getStackTraceString(e);
-                                    ((platform.ReplyResult) result).error("error", exception, null);
+                                    result.error("error", exception, null);
                                 }
                                 break;
                             }
@@ -620,10 +613,10 @@ public class TargetAdapter
                                             (Integer) offsetArgs.get("id"),
                                             (Double) offsetArgs.get("top"),
                                             (Double) offsetArgs.get("left"));
-                                    ((platform.ReplyResult) result).success(null);
+                                    result.success(null);
                                 } catch (IllegalStateException e) {
                                     String exception = Log.getStackTraceString(e);
-                                    ((platform.ReplyResult) result).error("error", exception, null);
+                                    result.error("error", exception, null);
                                 }
                                 break;
                             }
@@ -654,10 +647,10 @@ public class TargetAdapter
                                         ((Number) args.get(15)).longValue());
                                 try {
                                     factory.onTouch(touchRequest);
-                                    ((platform.ReplyResult) result).success(null);
+                                    result.success(null);
                                 } catch (IllegalStateException e) {
                                     String exception = Log.getStackTraceString(e);
-                                    ((platform.ReplyResult) result).error("error", exception, null);
+                                    result.error("error", exception, null);
                                 }
                                 break;
                             }
@@ -669,10 +662,10 @@ public class TargetAdapter
                                 int direction = (Integer) directionArgs.get("direction");
                                 try {
                                     factory.setDirection(id, direction);
-                                    ((platform.ReplyResult) result).success(null);
+                                    result.success(null);
                                 } catch (IllegalStateException e) {
                                     String exception = Log.getStackTraceString(e);
-                                    ((platform.ReplyResult) result).error("error", exception, null);
+                                    result.error("error", exception, null);
                                 }
                                 break;
                             }
@@ -684,10 +677,10 @@ public class TargetAdapter
                                 int viewId = (Integer) arguments;
                                 try {
                                     factory.clearFocus(viewId);
-                                    ((platform.ReplyResult) result).success(null);
+                                    result.success(null);
                                 } catch (IllegalStateException e) {
                                     String exception = Log.getStackTraceString(e);
-                                    ((platform.ReplyResult) result).error("error", exception, null);
+                                    result.error("error", exception, null);
                                 }
                                 break;
                             }
@@ -697,10 +690,10 @@ public class TargetAdapter
                                 int id = (Integer) ((Map) arguments).get("id");
                                 try {
                                     factory.dispose(id);
-                                    ((platform.ReplyResult) result).success(null);
+                                    result.success(null);
                                 } catch (IllegalStateException e) {
                                     String exception = Log.getStackTraceString(e);
-                                    ((platform.ReplyResult) result).error("error", exception, null);
+                                    result.error("error", exception, null);
                                 }
                                 break;
                             }
@@ -710,16 +703,16 @@ public class TargetAdapter
                                 boolean synchronize = (Boolean) arguments;
                                 try {
                                     factory.synchronizeToNativeViewHierarchy(synchronize);
-                                    ((platform.ReplyResult) result).success(null);
+                                    result.success(null);
                                 } catch (IllegalStateException e) {
                                     String exception = Log.getStackTraceString(e);
-                                    ((platform.ReplyResult) result).error("error", exception, null);
+                                    result.error("error", exception, null);
                                 }
                                 break;
                             }
 
                         default:
-                            ((platform.ReplyResult) result).notImplemented();
+                            result.notImplemented();
                             break;
                     }
                     return;
@@ -788,7 +781,7 @@ public class TargetAdapter
     }
 
     @Override
-    public int getScrollRange() {
+    public int getParentEnd() {
         // This is the right edge of the content area. For example, width 1080 with right padding
         // 24 gives 1056.
         return ((recycler.ItemLayoutManager) target).width - ((recycler.ItemLayoutManager) target).getPaddingRight();
@@ -805,49 +798,49 @@ public class TargetAdapter
     }
 
     @Override
-    public int getScrollOffset() {
+    public int getParentStart() {
         return ((recycler.ItemLayoutManager) target).getPaddingLeft();
     }
 
     @Override
-    public void scheduleNext(menu.MenuModel task, menu.MenuEntry listener) {
-        menu.CascadingPopup schedulerWrapper = (menu.CascadingPopup) target;
-        Handler hoverHandler = schedulerWrapper.hoverHandler;
+    public void scheduleNext(menu.MenuModel menuModel, menu.MenuEntry item) {
+        menu.CascadingPopup popup = (menu.CascadingPopup) target;
+        Handler hoverHandler = popup.hoverHandler;
         // Passing null clears every pending callback on this handler, not only those posted for
-        // task.
+        // menuModel.
         hoverHandler.removeCallbacksAndMessages(null); // cancel all previous callbacks
-        menu.MenuInfo nextTask = null;
-        // find the task in the list; the entry after it (or null if it is the last one) is posted
+        menu.MenuInfo nextMenu = null;
+        // find menuModel in the list; the entry after it (or null if it is the last one) is posted
 
-        ArrayList<menu.MenuInfo> taskList = schedulerWrapper.showingMenus;
-        int taskIndex = -1;
-        for (int i = 0; i < taskList.size(); i++) {
-            if (task == taskList.get(i).menu) {
-                taskIndex = i;
+        ArrayList<menu.MenuInfo> showingMenus = popup.showingMenus;
+        int menuIndex = -1;
+        for (int i = 0; i < showingMenus.size(); i++) {
+            if (menuModel == showingMenus.get(i).menu) {
+                menuIndex = i;
                 break;
             }
         }
 
-        // If task is not among the showing menus, nothing is posted. nextTask stays null when task
-        // is the last entry.
-        if (taskIndex != -1) {
+        // If menuModel is not among the showing menus, nothing is posted. nextMenu stays null when
+        // menuModel is the last entry.
+        if (menuIndex != -1) {
             // take the following entry, if there is one
-            taskIndex++;
-            if(taskIndex < taskList.size()) {
-                nextTask = taskList.get(taskIndex);
+            menuIndex++;
+            if(menuIndex < showingMenus.size()) {
+                nextMenu = showingMenus.get(menuIndex);
             }
 
             long delay = 200L;
-            // Posting with task as the token lets cancelPending remove exactly this runnable. It
-            // runs 200 ms later on the uptime clock, e.g. uptime 5000 gives 5200.
-            hoverHandler.postAtTime(new tasks.HoverRunnable(this, nextTask, listener, task, 3), task,
+            // Posting with menuModel as the token lets cancelPending remove exactly this runnable.
+            // It runs 200 ms later on the uptime clock, e.g. uptime 5000 gives 5200.
+            hoverHandler.postAtTime(new tasks.HoverRunnable(this, nextMenu, item, menuModel, 3), menuModel,
                     SystemClock.uptimeMillis() + delay);
         }
 
     }
 
     @Override
-    public void onLocationResult(Object locationCallback) {
+    public void notifyListener(Object locationCallback) {
         // target holds the LocationResult. The argument is the callback it is delivered to.
         LocationResult locationResult = (LocationResult) target;
         location.LocationUpdateCallback callback = (location.LocationUpdateCallback) locationCallback;
@@ -860,30 +853,30 @@ public class TargetAdapter
      */
     public String getLocalizedString(String key, String desiredLocale) {
         strings.LocalizationPlugin localization = (strings.LocalizationPlugin) target;
-        Context cachedContext = localization.context;
+        Context localizedContext = localization.context;
         if (desiredLocale != null) {
             Locale locale = strings.LocalizationPlugin.localeFromString(desiredLocale);
             // The configuration is copied so that setting the locale does not change the context's
             // shared configuration.
             Configuration localeConfiguration = new Configuration(localization.context.getResources().getConfiguration());
             localeConfiguration.setLocale(locale);
-            cachedContext = localization.context.createConfigurationContext(localeConfiguration);
+            localizedContext = localization.context.createConfigurationContext(localeConfiguration);
         }
         // The package name always comes from the original context, even when a locale-specific
         // context is used.
         String packageName = localization.context.getPackageName();
-        int id = cachedContext.getResources().getIdentifier(key, "string", packageName);
+        int id = localizedContext.getResources().getIdentifier(key, "string", packageName);
         if (id != 0) {
             // resource found in app
-            return cachedContext.getResources().getString(id);
+            return localizedContext.getResources().getString(id);
         }
         // resource not found in app
         return null;
     }
 
     @Override
-    public void cancelPending(menu.MenuModel task, MenuItem menuItem) {
-        ((menu.CascadingPopup) target).hoverHandler.removeCallbacksAndMessages(task);
+    public void cancelPending(menu.MenuModel menuModel, MenuItem item) {
+        ((menu.CascadingPopup) target).hoverHandler.removeCallbacksAndMessages(menuModel);
     }
 
     /**

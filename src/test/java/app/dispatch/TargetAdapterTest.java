@@ -99,9 +99,9 @@ public class TargetAdapterTest {
         ContentInfo info = new ContentInfo.Builder(clip, ContentInfo.SOURCE_CLIPBOARD)
                 .setFlags(ContentInfo.FLAG_CONVERT_TO_PLAIN_TEXT).build();
         TargetAdapter adapter = new TargetAdapter(info);
-        assertSame(clip, adapter.getClip2());
-        assertEquals(ContentInfo.SOURCE_CLIPBOARD, adapter.getSource2());
-        assertEquals(ContentInfo.FLAG_CONVERT_TO_PLAIN_TEXT, adapter.getFlags2());
+        assertSame(clip, adapter.getClip());
+        assertEquals(ContentInfo.SOURCE_CLIPBOARD, adapter.getSource());
+        assertEquals(ContentInfo.FLAG_CONVERT_TO_PLAIN_TEXT, adapter.getFlags());
         assertSame(info, adapter.getContentInfo());
         assertEquals("ContentInfoCompat{" + info + "}", adapter.toString());
         assertThrows(NullPointerException.class, () -> new TargetAdapter((ContentInfo) null));
@@ -268,8 +268,8 @@ public class TargetAdapterTest {
         manager.width = 1080;
         TargetAdapter adapter = new TargetAdapter(0, manager);
         assertSame(child, adapter.getChildAt(0));
-        assertEquals(16, adapter.getScrollOffset());
-        assertEquals(1056, adapter.getScrollRange());
+        assertEquals(16, adapter.getParentStart());
+        assertEquals(1056, adapter.getParentEnd());
         assertEquals(80, adapter.getDecoratedLeft(child));
         assertEquals(320, adapter.getDecoratedRight(child));
     }
@@ -315,7 +315,7 @@ public class TargetAdapterTest {
     public void deliverResults() {
         LocationResult update = new LocationResult();
         List<Object> delivered = new ArrayList<>();
-        new TargetAdapter(0, update).onLocationResult((location.LocationUpdateCallback) delivered::add);
+        new TargetAdapter(0, update).notifyListener((location.LocationUpdateCallback) delivered::add);
         assertEquals(List.of(update), delivered);
         new TargetAdapter(0, recorder).handle(List.of("granted"));
         assertEquals(List.of("success:[granted]"), replies);
@@ -326,13 +326,13 @@ public class TargetAdapterTest {
         app.core.ModelInfo info = new app.core.ModelInfo();
         TargetAdapter adapter = new TargetAdapter(0, info);
         runtime.ClientMode.thick = true;
-        results.TaggedValue event = adapter.buildTileProvider();
+        results.TaggedValue event = adapter.buildLogEvent();
         widget.LogEventBuilder builder = (widget.LogEventBuilder) event.value;
         assertEquals(app.core.ClientType.TYPE_THICK, builder.clientType);
         assertSame(info, builder.payload.details.value);
         assertEquals(20, builder.payload.details.kind);
         runtime.ClientMode.thick = false;
-        assertEquals(app.core.ClientType.TYPE_THIN, ((widget.LogEventBuilder) adapter.buildTileProvider().value).clientType);
+        assertEquals(app.core.ClientType.TYPE_THIN, ((widget.LogEventBuilder) adapter.buildLogEvent().value).clientType);
     }
 
     @Test
@@ -344,20 +344,20 @@ public class TargetAdapterTest {
         task.loader = () -> {
             throw loaderError;
         };
-        assertSame(loaderError, assertThrows(IOException.class, adapter::finishLoad));
+        assertSame(loaderError, assertThrows(IOException.class, adapter::maybeThrowError));
         task.loader = () -> { };
-        assertSame(task.error, assertThrows(IOException.class, adapter::finishLoad));
+        assertSame(task.error, assertThrows(IOException.class, adapter::maybeThrowError));
         task.error = null;
-        adapter.finishLoad();
+        adapter.maybeThrowError();
     }
 
     @Test
     public void drmProviderAndRelease() {
         media.MediaEntry entry = new media.MediaEntry();
         entry.configuration = new Object();
-        assertSame(session.SessionManager.NONE, new TargetAdapter(27).resolveResult(entry));
+        assertSame(session.SessionManager.NONE, new TargetAdapter(27).getSessionManager(entry));
         entry.configuration = null;
-        assertThrows(NullPointerException.class, () -> new TargetAdapter(27).resolveResult(entry));
+        assertThrows(NullPointerException.class, () -> new TargetAdapter(27).getSessionManager(entry));
         int[] released = {0};
         engine.Controller controller = new engine.Controller();
         controller.delegate = new engine.Controller() {
