@@ -156,17 +156,17 @@ public final class DispatchTask implements Runnable {
                 Object result;
                 try {
                     result = notificationThread.onPostExecute(notificationThread.doInBackground());
-                } catch (AwesomeNotificationsException whenComplete) {
+                } catch (AwesomeNotificationsException notificationException) {
                     try {
-                        notificationThread2.whenComplete(null, whenComplete);
+                        notificationThread2.whenComplete(null, notificationException);
                         return;
                     } catch (Exception e6) {
                         e6.printStackTrace();
                         return;
                     }
-                } catch (Exception whenComplete2) {
+                } catch (Exception exception) {
                     try {
-                        notificationThread2.whenComplete(null, ExceptionFactory.getInstance().createNewAwesomeException("NotificationThread", "NOTIFICATION_THREAD_EXCEPTION", "unexpectedError", whenComplete2));
+                        notificationThread2.whenComplete(null, ExceptionFactory.getInstance().createNewAwesomeException("NotificationThread", "NOTIFICATION_THREAD_EXCEPTION", "unexpectedError", exception));
                         return;
                     } catch (Exception e7) {
                         e7.printStackTrace();
@@ -186,12 +186,12 @@ public final class DispatchTask implements Runnable {
                 ReferenceQueue referenceQueue = (ReferenceQueue) this.payload;
                 while (!((Set) this.target).isEmpty()) {
                     try {
-                        CleanupRef remove = (CleanupRef) referenceQueue.remove();
+                        CleanupRef ref = (CleanupRef) referenceQueue.remove();
                         // Each reference removes itself from the set it was registered in.
-                        if (remove.registry.remove(remove)) {
-                            remove.clear();
+                        if (ref.registry.remove(ref)) {
+                            ref.clear();
                             // getClass() forces a NullPointerException when referent is null.
-                            remove.referent.getClass();
+                            ref.referent.getClass();
                         }
                     } catch (InterruptedException e8) {
                     }
@@ -204,9 +204,9 @@ public final class DispatchTask implements Runnable {
             case 3: {
                 RefCounter refCounter = (RefCounter) this.payload;
                 TaskCompletionSource taskCompleter = (TaskCompletionSource) this.target;
-                int decrementAndGet = refCounter.count.decrementAndGet();
-                Preconditions.checkState(decrementAndGet >= 0);
-                if (decrementAndGet == 0) {
+                int remaining = refCounter.count.decrementAndGet();
+                Preconditions.checkState(remaining >= 0);
+                if (remaining == 0) {
                     // Valid only when the counter is a Detector.
                     Detector detector = (Detector) refCounter;
                     synchronized (detector) {
@@ -218,11 +218,11 @@ public final class DispatchTask implements Runnable {
                         wrappers.Holder fieldBag = new wrappers.Holder(7);
                         fieldBag.value = DeviceInfo.describe(detector.config);
                         eventBuilder.payload = new EventPayload(fieldBag);
-                        EventRecord cryptoEvent = new EventRecord(eventBuilder, 0);
+                        EventRecord eventRecord = new EventRecord(eventBuilder, 0);
                         LogEvent eventType = LogEvent.ON_DEVICE_BARCODE_CLOSE;
                         String instanceId = barcodeModuleLogger.getInstanceId();
                         // The close event is logged on another executor, not on this thread.
-                        BackgroundExecutor.INSTANCE.execute(new LogTask(barcodeModuleLogger, cryptoEvent, eventType, instanceId, 1));
+                        BackgroundExecutor.INSTANCE.execute(new LogTask(barcodeModuleLogger, eventRecord, eventType, instanceId, 1));
                     }
                     refCounter.busy.set(false);
                 }
@@ -239,13 +239,13 @@ public final class DispatchTask implements Runnable {
             // lock. An already answered request is absent and nothing happens.
             case 5: {
                 IpcClient ipcClient = (IpcClient) this.payload;
-                int i2 = ((IpcRequest) this.target).id;
+                int requestId = ((IpcRequest) this.target).id;
                 synchronized (ipcClient) {
-                    IpcRequest remove2 = (IpcRequest) ipcClient.pending.get(i2);
-                    if (remove2 != null) {
-                        Log.w("MessengerIpcClient", "Timing out request: " + i2);
-                        ipcClient.pending.remove(i2);
-                        remove2.fail(new RequestException("Timed out waiting for response", null));
+                    IpcRequest request = (IpcRequest) ipcClient.pending.get(requestId);
+                    if (request != null) {
+                        Log.w("MessengerIpcClient", "Timing out request: " + requestId);
+                        ipcClient.pending.remove(requestId);
+                        request.fail(new RequestException("Timed out waiting for response", null));
                         ipcClient.processQueue();
                     }
                 }
@@ -313,11 +313,11 @@ public final class DispatchTask implements Runnable {
                         Activity activity = resolutionHelper.getActivity();
                         PendingIntent pendingIntent = errorResult.result.pendingIntent;
                         Preconditions.checkNotNull(pendingIntent);
-                        int i3 = errorResult.clientId;
+                        int clientId = errorResult.clientId;
                         int i4 = GoogleApiActivity.Y;
                         Intent intent = new Intent(activity, GoogleApiActivity.class);
                         intent.putExtra("pending_intent", pendingIntent);
-                        intent.putExtra("failing_client_id", i3);
+                        intent.putExtra("failing_client_id", clientId);
                         intent.putExtra("notify_manager", false);
                         ((ActivityHost) activityHost).startActivityForResult(intent, 1);
                         return;
@@ -329,9 +329,9 @@ public final class DispatchTask implements Runnable {
                         return;
                     }
                     if (errorResult.result.code != 18) {
-                        int errorResult2 = errorResult.clientId;
+                        int clientId = errorResult.clientId;
                         resolutionHelper.pending.set(null);
-                        resolutionHelper.dispatcher.reportError(errorResult.result, errorResult2);
+                        resolutionHelper.dispatcher.reportError(errorResult.result, clientId);
                         return;
                     }
                     Activity activity3 = resolutionHelper.getActivity();
@@ -342,10 +342,10 @@ public final class DispatchTask implements Runnable {
                     builder.setView(progressBar);
                     builder.setMessage(ErrorMessages.messageFor(activity3, 18));
                     builder.setPositiveButton("", null);
-                    AlertDialog create = builder.create();
-                    ErrorChecker.attachDialog(activity3, create, "GooglePlayServicesUpdatingDialog", resolutionHelper);
+                    AlertDialog dialog = builder.create();
+                    ErrorChecker.attachDialog(activity3, dialog, "GooglePlayServicesUpdatingDialog", resolutionHelper);
                     Context applicationContext = resolutionHelper.getActivity().getApplicationContext();
-                    DispatchAdapter onUpdateSuccess = new DispatchAdapter(this, create, 12, false);
+                    DispatchAdapter onUpdateSuccess = new DispatchAdapter(this, dialog, 12, false);
                     IntentFilter intentFilter = new IntentFilter("android.intent.action.PACKAGE_ADDED");
                     intentFilter.addDataScheme("package");
                     ReceiverCallback receiverCallback = new ReceiverCallback(onUpdateSuccess);
@@ -357,8 +357,8 @@ public final class DispatchTask implements Runnable {
                         ResolutionHelper resolutionHelper2 = (ResolutionHelper) this.target;
                         resolutionHelper2.pending.set(null);
                         resolutionHelper2.dispatcher.handler.sendMessage(resolutionHelper2.dispatcher.handler.obtainMessage(3));
-                        if (create.isShowing()) {
-                            create.dismiss();
+                        if (dialog.isShowing()) {
+                            dialog.dismiss();
                         }
                         // Only a non-null context is unregistered, then cleared, so repeating this
                         // step does nothing.
@@ -380,31 +380,31 @@ public final class DispatchTask implements Runnable {
             // NullPointerException. Otherwise the returned task's outcome is forwarded on the
             // direct executor.
             case 9: {
-                TaskContinuation task2 = (TaskContinuation) this.target;
+                TaskContinuation continuationTask = (TaskContinuation) this.target;
                 Task then;
                 try {
-                    then = (Task) task2.continuation.apply((Task) this.payload);
+                    then = (Task) continuationTask.continuation.apply((Task) this.payload);
                 } catch (ContinuationException e10) {
                     if (e10.getCause() instanceof Exception) {
-                        task2.source.trySetException((Exception) e10.getCause());
+                        continuationTask.source.trySetException((Exception) e10.getCause());
                         return;
                     } else {
-                        task2.source.trySetException(e10);
+                        continuationTask.source.trySetException(e10);
                         return;
                     }
                 } catch (Exception th2) {
-                    task2.source.trySetException(th2);
+                    continuationTask.source.trySetException(th2);
                     return;
                 }
                 if (then == null) {
-                    task2.setException(new NullPointerException("Continuation returned null"));
+                    continuationTask.setException(new NullPointerException("Continuation returned null"));
                     return;
                 }
                 TaskExecutor executor = TaskExecutors.directExecutor;
-                then.addOnFailure(executor, task2);
-                then.addOnSuccess(executor, task2);
+                then.addOnFailure(executor, continuationTask);
+                then.addOnSuccess(executor, continuationTask);
                 TaskImpl thenImpl = (TaskImpl) then;
-                thenImpl.listeners.add(new TaskForwarder((Executor) executor, (TaskCallback) task2));
+                thenImpl.listeners.add(new TaskForwarder((Executor) executor, (TaskCallback) continuationTask));
                 thenImpl.flush();
                 return;
             }
@@ -479,11 +479,11 @@ public final class DispatchTask implements Runnable {
     public void drainQueue() {
         boolean iWasInterrupted = false;
         try {
-            boolean iWasInterrupted2 = false;
+            boolean hasSetRunning = false;
             while (true) {
                 try {
                     synchronized (((SequentialExecutor) this.target).tasks) {
-                        if (!iWasInterrupted2) {
+                        if (!hasSetRunning) {
                             SequentialExecutor sequentialExecutor = (SequentialExecutor) this.target;
                             // Another worker is already draining the queue.
                             if (sequentialExecutor.state == WorkerState.RUNNING) {
@@ -494,7 +494,7 @@ public final class DispatchTask implements Runnable {
                             }
                             sequentialExecutor.runCount++;
                             sequentialExecutor.state = WorkerState.RUNNING;
-                            iWasInterrupted2 = true;
+                            hasSetRunning = true;
                         }
                         // payload holds the running task so toString can report it.
                         this.payload = (Runnable) ((SequentialExecutor) this.target).tasks.poll();
@@ -550,11 +550,11 @@ public final class DispatchTask implements Runnable {
         switch (this.kind) {
             case 0: {
                 ToStringHelper stringHelper = new ToStringHelper(DispatchTask.class.getSimpleName());
-                ProgressTask obj = (ProgressTask) this.target;
+                ProgressTask task = (ProgressTask) this.target;
                 Holder holder = new Holder(24, false);
                 ((Holder) stringHelper.tail).next = holder;
                 stringHelper.tail = holder;
-                holder.value = obj;
+                holder.value = task;
                 String name;
                 return name = stringHelper.toString();
             }
@@ -574,10 +574,10 @@ public final class DispatchTask implements Runnable {
     /**
      * Note the order: target first, payload second, the reverse of the int-first constructor.
      */
-    public DispatchTask(Object obj, Object obj2, int i, boolean unused) {
-        this.kind = i;
-        this.target = obj;
-        this.payload = obj2;
+    public DispatchTask(Object target, Object payload, int kind, boolean unused) {
+        this.kind = kind;
+        this.target = target;
+        this.payload = payload;
     }
 
     public DispatchTask(ResolutionHelper helper, ErrorResult errorResult) {
@@ -607,9 +607,9 @@ public final class DispatchTask implements Runnable {
     /**
      * payload first, target second.
      */
-    public DispatchTask(int i, Object obj, Object obj2) {
-        this.kind = i;
-        this.payload = obj;
-        this.target = obj2;
+    public DispatchTask(int kind, Object payload, Object target) {
+        this.kind = kind;
+        this.payload = payload;
+        this.target = target;
     }
 }
