@@ -46,7 +46,6 @@ import app.tasks.ContinuationException;
 import app.tasks.FailureListener;
 import app.tasks.SuccessContinuation;
 import app.tasks.Task;
-import app.tasks.TaskCallback;
 import app.tasks.TaskCompletionSource;
 import app.tasks.TaskContinuation;
 import app.tasks.TaskExecutors;
@@ -65,7 +64,6 @@ import java.util.Objects;
 import java.util.Set;
 import java.util.concurrent.CancellationException;
 import java.util.concurrent.ExecutionException;
-import java.util.concurrent.Executor;
 import java.util.logging.Level;
 
 import me.carda.awesome_notifications.core.exceptions.AwesomeNotificationsException;
@@ -404,7 +402,7 @@ public final class DispatchTask implements Runnable {
                 then.addOnFailure(executor, continuationTask);
                 then.addOnSuccess(executor, continuationTask);
                 TaskImpl thenImpl = (TaskImpl) then;
-                thenImpl.listeners.add(new TaskForwarder((Executor) executor, (TaskCallback) continuationTask));
+                thenImpl.listeners.add(new TaskForwarder(executor, continuationTask));
                 thenImpl.flush();
                 return;
             }
@@ -441,7 +439,7 @@ public final class DispatchTask implements Runnable {
                 TaskExecutor executor2 = TaskExecutors.directExecutor;
                 then.addOnFailure(executor2, taskForwarder);
                 then.addOnSuccess(executor2, taskForwarder);
-                then.listeners.add(new TaskForwarder((Executor) executor2, (TaskCallback) taskForwarder));
+                then.listeners.add(new TaskForwarder(executor2, taskForwarder));
                 then.flush();
                 return;
             }
@@ -497,7 +495,7 @@ public final class DispatchTask implements Runnable {
                             hasSetRunning = true;
                         }
                         // payload holds the running task so toString can report it.
-                        this.payload = (Runnable) ((SequentialExecutor) this.target).tasks.poll();
+                        this.payload = ((SequentialExecutor) this.target).tasks.poll();
                         if (this.payload == null) {
                             ((SequentialExecutor) this.target).state = WorkerState.IDLE;
                             if (iWasInterrupted) {
@@ -514,7 +512,7 @@ public final class DispatchTask implements Runnable {
                         ((Runnable) this.payload).run();
                         this.payload = null;
                     } catch (RuntimeException t) {
-                        SequentialExecutor.logger.log(Level.SEVERE, "Exception while executing runnable " + ((Runnable) this.payload), t);
+                        SequentialExecutor.logger.log(Level.SEVERE, "Exception while executing runnable " + this.payload, t);
                         this.payload = null;
                     }
                 } catch (Throwable th) {
@@ -552,18 +550,16 @@ public final class DispatchTask implements Runnable {
                 ToStringHelper stringHelper = new ToStringHelper(DispatchTask.class.getSimpleName());
                 ProgressTask task = (ProgressTask) this.target;
                 Holder holder = new Holder(24, false);
-                ((Holder) stringHelper.tail).next = holder;
+                stringHelper.tail.next = holder;
                 stringHelper.tail = holder;
                 holder.value = task;
-                String name;
-                return name = stringHelper.toString();
+                return stringHelper.toString();
             }
 
             // Shows the running task if any, else the executor state.
             case 12: {
                 Object obj = this.payload;
-                String name = obj != null ? "SequentialExecutorWorker{running=" + obj + "}" : "SequentialExecutorWorker{state=" + ((SequentialExecutor) this.target).state + "}";
-                return name;
+                return obj != null ? "SequentialExecutorWorker{running=" + obj + "}" : "SequentialExecutorWorker{state=" + ((SequentialExecutor) this.target).state + "}";
             }
 
             default:
