@@ -312,7 +312,6 @@ public final class DispatchTask implements Runnable {
                         PendingIntent pendingIntent = errorResult.result.pendingIntent;
                         Preconditions.checkNotNull(pendingIntent);
                         int clientId = errorResult.clientId;
-                        int i4 = GoogleApiActivity.Y;
                         Intent intent = new Intent(activity, GoogleApiActivity.class);
                         intent.putExtra("pending_intent", pendingIntent);
                         intent.putExtra("failing_client_id", clientId);

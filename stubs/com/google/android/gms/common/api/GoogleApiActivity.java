@@ -4,5 +4,4 @@ package com.google.android.gms.common.api;
 import android.app.Activity;
 
 public class GoogleApiActivity extends Activity {
-    public static int Y;
 }
