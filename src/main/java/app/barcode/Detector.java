@@ -6,7 +6,7 @@ import app.support.RefCounter;
 
 // A barcode detector shared by reference count; the last release flushes sink and logs the close.
 public class Detector extends RefCounter {
-    public static boolean initialized;
+    public static boolean closed;
     public final Sink sink;
     public final boolean thick;
     public final BarcodeModuleLogger logger;

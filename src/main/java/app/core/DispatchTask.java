@@ -209,7 +209,7 @@ public final class DispatchTask implements Runnable {
                     Detector detector = (Detector) refCounter;
                     synchronized (detector) {
                         detector.sink.flush();
-                        Detector.initialized = true;
+                        Detector.closed = true;
                         LogEventBuilder eventBuilder = new LogEventBuilder(0);
                         eventBuilder.clientType = detector.thick ? ClientType.TYPE_THICK : ClientType.TYPE_THIN;
                         BarcodeModuleLogger barcodeModuleLogger = detector.logger;
