@@ -458,7 +458,7 @@ public final class DispatchTask implements Runnable {
             // Kind 13 reschedules itself every animation frame until the drag helper stops
             // settling or is gone.
             default: {
-                DragHelper dragHelper = ((SwipeDismissBehavior) this.target).a;
+                DragHelper dragHelper = ((SwipeDismissBehavior) this.target).dragHelper;
                 if (dragHelper != null && dragHelper.isSettling()) {
                     ((View) this.payload).postOnAnimation(this);
                     return;

@@ -318,11 +318,11 @@ public class DispatchTaskTest {
             public void postOnAnimation(Runnable action) { posts[0]++; }
         };
         SwipeDismissBehavior<View> behavior = new SwipeDismissBehavior<>();
-        behavior.a = new DragHelper();
-        behavior.a.state = 2;
+        behavior.dragHelper = new DragHelper();
+        behavior.dragHelper.state = 2;
         DispatchTask settle = new DispatchTask(behavior, view, false);
         settle.run();
-        behavior.a.state = 0;
+        behavior.dragHelper.state = 0;
         settle.run();
         assertEquals(1, posts[0]);
     }
