@@ -30,7 +30,7 @@ class TaskRunnable(val type:Int,val first:Any?,val second:Any?):Runnable {
     /**
      * Always builds task 23, which writes bs to x.X. The list argument is ignored.
      */
-    constructor(x: j3.x_2?,bs:ByteArray?,list:List<*>?): this(23,x,bs)
+    constructor(x: j3.MessageWriter?,bs:ByteArray?,list:List<*>?): this(23,x,bs)
     /**
      * Capture started: whatever the type, a task that holds a CaptureCallback runs the callback's
      * target where it is posted.
@@ -39,27 +39,27 @@ class TaskRunnable(val type:Int,val first:Any?,val second:Any?):Runnable {
     private fun handleRtspResponse(){
         val handler= first as fe.a_2
         val msgList= second as collect.FrozenList
-        val client=handler.Z as j3.m_2
+        val client=handler.Z as j3.RtspClient
         val dispatcher=client.d0
         val pendingResponseCallbacks=client.c0
         // msgList[0] is the start line. If it matches the status-line pattern, the message is a
         // response to our request; otherwise it is a request sent by the server.
-        val statusLineMatcher = j3.z_2.b.matcher(msgList[0] as CharSequence)
+        val statusLineMatcher = j3.RtspMessageUtil.b.matcher(msgList[0] as CharSequence)
         if (statusLineMatcher.matches()) {
-            val matcher = j3.z_2.b.matcher(msgList[0] as CharSequence)
-            k8.p_2.d(matcher.matches())
+            val matcher = j3.RtspMessageUtil.b.matcher(msgList[0] as CharSequence)
+            k8.Preconditions.d(matcher.matches())
             val statusCode: Int = matcher.group(1)!!.toInt()
 
             // Split headers and body.
             val headersMbody: Int = msgList.indexOf("")
-            k8.p_2.d(headersMbody > 0)
+            k8.Preconditions.d(headersMbody > 0)
             val headers = msgList.subList(1, headersMbody)
 
             val headersCollection = TargetAdapter(21)
             headersCollection.parseHeaders(headers)
-            val rtspHeaders = j3.n_2(headersCollection)
+            val rtspHeaders = j3.RtspHeaders(headersCollection)
 
-            val body = u2.a_2(j3.z_2.h, 1).b(msgList.subList(headersMbody + 1, msgList.size))
+            val body = u2.Joiner(j3.RtspMessageUtil.h, 1).b(msgList.subList(headersMbody + 1, msgList.size))
 
             // Look up the pending request by its sequence number.
             val cSeqHeader:String = rtspHeaders.b("CSeq")!!
@@ -67,7 +67,7 @@ class TaskRunnable(val type:Int,val first:Any?,val second:Any?):Runnable {
             val network = client.X
             // A response whose CSeq has no pending entry is ignored. The entry is removed before
             // it is handled, so a second response with the same CSeq is dropped.
-            val requestMethod = pendingResponseCallbacks.get(cSeq) as j3.a0_2?
+            val requestMethod = pendingResponseCallbacks.get(cSeq) as j3.RtspRequest?
             if (requestMethod != null) {
                 pendingResponseCallbacks.remove(cSeq)
                 val method = requestMethod.b
@@ -78,10 +78,10 @@ class TaskRunnable(val type:Int,val first:Any?,val second:Any?):Runnable {
                                 // These methods need nothing beyond removal of the pending entry.
                                 1, 3, 7, 8, 9, 11, 12 -> { }
                                 2 -> {
-                                    handler.d0(fe.a_2(rtspHeaders, j3.f0_2.a(body), 22, false))
+                                    handler.d0(fe.a_2(rtspHeaders, j3.SessionDescription.a(body), 22, false))
                                 }
                                 4 -> {
-                                    val publicMethods = collect.FrozenList.copyOf(j3.z_2.b(rtspHeaders.b("Public")))
+                                    val publicMethods = collect.FrozenList.copyOf(j3.RtspMessageUtil.b(rtspHeaders.b("Public")))
                                     // Once a keep-alive exists (client.j0 is set in the method 6
                                     // branch), a method 4 reply starts nothing further.
                                     if (client.j0 != null) {
@@ -96,23 +96,23 @@ class TaskRunnable(val type:Int,val first:Any?,val second:Any?):Runnable {
                                     // Sends method 2 with Accept: application/sdp to the current
                                     // URI.
                                     dispatcher.o(
-                                        dispatcher.j(2, client.h0, x9.z0_2.b(1, arrayOf<Any?>("Accept", "application/sdp"), null), client.e0))
+                                        dispatcher.j(2, client.h0, x9.ImmutableMap.b(1, arrayOf<Any?>("Accept", "application/sdp"), null), client.e0))
                                     return
                                 }
                                 5 -> handler.e0()
                                 6 -> {
                                     val rangeHeader:String?= rtspHeaders.b("Range")
                                     val playbackRange =
-                                        if (rangeHeader == null) j3.b0_2.c else j3.b0_2.a(rangeHeader)
+                                        if (rangeHeader == null) j3.NptRange.c else j3.NptRange.a(rangeHeader)
                                     var rtpInfo: collect.FrozenList
                                     try {
                                         val rtpInfoHeader = rtspHeaders.b("RTP-Info")
                                         rtpInfo = if (rtpInfoHeader == null) {
                                             collect.Items.EMPTY
                                         } else {
-                                            j3.c0_2.a(client.e0,rtpInfoHeader)
+                                            j3.RtpInfoParser.a(client.e0,rtpInfoHeader)
                                         }
-                                    } catch (e: q2.g0_2) {
+                                    } catch (e: q2.ParserException) {
                                         // Failed to parse rtpInfo: use an empty list.
                                         rtpInfo = collect.Items.EMPTY
                                     }
@@ -120,14 +120,14 @@ class TaskRunnable(val type:Int,val first:Any?,val second:Any?):Runnable {
                                     val state = client.l0
                                     // Method 6 is only valid after a method 10 success (state 1)
                                     // or a previous method 6 (state 2). It leaves the state at 2.
-                                    k8.p_2.p(state == 1 || state == 2)
+                                    k8.Preconditions.p(state == 1 || state == 2)
                                     client.l0 = 2
                                     if (client.j0 == null) {
                                         // The keep-alive period is half of i0, which comes from
                                         // the Session header in the method 10 branch. With i0 =
                                         // 60000 the delay is 30000.
                                         val keepAliveDelay = client.i0 / 2L
-                                        val keepAlive = j3.l_2(client, keepAliveDelay)
+                                        val keepAlive = j3.KeepAliveMonitor(client, keepAliveDelay)
                                         client.j0 = keepAlive
                                         // The Z flag keeps a second post from scheduling a
                                         // duplicate keep-alive.
@@ -138,19 +138,19 @@ class TaskRunnable(val type:Int,val first:Any?,val second:Any?):Runnable {
                                     }
                                     // Equals Long.MIN_VALUE + 1.
                                     client.p0 = -9223372036854775807L
-                                    client.Y.d(t2.f0_2.N(playbackRange.a), rtpInfoList)
+                                    client.Y.d(t2.MediaUtil.N(playbackRange.a), rtpInfoList)
                                 }
                                 10 -> {
                                     val sessionHeader = rtspHeaders.b("Session")
                                     val transportHeader = rtspHeaders.b("Transport")
                                     // Both headers are mandatory. The exception is caught below
-                                    // and reported through j3.m_2.a.
+                                    // and reported through j3.RtspClient.a.
                                     if (sessionHeader == null || transportHeader == null) {
-                                        throw q2.g0_2.b("Missing mandatory session or transport header", null)
+                                        throw q2.ParserException.b("Missing mandatory session or transport header", null)
                                     }
-                                    val session = j3.z_2.c(sessionHeader)
+                                    val session = j3.RtspMessageUtil.c(sessionHeader)
                                     // State -1 is final. Setup moves any other state to 1.
-                                    k8.p_2.p(client.l0 != -1)
+                                    k8.Preconditions.p(client.l0 != -1)
                                     client.l0 = 1
                                     client.h0 = session.Z as String
                                     client.i0 = session.Y
@@ -171,7 +171,7 @@ class TaskRunnable(val type:Int,val first:Any?,val second:Any?):Runnable {
                             }
 
                             client.e0= Uri.parse(locationHeader)
-                            val userInfo = j3.z_2.d(client.e0)
+                            val userInfo = j3.RtspMessageUtil.d(client.e0)
                             // Credentials are replaced only when the new location carries user
                             // info. Otherwise the previous ones are kept.
                             if (userInfo != null) {
@@ -179,7 +179,7 @@ class TaskRunnable(val type:Int,val first:Any?,val second:Any?):Runnable {
                             }
                             // Repeats the method 2 request against the redirected URI.
                             dispatcher.o(
-                                dispatcher.j(2, client.h0, x9.z0_2.b(1, arrayOf<Any?>("Accept", "application/sdp"), null), client.e0))
+                                dispatcher.j(2, client.h0, x9.ImmutableMap.b(1, arrayOf<Any?>("Accept", "application/sdp"), null), client.e0))
                             return
                         }
                         401 /* Unauthorized */ -> {
@@ -187,14 +187,14 @@ class TaskRunnable(val type:Int,val first:Any?,val second:Any?):Runnable {
                             // instead of another retry.
                             if (client.g0== null || client.n0) {
                                 // Unexpected Unauthorized response.
-                                j3.m_2.a(client, a3.b_2(
-                                    j3.z_2.g(method) + " " + statusCode
+                                j3.RtspClient.a(client, a3.RtspPlaybackException(
+                                    j3.RtspMessageUtil.g(method) + " " + statusCode
                                 ))
                                 return
                             }
-                            val authenticateHeaders = rtspHeaders.a.g(j3.n_2.a("WWW-Authenticate"))
+                            val authenticateHeaders = rtspHeaders.a.g(j3.RtspHeaders.a("WWW-Authenticate"))
                             if (authenticateHeaders.isEmpty()) {
-                                throw q2.g0_2.b(
+                                throw q2.ParserException.b(
                                     "Missing WWW-Authenticate header in a 401 response.",
                                     null
                                 )
@@ -202,7 +202,7 @@ class TaskRunnable(val type:Int,val first:Any?,val second:Any?):Runnable {
                             // Takes the first header whose parsed type is 2. If none has that
                             // type, the last parsed header stays in client.k0.
                             for (i in 0 until authenticateHeaders.size) {
-                                val authInfo = j3.z_2.e(authenticateHeaders[i] as String)
+                                val authInfo = j3.RtspMessageUtil.e(authenticateHeaders[i] as String)
                                 client.k0 = authInfo
                                 if (authInfo.a == 2) {
                                     break
@@ -214,58 +214,58 @@ class TaskRunnable(val type:Int,val first:Any?,val second:Any?):Runnable {
                             client.n0=true
                         }
                         461 /* Unsupported Transport */ -> {
-                            val errorMessage: String = j3.z_2.g(method) + " " + statusCode
+                            val errorMessage: String = j3.RtspMessageUtil.g(method) + " " + statusCode
                             // A request without Transport counts as one without "TCP".
                             val setupHeader=requestMethod.c.b("Transport")
                             // Only a setup (method 10) over a transport without "TCP" yields
-                            // j3.t_2. Every other 461 yields a3.b_2.
-                            val r= if(method==10&&!(setupHeader?.contains("TCP") ?: false)) j3.t_2(errorMessage) else a3.b_2(errorMessage)
-                            j3.m_2.a(client,r)
+                            // j3.UnsupportedTransportException. Every other 461 yields a3.RtspPlaybackException.
+                            val r= if(method==10&&!(setupHeader?.contains("TCP") ?: false)) j3.UnsupportedTransportException(errorMessage) else a3.RtspPlaybackException(errorMessage)
+                            j3.RtspClient.a(client,r)
                         }
-                        else -> j3.m_2.a(client,
-                            a3.b_2(
-                                j3.z_2.g(method) + " " + statusCode
+                        else -> j3.RtspClient.a(client,
+                            a3.RtspPlaybackException(
+                                j3.RtspMessageUtil.g(method) + " " + statusCode
                             ))
                     }
 
-                } catch (e: q2.g0_2) {
+                } catch (e: q2.ParserException) {
                     // Parse and argument failures while handling are reported to the client rather
                     // than thrown out of run().
-                    j3.m_2.a(client, a3.b_2(e))
+                    j3.RtspClient.a(client, a3.RtspPlaybackException(e))
                 } catch (e: IllegalArgumentException) {
-                    j3.m_2.a(client, a3.b_2(e))
+                    j3.RtspClient.a(client, a3.RtspPlaybackException(e))
                 }
             }
         } else {
             // A request sent by the server: answered with 405.
-            val matcher = j3.z_2.a.matcher(msgList[0] as CharSequence)
-            k8.p_2.d(matcher.matches())
-            j3.z_2.a(matcher.group(1)!!)
+            val matcher = j3.RtspMessageUtil.a.matcher(msgList[0] as CharSequence)
+            k8.Preconditions.d(matcher.matches())
+            j3.RtspMessageUtil.a(matcher.group(1)!!)
             Uri.parse(matcher.group(2)!!)
 
             // Split headers and body.
             val headersMbody: Int = msgList.indexOf("")
-            k8.p_2.d(headersMbody > 0)
+            k8.Preconditions.d(headersMbody > 0)
             val headers = msgList.subList(1, headersMbody)
 
             val headersCollection = TargetAdapter(21)
             headersCollection.parseHeaders(headers)
-            val rtspHeaders = j3.n_2(headersCollection)
+            val rtspHeaders = j3.RtspHeaders(headersCollection)
 
-            u2.a_2(j3.z_2.h, 1).b(msgList.subList(headersMbody + 1, msgList.size))
+            u2.Joiner(j3.RtspMessageUtil.h, 1).b(msgList.subList(headersMbody + 1, msgList.size))
 
             val cSeqHeader:String = rtspHeaders.b("CSeq")!!
             val cSeq: Int= cSeqHeader.toInt()
-            val sessionClient = dispatcher.Z as j3.m_2
+            val sessionClient = dispatcher.Z as j3.RtspClient
             // The reply echoes the request's CSeq, which the check below requires.
-            val responseHeaders = j3.n_2(TargetAdapter(sessionClient.Z, cSeq, sessionClient.h0))
-            val response = a3.m_2()
+            val responseHeaders = j3.RtspHeaders(TargetAdapter(sessionClient.Z, cSeq, sessionClient.h0))
+            val response = a3.RtspResponse()
             response.X = 405
             response.Y = responseHeaders
             response.Z = ""
-            val responseHeaderValues = response.Y as j3.n_2
+            val responseHeaderValues = response.Y as j3.RtspHeaders
             val status = response.X
-            k8.p_2.d(responseHeaderValues.b("CSeq") != null)
+            k8.Preconditions.d(responseHeaderValues.b("CSeq") != null)
             val lines = collect.ListBuilder(4)
             // Only these statuses can be written; any other throws. Here the status is always 405.
             val reasonPhrase = when (status) {
@@ -584,7 +584,7 @@ class TaskRunnable(val type:Int,val first:Any?,val second:Any?):Runnable {
                 handleRtspResponse()
             }
             23->{
-                val a=first as j3.x_2
+                val a=first as j3.MessageWriter
                 val b=second as ByteArray
                 try {
                     a.X.write(b)

@@ -28,7 +28,7 @@ import org.robolectric.RobolectricTestRunner;
 @RunWith(RobolectricTestRunner.class)
 public class TaskRunnableTest {
     final List<Object> seen = new ArrayList<>();
-    final j3.m_2 client = new j3.m_2();
+    final j3.RtspClient client = new j3.RtspClient();
 
     static void run(int type, Object first, Object second) {
         new TaskRunnable(type, first, second).run();
@@ -36,7 +36,7 @@ public class TaskRunnableTest {
 
     // An RTSP client whose sender, listeners and writer record what they get; requests are their method.
     fe.a_2 rtsp() {
-        client.d0 = new j3.m_2.Sender() {
+        client.d0 = new j3.RtspClient.Sender() {
             public Object j(int method, String session, Object headers, Uri uri) { return method; }
             public void o(Object request) { seen.add(request); }
             public void n() { }
@@ -51,7 +51,7 @@ public class TaskRunnableTest {
     }
 
     void reply(fe.a_2 listener, int method, String... lines) {
-        client.c0.put(5, new j3.a0_2(method, new j3.n_2(new TargetAdapter("ua", 5, null))));
+        client.c0.put(5, new j3.RtspRequest(method, new j3.RtspHeaders(new TargetAdapter("ua", 5, null))));
         run(22, listener, collect.FrozenList.copyOf(Arrays.asList(lines)));
     }
 
@@ -78,7 +78,7 @@ public class TaskRunnableTest {
     @Test
     public void rtspSendWritesBytes() {
         ByteArrayOutputStream out = new ByteArrayOutputStream();
-        new TaskRunnable(new j3.x_2(out), new byte[] {1, 2}, null).run();
+        new TaskRunnable(new j3.MessageWriter(out), new byte[] {1, 2}, null).run();
         assertArrayEquals(new byte[] {1, 2}, out.toByteArray());
     }
 

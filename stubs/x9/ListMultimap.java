@@ -4,8 +4,8 @@ package x9;
 import java.util.ArrayList;
 import java.util.List;
 
-public final class c1_2 {
-    public final z0_2 a0 = new z0_2();
+public final class ListMultimap {
+    public final ImmutableMap a0 = new ImmutableMap();
 
     public void put(Object key, Object value) {
         ((List<Object>) a0.map.computeIfAbsent(key, k -> new ArrayList<>())).add(value);

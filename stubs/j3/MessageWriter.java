@@ -8,11 +8,11 @@ import java.io.OutputStream;
 import java.nio.charset.StandardCharsets;
 import java.util.List;
 
-public final class x_2 implements m_2.Writer {
+public final class MessageWriter implements RtspClient.Writer {
     public final OutputStream X;
     final Handler sender;
 
-    public x_2(OutputStream out) {
+    public MessageWriter(OutputStream out) {
         this.X = out;
         HandlerThread thread = new HandlerThread("RtspMessageChannel:Sender");
         thread.start();
@@ -21,7 +21,7 @@ public final class x_2 implements m_2.Writer {
 
     @Override
     public void b(List<?> lines) {
-        byte[] bytes = new u2.a_2(z_2.h, 1).b(lines).getBytes(StandardCharsets.UTF_8);
+        byte[] bytes = new u2.Joiner(RtspMessageUtil.h, 1).b(lines).getBytes(StandardCharsets.UTF_8);
         sender.post(new app.dispatch.TaskRunnable(this, bytes, lines));
     }
 }

@@ -3,11 +3,11 @@ package x9;
 
 import java.util.LinkedHashMap;
 
-public final class z0_2 {
+public final class ImmutableMap {
     final LinkedHashMap<Object, Object> map = new LinkedHashMap<>();
 
-    public static z0_2 b(int size, Object[] keysAndValues, Object builder) {
-        z0_2 result = new z0_2();
+    public static ImmutableMap b(int size, Object[] keysAndValues, Object builder) {
+        ImmutableMap result = new ImmutableMap();
         for (int i = 0; i < size; i++) {
             result.map.put(keysAndValues[2 * i], keysAndValues[2 * i + 1]);
         }

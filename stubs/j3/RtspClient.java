@@ -5,7 +5,7 @@ import android.net.Uri;
 import android.util.SparseArray;
 import java.util.List;
 
-public class m_2 {
+public class RtspClient {
     public abstract static class Sender {
         public Object Z;
         public int X;
@@ -35,7 +35,7 @@ public class m_2 {
     public PlaybackListener Y;
     public String Z;
     public Writer f0;
-    public l_2 j0;
+    public KeepAliveMonitor j0;
     public String h0;
     public Uri e0;
     public int l0;
@@ -43,14 +43,14 @@ public class m_2 {
     public long p0;
     public String g0;
     public boolean n0;
-    public z_2.Auth k0;
+    public RtspMessageUtil.Auth k0;
     public Throwable error;
 
     public void b() {
-        d0.o(d0.j(6, h0, x9.z0_2.b(0, new Object[0], null), e0));
+        d0.o(d0.j(6, h0, x9.ImmutableMap.b(0, new Object[0], null), e0));
     }
 
-    public static void a(m_2 client, Throwable error) {
+    public static void a(RtspClient client, Throwable error) {
         client.error = error;
         client.X.e(error.getMessage(), error);
     }

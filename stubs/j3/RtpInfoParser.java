@@ -4,7 +4,7 @@ package j3;
 import android.net.Uri;
 import java.util.ArrayList;
 
-public final class c0_2 {
+public final class RtpInfoParser {
     public static collect.FrozenList a(Uri base, String header) {
         ArrayList<Object> entries = new ArrayList<>();
         for (String entry : header.split(",")) {

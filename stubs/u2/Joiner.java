@@ -3,10 +3,10 @@ package u2;
 
 import java.util.List;
 
-public final class a_2 {
+public final class Joiner {
     public final String separator;
 
-    public a_2(String separator, int kind) {
+    public Joiner(String separator, int kind) {
         this.separator = separator;
     }
 

@@ -3,11 +3,11 @@ package j3;
 
 import java.util.List;
 
-public final class n_2 {
-    public final x9.c1_2 a = new x9.c1_2();
+public final class RtspHeaders {
+    public final x9.ListMultimap a = new x9.ListMultimap();
 
     // The header builder is TargetAdapter kind 21: each name maps to the list of its values.
-    public n_2(app.dispatch.TargetAdapter builder) {
+    public RtspHeaders(app.dispatch.TargetAdapter builder) {
         collect.ValueMap values = (collect.ValueMap) ((rtsp.HeaderBuilder) builder.target).values;
         if (values != null) {
             values.forEach((name, list) -> ((collect.ListBuilder) list).items.forEach(value -> a.put(name, value)));

@@ -8,7 +8,7 @@ import java.util.List;
 import java.util.regex.Matcher;
 import java.util.regex.Pattern;
 
-public final class z_2 {
+public final class RtspMessageUtil {
     public static final Pattern a = Pattern.compile("([A-Z_]+) (.*) RTSP/1\\.0");
     public static final Pattern b = Pattern.compile("RTSP/1\\.0 (\\d+) (.+)");
     public static final String h = "\r\n";
@@ -43,10 +43,10 @@ public final class z_2 {
         return ids;
     }
 
-    public static Session c(String header) throws q2.g0_2 {
+    public static Session c(String header) throws q2.ParserException {
         Matcher m = Pattern.compile("([\\w$\\-_.+]+)(?:;\\s?timeout=(\\d+))?").matcher(header);
         if (!m.matches()) {
-            throw q2.g0_2.b(header, null);
+            throw q2.ParserException.b(header, null);
         }
         Session session = new Session();
         session.Z = m.group(1);
