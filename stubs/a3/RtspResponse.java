@@ -1,8 +1,8 @@
-// Stand-in for the RTSP library's response: status X, headers Y, body Z.
+// Stand-in for the RTSP library's response: status, headers and body.
 package a3;
 
 public final class RtspResponse {
-    public int X;
-    public Object Y;
-    public Object Z;
+    public int status;
+    public Object headers;
+    public Object body;
 }

@@ -5,9 +5,9 @@ package fe;
 
 public class a_2 {
     public interface Callback {
-        void d0(a_2 describeResponse);
+        void onDescribeResponse(a_2 describeResponse);
 
-        void e0();
+        void onPauseSuccess();
     }
 
     public Object Y;
@@ -20,11 +20,11 @@ public class a_2 {
         this.kind = kind;
     }
 
-    public void d0(a_2 describeResponse) {
-        ((Callback) Y).d0(describeResponse);
+    public void onDescribeResponse(a_2 describeResponse) {
+        ((Callback) Y).onDescribeResponse(describeResponse);
     }
 
-    public void e0() {
-        ((Callback) Y).e0();
+    public void onPauseSuccess() {
+        ((Callback) Y).onPauseSuccess();
     }
 }

@@ -7,8 +7,8 @@ import android.os.Looper;
 public final class KeepAliveMonitor implements Runnable {
     public final RtspClient client;
     public final long interval;
-    public final Handler X = new Handler(Looper.getMainLooper());
-    public boolean Z;
+    public final Handler handler = new Handler(Looper.getMainLooper());
+    public boolean started;
 
     public KeepAliveMonitor(RtspClient client, long interval) {
         this.client = client;
@@ -16,7 +16,7 @@ public final class KeepAliveMonitor implements Runnable {
     }
 
     public void run() {
-        client.d0.o(client.d0.j(4, client.h0, x9.ImmutableMap.b(0, new Object[0], null), client.e0));
-        X.postDelayed(this, interval);
+        client.sender.send(client.sender.buildRequest(4, client.sessionId, x9.ImmutableMap.create(0, new Object[0], null), client.uri));
+        handler.postDelayed(this, interval);
     }
 }

@@ -5,7 +5,7 @@ import android.net.Uri;
 import java.util.ArrayList;
 
 public final class RtpInfoParser {
-    public static collect.FrozenList a(Uri base, String header) {
+    public static collect.FrozenList parse(Uri base, String header) {
         ArrayList<Object> entries = new ArrayList<>();
         for (String entry : header.split(",")) {
             entries.add(entry.trim());

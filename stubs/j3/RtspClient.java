@@ -7,51 +7,51 @@ import java.util.List;
 
 public class RtspClient {
     public abstract static class Sender {
-        public Object Z;
-        public int X;
+        public Object client;
+        public int nextCSeq;
 
-        public abstract Object j(int method, String session, Object headers, Uri uri);
+        public abstract Object buildRequest(int method, String session, Object headers, Uri uri);
 
-        public abstract void o(Object request);
+        public abstract void send(Object request);
 
-        public abstract void n();
+        public abstract void retryLastRequest();
     }
 
     public interface Listener {
-        void e(String message, Throwable cause);
+        void onSessionError(String message, Throwable cause);
     }
 
     public interface PlaybackListener {
-        void d(long startUs, List<?> trackTimings);
+        void onPlaybackStarted(long startUs, List<?> trackTimings);
     }
 
     public interface Writer {
-        void b(List<?> lines);
+        void send(List<?> lines);
     }
 
-    public Sender d0;
-    public final SparseArray<Object> c0 = new SparseArray<>();
-    public Listener X;
-    public PlaybackListener Y;
-    public String Z;
-    public Writer f0;
-    public KeepAliveMonitor j0;
-    public String h0;
-    public Uri e0;
-    public int l0;
-    public long i0;
+    public Sender sender;
+    public final SparseArray<Object> pendingRequests = new SparseArray<>();
+    public Listener sessionListener;
+    public PlaybackListener playbackListener;
+    public String userAgent;
+    public Writer writer;
+    public KeepAliveMonitor keepAlive;
+    public String sessionId;
+    public Uri uri;
+    public int state;
+    public long sessionTimeoutMs;
     public long p0;
-    public String g0;
-    public boolean n0;
-    public RtspMessageUtil.Auth k0;
+    public String userInfo;
+    public boolean authRetried;
+    public RtspMessageUtil.Auth authInfo;
     public Throwable error;
 
-    public void b() {
-        d0.o(d0.j(6, h0, x9.ImmutableMap.b(0, new Object[0], null), e0));
+    public void continueSetup() {
+        sender.send(sender.buildRequest(6, sessionId, x9.ImmutableMap.create(0, new Object[0], null), uri));
     }
 
-    public static void a(RtspClient client, Throwable error) {
+    public static void reportError(RtspClient client, Throwable error) {
         client.error = error;
-        client.X.e(error.getMessage(), error);
+        client.sessionListener.onSessionError(error.getMessage(), error);
     }
 }

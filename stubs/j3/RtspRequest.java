@@ -2,11 +2,11 @@
 package j3;
 
 public final class RtspRequest {
-    public final int b;
-    public final RtspHeaders c;
+    public final int method;
+    public final RtspHeaders headers;
 
     public RtspRequest(int method, RtspHeaders headers) {
-        this.b = method;
-        this.c = headers;
+        this.method = method;
+        this.headers = headers;
     }
 }

@@ -8,7 +8,7 @@ public final class SessionDescription {
         this.text = text;
     }
 
-    public static SessionDescription a(String body) {
+    public static SessionDescription parse(String body) {
         return new SessionDescription(body);
     }
 }

@@ -1,14 +1,14 @@
-// Stand-in for the collection library's preconditions: p = checkState, d = checkArgument.
+// Stand-in for the collection library's preconditions.
 package k8;
 
 public final class Preconditions {
-    public static void p(boolean state) {
+    public static void checkState(boolean state) {
         if (!state) {
             throw new IllegalStateException();
         }
     }
 
-    public static void d(boolean argument) {
+    public static void checkArgument(boolean argument) {
         if (!argument) {
             throw new IllegalArgumentException();
         }

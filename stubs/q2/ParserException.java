@@ -6,7 +6,7 @@ public final class ParserException extends Exception {
         super(message, cause);
     }
 
-    public static ParserException b(String message, Throwable cause) {
+    public static ParserException create(String message, Throwable cause) {
         return new ParserException(message, cause);
     }
 }

@@ -10,7 +10,7 @@ public final class Joiner {
         this.separator = separator;
     }
 
-    public String b(List<?> parts) {
+    public String join(List<?> parts) {
         StringBuilder out = new StringBuilder();
         for (int i = 0; i < parts.size(); i++) {
             out.append(i == 0 ? "" : separator).append(parts.get(i));

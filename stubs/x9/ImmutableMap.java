@@ -6,7 +6,7 @@ import java.util.LinkedHashMap;
 public final class ImmutableMap {
     final LinkedHashMap<Object, Object> map = new LinkedHashMap<>();
 
-    public static ImmutableMap b(int size, Object[] keysAndValues, Object builder) {
+    public static ImmutableMap create(int size, Object[] keysAndValues, Object builder) {
         ImmutableMap result = new ImmutableMap();
         for (int i = 0; i < size; i++) {
             result.map.put(keysAndValues[2 * i], keysAndValues[2 * i + 1]);

@@ -28,49 +28,48 @@ import java.util.concurrent.atomic.AtomicReference
  */
 class TaskRunnable(val type:Int,val first:Any?,val second:Any?):Runnable {
     /**
-     * Always builds task 23, which writes bs to x.X. The list argument is ignored.
+     * Always builds task 23, which writes bytes to writer.out. The lines argument is ignored.
      */
-    constructor(x: j3.MessageWriter?,bs:ByteArray?,list:List<*>?): this(23,x,bs)
+    constructor(writer: j3.MessageWriter?,bytes:ByteArray?,lines:List<*>?): this(23,writer,bytes)
     /**
      * Capture started: whatever the type, a task that holds a CaptureCallback runs the callback's
      * target where it is posted.
      */
     constructor(type:Int,callback:CaptureCallback): this(type,callback,null)
     private fun handleRtspResponse(){
-        val handler= first as fe.a_2
-        val msgList= second as collect.FrozenList
-        val client=handler.Z as j3.RtspClient
-        val dispatcher=client.d0
-        val pendingResponseCallbacks=client.c0
-        // msgList[0] is the start line. If it matches the status-line pattern, the message is a
+        val listener= first as fe.a_2
+        val messageLines= second as collect.FrozenList
+        val client=listener.Z as j3.RtspClient
+        val sender=client.sender
+        val pendingRequests=client.pendingRequests
+        // messageLines[0] is the start line. If it matches the status-line pattern, the message is a
         // response to our request; otherwise it is a request sent by the server.
-        val statusLineMatcher = j3.RtspMessageUtil.b.matcher(msgList[0] as CharSequence)
+        val statusLineMatcher = j3.RtspMessageUtil.STATUS_LINE.matcher(messageLines[0] as CharSequence)
         if (statusLineMatcher.matches()) {
-            val matcher = j3.RtspMessageUtil.b.matcher(msgList[0] as CharSequence)
-            k8.Preconditions.d(matcher.matches())
+            val matcher = j3.RtspMessageUtil.STATUS_LINE.matcher(messageLines[0] as CharSequence)
+            k8.Preconditions.checkArgument(matcher.matches())
             val statusCode: Int = matcher.group(1)!!.toInt()
 
             // Split headers and body.
-            val headersMbody: Int = msgList.indexOf("")
-            k8.Preconditions.d(headersMbody > 0)
-            val headers = msgList.subList(1, headersMbody)
+            val emptyLineIndex: Int = messageLines.indexOf("")
+            k8.Preconditions.checkArgument(emptyLineIndex > 0)
+            val headers = messageLines.subList(1, emptyLineIndex)
 
-            val headersCollection = TargetAdapter(21)
-            headersCollection.parseHeaders(headers)
-            val rtspHeaders = j3.RtspHeaders(headersCollection)
+            val headerBuilder = TargetAdapter(21)
+            headerBuilder.parseHeaders(headers)
+            val rtspHeaders = j3.RtspHeaders(headerBuilder)
 
-            val body = u2.Joiner(j3.RtspMessageUtil.h, 1).b(msgList.subList(headersMbody + 1, msgList.size))
+            val body = u2.Joiner(j3.RtspMessageUtil.CRLF, 1).join(messageLines.subList(emptyLineIndex + 1, messageLines.size))
 
             // Look up the pending request by its sequence number.
-            val cSeqHeader:String = rtspHeaders.b("CSeq")!!
-            val cSeq: Int= cSeqHeader.toInt()
-            val network = client.X
+            val cSeq: Int= rtspHeaders.get("CSeq")!!.toInt()
+            val sessionListener = client.sessionListener
             // A response whose CSeq has no pending entry is ignored. The entry is removed before
             // it is handled, so a second response with the same CSeq is dropped.
-            val requestMethod = pendingResponseCallbacks.get(cSeq) as j3.RtspRequest?
-            if (requestMethod != null) {
-                pendingResponseCallbacks.remove(cSeq)
-                val method = requestMethod.b
+            val request = pendingRequests.get(cSeq) as j3.RtspRequest?
+            if (request != null) {
+                pendingRequests.remove(cSeq)
+                val method = request.method
                 try {
                     when (statusCode) {
                         200 -> {
@@ -78,194 +77,193 @@ class TaskRunnable(val type:Int,val first:Any?,val second:Any?):Runnable {
                                 // These methods need nothing beyond removal of the pending entry.
                                 1, 3, 7, 8, 9, 11, 12 -> { }
                                 2 -> {
-                                    handler.d0(fe.a_2(rtspHeaders, j3.SessionDescription.a(body), 22, false))
+                                    listener.onDescribeResponse(fe.a_2(rtspHeaders, j3.SessionDescription.parse(body), 22, false))
                                 }
                                 4 -> {
-                                    val publicMethods = collect.FrozenList.copyOf(j3.RtspMessageUtil.b(rtspHeaders.b("Public")))
-                                    // Once a keep-alive exists (client.j0 is set in the method 6
+                                    val publicMethods = collect.FrozenList.copyOf(j3.RtspMessageUtil.parsePublicHeader(rtspHeaders.get("Public")))
+                                    // Once a keep-alive exists (client.keepAlive is set in the method 6
                                     // branch), a method 4 reply starts nothing further.
-                                    if (client.j0 != null) {
+                                    if (client.keepAlive != null) {
                                         return
                                     }
                                     // An empty Public list counts as "all supported". Only a
                                     // non-empty list lacking method 2 is rejected.
                                     if (!publicMethods.isEmpty() && !publicMethods.contains(2)) {
-                                        network.e("DESCRIBE not supported.", null)
+                                        sessionListener.onSessionError("DESCRIBE not supported.", null)
                                         return
                                     }
                                     // Sends method 2 with Accept: application/sdp to the current
                                     // URI.
-                                    dispatcher.o(
-                                        dispatcher.j(2, client.h0, x9.ImmutableMap.b(1, arrayOf<Any?>("Accept", "application/sdp"), null), client.e0))
+                                    sender.send(
+                                        sender.buildRequest(2, client.sessionId, x9.ImmutableMap.create(1, arrayOf<Any?>("Accept", "application/sdp"), null), client.uri))
                                     return
                                 }
-                                5 -> handler.e0()
+                                5 -> listener.onPauseSuccess()
                                 6 -> {
-                                    val rangeHeader:String?= rtspHeaders.b("Range")
+                                    val rangeHeader:String?= rtspHeaders.get("Range")
                                     val playbackRange =
-                                        if (rangeHeader == null) j3.NptRange.c else j3.NptRange.a(rangeHeader)
+                                        if (rangeHeader == null) j3.NptRange.DEFAULT else j3.NptRange.parse(rangeHeader)
                                     var rtpInfo: collect.FrozenList
                                     try {
-                                        val rtpInfoHeader = rtspHeaders.b("RTP-Info")
+                                        val rtpInfoHeader = rtspHeaders.get("RTP-Info")
                                         rtpInfo = if (rtpInfoHeader == null) {
                                             collect.Items.EMPTY
                                         } else {
-                                            j3.RtpInfoParser.a(client.e0,rtpInfoHeader)
+                                            j3.RtpInfoParser.parse(client.uri,rtpInfoHeader)
                                         }
                                     } catch (e: q2.ParserException) {
                                         // Failed to parse rtpInfo: use an empty list.
                                         rtpInfo = collect.Items.EMPTY
                                     }
                                     val rtpInfoList = collect.FrozenList.copyOf(rtpInfo)
-                                    val state = client.l0
+                                    val state = client.state
                                     // Method 6 is only valid after a method 10 success (state 1)
                                     // or a previous method 6 (state 2). It leaves the state at 2.
-                                    k8.Preconditions.p(state == 1 || state == 2)
-                                    client.l0 = 2
-                                    if (client.j0 == null) {
-                                        // The keep-alive period is half of i0, which comes from
-                                        // the Session header in the method 10 branch. With i0 =
+                                    k8.Preconditions.checkState(state == 1 || state == 2)
+                                    client.state = 2
+                                    if (client.keepAlive == null) {
+                                        // The keep-alive period is half of sessionTimeoutMs, which comes from
+                                        // the Session header in the method 10 branch. With a timeout of
                                         // 60000 the delay is 30000.
-                                        val keepAliveDelay = client.i0 / 2L
+                                        val keepAliveDelay = client.sessionTimeoutMs / 2L
                                         val keepAlive = j3.KeepAliveMonitor(client, keepAliveDelay)
-                                        client.j0 = keepAlive
-                                        // The Z flag keeps a second post from scheduling a
+                                        client.keepAlive = keepAlive
+                                        // The started flag keeps a second post from scheduling a
                                         // duplicate keep-alive.
-                                        if (!keepAlive.Z) {
-                                            keepAlive.Z = true
-                                            keepAlive.X.postDelayed(keepAlive, keepAliveDelay)
+                                        if (!keepAlive.started) {
+                                            keepAlive.started = true
+                                            keepAlive.handler.postDelayed(keepAlive, keepAliveDelay)
                                         }
                                     }
                                     // Equals Long.MIN_VALUE + 1.
                                     client.p0 = -9223372036854775807L
-                                    client.Y.d(t2.MediaUtil.N(playbackRange.a), rtpInfoList)
+                                    client.playbackListener.onPlaybackStarted(t2.MediaUtil.msToUs(playbackRange.startTimeMs), rtpInfoList)
                                 }
                                 10 -> {
-                                    val sessionHeader = rtspHeaders.b("Session")
-                                    val transportHeader = rtspHeaders.b("Transport")
+                                    val sessionHeader = rtspHeaders.get("Session")
+                                    val transportHeader = rtspHeaders.get("Transport")
                                     // Both headers are mandatory. The exception is caught below
-                                    // and reported through j3.RtspClient.a.
+                                    // and reported through j3.RtspClient.reportError.
                                     if (sessionHeader == null || transportHeader == null) {
-                                        throw q2.ParserException.b("Missing mandatory session or transport header", null)
+                                        throw q2.ParserException.create("Missing mandatory session or transport header", null)
                                     }
-                                    val session = j3.RtspMessageUtil.c(sessionHeader)
+                                    val session = j3.RtspMessageUtil.parseSessionHeader(sessionHeader)
                                     // State -1 is final. Setup moves any other state to 1.
-                                    k8.Preconditions.p(client.l0 != -1)
-                                    client.l0 = 1
-                                    client.h0 = session.Z as String
-                                    client.i0 = session.Y
-                                    client.b()
+                                    k8.Preconditions.checkState(client.state != -1)
+                                    client.state = 1
+                                    client.sessionId = session.id as String
+                                    client.sessionTimeoutMs = session.timeoutMs
+                                    client.continueSetup()
                                 }
                                 else -> throw IllegalStateException()
                             }
                         }
                         301, 302 -> {
                             // A redirect resets the state to 0 unless it is already -1.
-                            if (client.l0 != -1) {
-                                client.l0 = 0
+                            if (client.state != -1) {
+                                client.state = 0
                             }
-                            val locationHeader:String?= rtspHeaders.b("Location")
+                            val locationHeader:String?= rtspHeaders.get("Location")
                             if (locationHeader == null) {
-                                network.e("Redirection without new location.", null)
+                                sessionListener.onSessionError("Redirection without new location.", null)
                                 return
                             }
 
-                            client.e0= Uri.parse(locationHeader)
-                            val userInfo = j3.RtspMessageUtil.d(client.e0)
+                            client.uri= Uri.parse(locationHeader)
+                            val userInfo = j3.RtspMessageUtil.parseUserInfo(client.uri)
                             // Credentials are replaced only when the new location carries user
                             // info. Otherwise the previous ones are kept.
                             if (userInfo != null) {
-                                client.g0 = userInfo
+                                client.userInfo = userInfo
                             }
                             // Repeats the method 2 request against the redirected URI.
-                            dispatcher.o(
-                                dispatcher.j(2, client.h0, x9.ImmutableMap.b(1, arrayOf<Any?>("Accept", "application/sdp"), null), client.e0))
+                            sender.send(
+                                sender.buildRequest(2, client.sessionId, x9.ImmutableMap.create(1, arrayOf<Any?>("Accept", "application/sdp"), null), client.uri))
                             return
                         }
                         401 /* Unauthorized */ -> {
-                            // With no credentials, or after one retry (n0), a 401 becomes an error
+                            // With no credentials, or after one retry (authRetried), a 401 becomes an error
                             // instead of another retry.
-                            if (client.g0== null || client.n0) {
+                            if (client.userInfo== null || client.authRetried) {
                                 // Unexpected Unauthorized response.
-                                j3.RtspClient.a(client, a3.RtspPlaybackException(
-                                    j3.RtspMessageUtil.g(method) + " " + statusCode
+                                j3.RtspClient.reportError(client, a3.RtspPlaybackException(
+                                    j3.RtspMessageUtil.toMethodString(method) + " " + statusCode
                                 ))
                                 return
                             }
-                            val authenticateHeaders = rtspHeaders.a.g(j3.RtspHeaders.a("WWW-Authenticate"))
+                            val authenticateHeaders = rtspHeaders.multimap.get(j3.RtspHeaders.canonicalName("WWW-Authenticate"))
                             if (authenticateHeaders.isEmpty()) {
-                                throw q2.ParserException.b(
+                                throw q2.ParserException.create(
                                     "Missing WWW-Authenticate header in a 401 response.",
                                     null
                                 )
                             }
                             // Takes the first header whose parsed type is 2. If none has that
-                            // type, the last parsed header stays in client.k0.
+                            // type, the last parsed header stays in client.authInfo.
                             for (i in 0 until authenticateHeaders.size) {
-                                val authInfo = j3.RtspMessageUtil.e(authenticateHeaders[i] as String)
-                                client.k0 = authInfo
-                                if (authInfo.a == 2) {
+                                val authInfo = j3.RtspMessageUtil.parseAuthHeader(authenticateHeaders[i] as String)
+                                client.authInfo = authInfo
+                                if (authInfo.type == 2) {
                                     break
                                 }
                             }
-                            // Retries with the chosen auth info. Setting n0 makes a further 401
+                            // Retries with the chosen auth info. Setting authRetried makes a further 401
                             // end in an error.
-                            dispatcher.n()
-                            client.n0=true
+                            sender.retryLastRequest()
+                            client.authRetried=true
                         }
                         461 /* Unsupported Transport */ -> {
-                            val errorMessage: String = j3.RtspMessageUtil.g(method) + " " + statusCode
+                            val errorMessage: String = j3.RtspMessageUtil.toMethodString(method) + " " + statusCode
                             // A request without Transport counts as one without "TCP".
-                            val setupHeader=requestMethod.c.b("Transport")
+                            val transportHeader=request.headers.get("Transport")
                             // Only a setup (method 10) over a transport without "TCP" yields
                             // j3.UnsupportedTransportException. Every other 461 yields a3.RtspPlaybackException.
-                            val r= if(method==10&&!(setupHeader?.contains("TCP") ?: false)) j3.UnsupportedTransportException(errorMessage) else a3.RtspPlaybackException(errorMessage)
-                            j3.RtspClient.a(client,r)
+                            val error= if(method==10&&!(transportHeader?.contains("TCP") ?: false)) j3.UnsupportedTransportException(errorMessage) else a3.RtspPlaybackException(errorMessage)
+                            j3.RtspClient.reportError(client,error)
                         }
-                        else -> j3.RtspClient.a(client,
+                        else -> j3.RtspClient.reportError(client,
                             a3.RtspPlaybackException(
-                                j3.RtspMessageUtil.g(method) + " " + statusCode
+                                j3.RtspMessageUtil.toMethodString(method) + " " + statusCode
                             ))
                     }
 
                 } catch (e: q2.ParserException) {
                     // Parse and argument failures while handling are reported to the client rather
                     // than thrown out of run().
-                    j3.RtspClient.a(client, a3.RtspPlaybackException(e))
+                    j3.RtspClient.reportError(client, a3.RtspPlaybackException(e))
                 } catch (e: IllegalArgumentException) {
-                    j3.RtspClient.a(client, a3.RtspPlaybackException(e))
+                    j3.RtspClient.reportError(client, a3.RtspPlaybackException(e))
                 }
             }
         } else {
             // A request sent by the server: answered with 405.
-            val matcher = j3.RtspMessageUtil.a.matcher(msgList[0] as CharSequence)
-            k8.Preconditions.d(matcher.matches())
-            j3.RtspMessageUtil.a(matcher.group(1)!!)
+            val matcher = j3.RtspMessageUtil.REQUEST_LINE.matcher(messageLines[0] as CharSequence)
+            k8.Preconditions.checkArgument(matcher.matches())
+            j3.RtspMessageUtil.parseMethod(matcher.group(1)!!)
             Uri.parse(matcher.group(2)!!)
 
             // Split headers and body.
-            val headersMbody: Int = msgList.indexOf("")
-            k8.Preconditions.d(headersMbody > 0)
-            val headers = msgList.subList(1, headersMbody)
+            val emptyLineIndex: Int = messageLines.indexOf("")
+            k8.Preconditions.checkArgument(emptyLineIndex > 0)
+            val headers = messageLines.subList(1, emptyLineIndex)
 
-            val headersCollection = TargetAdapter(21)
-            headersCollection.parseHeaders(headers)
-            val rtspHeaders = j3.RtspHeaders(headersCollection)
+            val headerBuilder = TargetAdapter(21)
+            headerBuilder.parseHeaders(headers)
+            val rtspHeaders = j3.RtspHeaders(headerBuilder)
 
-            u2.Joiner(j3.RtspMessageUtil.h, 1).b(msgList.subList(headersMbody + 1, msgList.size))
+            u2.Joiner(j3.RtspMessageUtil.CRLF, 1).join(messageLines.subList(emptyLineIndex + 1, messageLines.size))
 
-            val cSeqHeader:String = rtspHeaders.b("CSeq")!!
-            val cSeq: Int= cSeqHeader.toInt()
-            val sessionClient = dispatcher.Z as j3.RtspClient
+            val cSeq: Int= rtspHeaders.get("CSeq")!!.toInt()
+            val sessionClient = sender.client as j3.RtspClient
             // The reply echoes the request's CSeq, which the check below requires.
-            val responseHeaders = j3.RtspHeaders(TargetAdapter(sessionClient.Z, cSeq, sessionClient.h0))
+            val responseHeaders = j3.RtspHeaders(TargetAdapter(sessionClient.userAgent, cSeq, sessionClient.sessionId))
             val response = a3.RtspResponse()
-            response.X = 405
-            response.Y = responseHeaders
-            response.Z = ""
-            val responseHeaderValues = response.Y as j3.RtspHeaders
-            val status = response.X
-            k8.Preconditions.d(responseHeaderValues.b("CSeq") != null)
+            response.status = 405
+            response.headers = responseHeaders
+            response.body = ""
+            val responseHeaderValues = response.headers as j3.RtspHeaders
+            val status = response.status
+            k8.Preconditions.checkArgument(responseHeaderValues.get("CSeq") != null)
             val lines = collect.ListBuilder(4)
             // Only these statuses can be written; any other throws. Here the status is always 405.
             val reasonPhrase = when (status) {
@@ -288,22 +286,22 @@ class TaskRunnable(val type:Int,val first:Any?,val second:Any?):Runnable {
             // The wire form is the status line, one "name: value" line per header value, an empty
             // line, then the body. Example: "RTSP/1.0 405 Method Not Allowed", "CSeq: 5", "", "".
             lines.add("RTSP/1.0 " + status + " " + reasonPhrase)
-            val headerMap = responseHeaderValues.a
-            val iterator = headerMap.a0.keys.iterator()
+            val headerMap = responseHeaderValues.multimap
+            val iterator = headerMap.keyMap.keys.iterator()
             while (iterator.hasNext()) {
                 val name = iterator.next() as String
-                val values = headerMap.g(name)
+                val values = headerMap.get(name)
                 for (i in 0 until values.size) {
                     // Locale.US keeps header lines independent of the device locale.
                     lines.add(String.format(Locale.US, "%s: %s", name, values[i]))
                 }
             }
             lines.add("")
-            lines.add(response.Z as String)
-            sessionClient.f0.b(lines.build())
-            // Keeps our next CSeq above the server's. With X = 3 and a server CSeq of 7, X becomes
+            lines.add(response.body as String)
+            sessionClient.writer.send(lines.build())
+            // Keeps our next CSeq above the server's. With nextCSeq = 3 and a server CSeq of 7, nextCSeq becomes
             // 8.
-            dispatcher.X = Math.max(dispatcher.X, cSeq + 1)
+            sender.nextCSeq = Math.max(sender.nextCSeq, cSeq + 1)
         }
     }
 
@@ -584,10 +582,10 @@ class TaskRunnable(val type:Int,val first:Any?,val second:Any?):Runnable {
                 handleRtspResponse()
             }
             23->{
-                val a=first as j3.MessageWriter
-                val b=second as ByteArray
+                val writer=first as j3.MessageWriter
+                val bytes=second as ByteArray
                 try {
-                    a.X.write(b)
+                    writer.out.write(bytes)
                 } catch (e:Exception){
                 }
             }

@@ -36,22 +36,22 @@ public class TaskRunnableTest {
 
     // An RTSP client whose sender, listeners and writer record what they get; requests are their method.
     fe.a_2 rtsp() {
-        client.d0 = new j3.RtspClient.Sender() {
-            public Object j(int method, String session, Object headers, Uri uri) { return method; }
-            public void o(Object request) { seen.add(request); }
-            public void n() { }
+        client.sender = new j3.RtspClient.Sender() {
+            public Object buildRequest(int method, String session, Object headers, Uri uri) { return method; }
+            public void send(Object request) { seen.add(request); }
+            public void retryLastRequest() { }
         };
-        client.d0.Z = client;
-        client.d0.X = 3;
-        client.X = (message, cause) -> seen.add(cause != null ? cause : message);
-        client.Y = (startUs, timings) -> seen.add(startUs);
-        client.f0 = seen::add;
-        client.Z = "ua";
+        client.sender.client = client;
+        client.sender.nextCSeq = 3;
+        client.sessionListener = (message, cause) -> seen.add(cause != null ? cause : message);
+        client.playbackListener = (startUs, timings) -> seen.add(startUs);
+        client.writer = seen::add;
+        client.userAgent = "ua";
         return new fe.a_2(null, client, 0, false);
     }
 
     void reply(fe.a_2 listener, int method, String... lines) {
-        client.c0.put(5, new j3.RtspRequest(method, new j3.RtspHeaders(new TargetAdapter("ua", 5, null))));
+        client.pendingRequests.put(5, new j3.RtspRequest(method, new j3.RtspHeaders(new TargetAdapter("ua", 5, null))));
         run(22, listener, collect.FrozenList.copyOf(Arrays.asList(lines)));
     }
 
@@ -61,18 +61,18 @@ public class TaskRunnableTest {
         reply(listener, 4, "RTSP/1.0 200 OK", "CSeq: 5", "Public: OPTIONS, DESCRIBE", "", "");
         assertEquals(List.of(2), seen);
         reply(listener, 10, "RTSP/1.0 200 OK", "CSeq: 5", "Session: abc;timeout=60", "Transport: RTP/AVP", "", "");
-        assertEquals("abc", client.h0);
-        assertEquals(60000, client.i0);
+        assertEquals("abc", client.sessionId);
+        assertEquals(60000, client.sessionTimeoutMs);
         assertEquals(6, seen.get(1));
         reply(listener, 6, "RTSP/1.0 200 OK", "CSeq: 5", "", "");
-        assertEquals(30000, client.j0.interval);
+        assertEquals(30000, client.keepAlive.interval);
         assertEquals(0L, seen.get(2));
         // A 461 to a request without Transport is an error for the client, not a crash.
         reply(listener, 6, "RTSP/1.0 461 Unsupported Transport", "CSeq: 5", "", "");
         assertEquals("PLAY 461", ((Exception) seen.get(3)).getMessage());
         run(22, listener, collect.FrozenList.copyOf(List.of("OPTIONS rtsp://h/s RTSP/1.0", "CSeq: 7", "", "")));
         assertEquals(List.of("RTSP/1.0 405 Method Not Allowed", "User-Agent: ua", "CSeq: 7", "Session: abc", "", ""), seen.get(4));
-        assertEquals(8, client.d0.X);
+        assertEquals(8, client.sender.nextCSeq);
     }
 
     @Test
