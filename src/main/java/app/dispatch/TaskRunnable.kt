@@ -333,22 +333,22 @@ class TaskRunnable(val type:Int,val first:Any?,val second:Any?):Runnable {
                 a.h(b)
             }
             4 ->{
-                val a= first as ad.h_2
+                val a= first as ad.AudioRecorder
                 val b=second as CountDownLatch
                 // source and encoder stay null until each is created, and the finally block passes
                 // them on as they are, so a setup failure still releases what was made.
-                var audioSource: uc.c_2?=null
-                var encoder: yc.a_2?=null
+                var audioSource: uc.AudioSource?=null
+                var encoder: yc.AudioEncoder?=null
                 try {
                     var error:Exception?=null
                     try {
                         val codecTessera = a.c().e(
                             a.a,
                             a)
-                        val createdEncoder = codecTessera.X as yc.a_2
+                        val createdEncoder = codecTessera.X as yc.AudioEncoder
                         encoder=createdEncoder
                         val codecFormat= codecTessera.Y as MediaFormat
-                        audioSource=uc.c_2(a.a, codecFormat)
+                        audioSource=uc.AudioSource(a.a, codecFormat)
                         audioSource.Y.startRecording()
                     }catch (e:Exception){
                         error=e
@@ -366,7 +366,7 @@ class TaskRunnable(val type:Int,val first:Any?,val second:Any?):Runnable {
                                 // While paused, PAUSE is reported once and the thread blocks on
                                 // a.e until released.
                                 if(a.g!=null&&a.d.get()){
-                                    a.b.a.X(uc.e_2.PAUSE)
+                                    a.b.a.X(uc.RecordState.PAUSE)
                                     a.e.acquire()
                                     continue
                                 }
@@ -424,17 +424,17 @@ class TaskRunnable(val type:Int,val first:Any?,val second:Any?):Runnable {
             7->{
                 val a= first as com.google.crypto.tink.internal.i0_2
                 val b=second as ByteArray
-                (a.Y as fe.i?)?.b(b)
+                (a.Y as fe.EventSink?)?.b(b)
             }
             8->{
                 val a= first as a0.x1_2
-                val b=second as uc.e_2
-                (a.Y as fe.i?)?.b(b.a())
+                val b=second as uc.RecordState
+                (a.Y as fe.EventSink?)?.b(b.a())
             }
             9->{
                 val a= first as a0.x1_2
                 val b=second as Exception
-                (a.Y as fe.i?)?.a("-1", b.message, b)
+                (a.Y as fe.EventSink?)?.a("-1", b.message, b)
             }
             10->{
                 val a= first as c1.b_2

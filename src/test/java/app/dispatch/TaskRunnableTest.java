@@ -82,10 +82,10 @@ public class TaskRunnableTest {
         assertArrayEquals(new byte[] {1, 2}, out.toByteArray());
     }
 
-    class Recorder extends ad.h_2 {
+    class Recorder extends ad.AudioRecorder {
         int loops = 2;
         MediaFormat format = MediaFormat.createAudioFormat("audio/raw", 16000, 1);
-        yc.a_2 encoder = new yc.a_2() {
+        yc.AudioEncoder encoder = new yc.AudioEncoder() {
             public void c() { seen.add("encoding"); }
             public void b(byte[] data) { }
         };
@@ -101,13 +101,13 @@ public class TaskRunnableTest {
 
         public boolean a() { return loops-- > 0; }
         public void b() { seen.add(h != null ? "started" : "no source"); }
-        public void d(uc.c_2 source, yc.a_2 encoder) { seen.add(source != null && h == null ? "released" : encoder != null ? "encoder released" : "kept"); }
+        public void d(uc.AudioSource source, yc.AudioEncoder encoder) { seen.add(source != null && h == null ? "released" : encoder != null ? "encoder released" : "kept"); }
     }
 
     @Test
     public void audioCaptureLoop() {
         Recorder recorder = new Recorder();
-        recorder.b = new ad.h_2.Listener() {
+        recorder.b = new ad.AudioRecorder.Listener() {
             public void k(Exception error) { seen.add(error); }
         };
         recorder.b.a = seen::add;
@@ -116,7 +116,7 @@ public class TaskRunnableTest {
         recorder.e.release(2);
         CountDownLatch latch = new CountDownLatch(1);
         run(4, recorder, latch);
-        assertEquals(List.of("encoding", "started", uc.e_2.PAUSE, uc.e_2.PAUSE, "released"), seen);
+        assertEquals(List.of("encoding", "started", uc.RecordState.PAUSE, uc.RecordState.PAUSE, "released"), seen);
         assertEquals(0, latch.getCount());
         recorder.encoder = null;
         run(4, recorder, new CountDownLatch(1));
@@ -130,7 +130,7 @@ public class TaskRunnableTest {
 
     @Test
     public void recorderEventsReachSink() {
-        fe.i sink = new fe.i() {
+        fe.EventSink sink = new fe.EventSink() {
             public void b(Object event) { seen.add(event); }
             public void a(String code, String message, Object details) { seen.add(code + message); }
         };
@@ -140,10 +140,10 @@ public class TaskRunnableTest {
         holder.Y = sink;
         byte[] data = {1};
         run(7, bytes, data);
-        run(8, holder, uc.e_2.PAUSE);
+        run(8, holder, uc.RecordState.PAUSE);
         run(9, holder, new Exception("m"));
         holder.Y = null;
-        run(8, holder, uc.e_2.STOP);
+        run(8, holder, uc.RecordState.STOP);
         assertEquals(List.of(data, 1, "-1m"), seen);
     }
 

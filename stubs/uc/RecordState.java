@@ -1,7 +1,7 @@
 // Stand-in for the audio-recorder plugin's recorder states.
 package uc;
 
-public enum e_2 {
+public enum RecordState {
     RECORD, PAUSE, STOP;
 
     public int a() {

@@ -7,11 +7,11 @@ import android.media.MediaFormat;
 import android.media.MediaRecorder;
 import java.util.Arrays;
 
-public class c_2 {
+public class AudioSource {
     public final AudioRecord Y;
     public final int bufferSize;
 
-    public c_2(Object config, MediaFormat format) {
+    public AudioSource(Object config, MediaFormat format) {
         int rate = format.getInteger(MediaFormat.KEY_SAMPLE_RATE);
         int channels = format.getInteger(MediaFormat.KEY_CHANNEL_COUNT) == 1 ? AudioFormat.CHANNEL_IN_MONO : AudioFormat.CHANNEL_IN_STEREO;
         bufferSize = AudioRecord.getMinBufferSize(rate, channels, AudioFormat.ENCODING_PCM_16BIT);

@@ -4,9 +4,9 @@ package ad;
 import java.util.concurrent.Semaphore;
 import java.util.concurrent.atomic.AtomicBoolean;
 
-public abstract class h_2 {
+public abstract class AudioRecorder {
     public interface Events {
-        void X(uc.e_2 state);
+        void X(uc.RecordState state);
     }
 
     public abstract static class Listener {
@@ -21,7 +21,7 @@ public abstract class h_2 {
     }
 
     public interface Factory {
-        Setup e(Object config, h_2 recorder);
+        Setup e(Object config, AudioRecorder recorder);
     }
 
     public Object a;
@@ -37,5 +37,5 @@ public abstract class h_2 {
 
     public abstract void b();
 
-    public abstract void d(uc.c_2 source, yc.a_2 encoder);
+    public abstract void d(uc.AudioSource source, yc.AudioEncoder encoder);
 }
