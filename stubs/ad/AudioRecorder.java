@@ -1,4 +1,4 @@
-// Stand-in for the audio-recorder plugin's recorder: config a, listener b, pause flag d, pause gate e.
+// Stand-in for the audio-recorder plugin's recorder: config, listener, paused flag and pause semaphore.
 package ad;
 
 import java.util.concurrent.Semaphore;
@@ -6,36 +6,36 @@ import java.util.concurrent.atomic.AtomicBoolean;
 
 public abstract class AudioRecorder {
     public interface Events {
-        void X(uc.RecordState state);
+        void onStateChanged(uc.RecordState state);
     }
 
     public abstract static class Listener {
-        public Events a;
+        public Events events;
 
-        public abstract void k(Exception error);
+        public abstract void onError(Exception error);
     }
 
     public static final class Setup {
-        public Object X;
-        public Object Y;
+        public Object encoder;
+        public Object format;
     }
 
     public interface Factory {
-        Setup e(Object config, AudioRecorder recorder);
+        Setup create(Object config, AudioRecorder recorder);
     }
 
-    public Object a;
-    public Listener b;
-    public final AtomicBoolean d = new AtomicBoolean();
-    public final Semaphore e = new Semaphore(0);
+    public Object config;
+    public Listener listener;
+    public final AtomicBoolean paused = new AtomicBoolean();
+    public final Semaphore pauseSemaphore = new Semaphore(0);
     public Object g;
-    public Object h;
+    public Object source;
 
-    public abstract Factory c();
+    public abstract Factory codecFactory();
 
-    public abstract boolean a();
+    public abstract boolean isRecording();
 
-    public abstract void b();
+    public abstract void onStarted();
 
-    public abstract void d(uc.AudioSource source, yc.AudioEncoder encoder);
+    public abstract void release(uc.AudioSource source, yc.AudioEncoder encoder);
 }

@@ -1,8 +1,8 @@
-// Stand-in for a plugin library's event sink: b = success, a = error.
+// Stand-in for a plugin library's event sink.
 package fe;
 
 public interface EventSink {
-    void b(Object event);
+    void success(Object event);
 
-    void a(String code, String message, Object details);
+    void error(String code, String message, Object details);
 }

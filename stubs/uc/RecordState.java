@@ -4,7 +4,7 @@ package uc;
 public enum RecordState {
     RECORD, PAUSE, STOP;
 
-    public int a() {
+    public int id() {
         return ordinal();
     }
 }

@@ -1,8 +1,8 @@
-// Stand-in for the audio-recorder plugin's encoder: c() starts, b(bytes) encodes.
+// Stand-in for the audio-recorder plugin's encoder.
 package yc;
 
 public interface AudioEncoder {
-    void c();
+    void start();
 
-    void b(byte[] data);
+    void encode(byte[] data);
 }

@@ -333,8 +333,8 @@ class TaskRunnable(val type:Int,val first:Any?,val second:Any?):Runnable {
                 a.h(b)
             }
             4 ->{
-                val a= first as ad.AudioRecorder
-                val b=second as CountDownLatch
+                val recorder= first as ad.AudioRecorder
+                val latch=second as CountDownLatch
                 // source and encoder stay null until each is created, and the finally block passes
                 // them on as they are, so a setup failure still releases what was made.
                 var audioSource: uc.AudioSource?=null
@@ -342,14 +342,13 @@ class TaskRunnable(val type:Int,val first:Any?,val second:Any?):Runnable {
                 try {
                     var error:Exception?=null
                     try {
-                        val codecTessera = a.c().e(
-                            a.a,
-                            a)
-                        val createdEncoder = codecTessera.X as yc.AudioEncoder
-                        encoder=createdEncoder
-                        val codecFormat= codecTessera.Y as MediaFormat
-                        audioSource=uc.AudioSource(a.a, codecFormat)
-                        audioSource.Y.startRecording()
+                        val codecSetup = recorder.codecFactory().create(
+                            recorder.config,
+                            recorder)
+                        encoder=codecSetup.encoder as yc.AudioEncoder
+                        val codecFormat= codecSetup.format as MediaFormat
+                        audioSource=uc.AudioSource(recorder.config, codecFormat)
+                        audioSource.record.startRecording()
                     }catch (e:Exception){
                         error=e
                     }
@@ -357,24 +356,24 @@ class TaskRunnable(val type:Int,val first:Any?,val second:Any?):Runnable {
                         try{
                             val activeEncoder=encoder!!
                             val activeSource=audioSource!!
-                            activeEncoder.c()
-                            a.h=activeSource
-                            a.b()
+                            activeEncoder.start()
+                            recorder.source=activeSource
+                            recorder.onStarted()
                             // Releases the waiter once capture has started.
-                            b.countDown()
-                            while(a.a()){
+                            latch.countDown()
+                            while(recorder.isRecording()){
                                 // While paused, PAUSE is reported once and the thread blocks on
-                                // a.e until released.
-                                if(a.g!=null&&a.d.get()){
-                                    a.b.a.X(uc.RecordState.PAUSE)
-                                    a.e.acquire()
+                                // recorder.pauseSemaphore until released.
+                                if(recorder.g!=null&&recorder.paused.get()){
+                                    recorder.listener.events.onStateChanged(uc.RecordState.PAUSE)
+                                    recorder.pauseSemaphore.acquire()
                                     continue
                                 }
 
-                                val byteArray= activeSource.a()
+                                val byteArray= activeSource.read()
                                 // Empty reads are skipped, not encoded.
                                 if(byteArray.size==0)continue
-                                activeEncoder.b(byteArray)
+                                activeEncoder.encode(byteArray)
                             }
                         }catch (e:Exception){
                             error=e
@@ -383,14 +382,14 @@ class TaskRunnable(val type:Int,val first:Any?,val second:Any?):Runnable {
                     if(error!=null){
                         // A setup error and a loop error are reported the same way, and at most
                         // once.
-                        a.b.k(error)
+                        recorder.listener.onError(error)
                     }
                 }finally {
                     // Releases the waiter on failure too. A second countDown after the first has
                     // no effect.
-                    b.countDown()
-                    a.h=null
-                    a.d(audioSource,encoder)
+                    latch.countDown()
+                    recorder.source=null
+                    recorder.release(audioSource,encoder)
                 }
             }
             5 ->{
@@ -422,19 +421,19 @@ class TaskRunnable(val type:Int,val first:Any?,val second:Any?):Runnable {
                 a.jobFinished(b,false)
             }
             7->{
-                val a= first as com.google.crypto.tink.internal.i0_2
-                val b=second as ByteArray
-                (a.Y as fe.EventSink?)?.b(b)
+                val holder= first as com.google.crypto.tink.internal.i0_2
+                val bytes=second as ByteArray
+                (holder.Y as fe.EventSink?)?.success(bytes)
             }
             8->{
-                val a= first as a0.x1_2
-                val b=second as uc.RecordState
-                (a.Y as fe.EventSink?)?.b(b.a())
+                val holder= first as a0.x1_2
+                val state=second as uc.RecordState
+                (holder.Y as fe.EventSink?)?.success(state.id())
             }
             9->{
-                val a= first as a0.x1_2
-                val b=second as Exception
-                (a.Y as fe.EventSink?)?.a("-1", b.message, b)
+                val holder= first as a0.x1_2
+                val error=second as Exception
+                (holder.Y as fe.EventSink?)?.error("-1", error.message, error)
             }
             10->{
                 val a= first as c1.b_2

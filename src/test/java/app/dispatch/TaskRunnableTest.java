@@ -86,34 +86,34 @@ public class TaskRunnableTest {
         int loops = 2;
         MediaFormat format = MediaFormat.createAudioFormat("audio/raw", 16000, 1);
         yc.AudioEncoder encoder = new yc.AudioEncoder() {
-            public void c() { seen.add("encoding"); }
-            public void b(byte[] data) { }
+            public void start() { seen.add("encoding"); }
+            public void encode(byte[] data) { }
         };
 
-        public Factory c() {
+        public Factory codecFactory() {
             return (config, recorder) -> {
                 Setup setup = new Setup();
-                setup.X = encoder;
-                setup.Y = format;
+                setup.encoder = encoder;
+                setup.format = format;
                 return setup;
             };
         }
 
-        public boolean a() { return loops-- > 0; }
-        public void b() { seen.add(h != null ? "started" : "no source"); }
-        public void d(uc.AudioSource source, yc.AudioEncoder encoder) { seen.add(source != null && h == null ? "released" : encoder != null ? "encoder released" : "kept"); }
+        public boolean isRecording() { return loops-- > 0; }
+        public void onStarted() { seen.add(source != null ? "started" : "no source"); }
+        public void release(uc.AudioSource source, yc.AudioEncoder encoder) { seen.add(source != null && this.source == null ? "released" : encoder != null ? "encoder released" : "kept"); }
     }
 
     @Test
     public void audioCaptureLoop() {
         Recorder recorder = new Recorder();
-        recorder.b = new ad.AudioRecorder.Listener() {
-            public void k(Exception error) { seen.add(error); }
+        recorder.listener = new ad.AudioRecorder.Listener() {
+            public void onError(Exception error) { seen.add(error); }
         };
-        recorder.b.a = seen::add;
+        recorder.listener.events = seen::add;
         recorder.g = new Object();
-        recorder.d.set(true);
-        recorder.e.release(2);
+        recorder.paused.set(true);
+        recorder.pauseSemaphore.release(2);
         CountDownLatch latch = new CountDownLatch(1);
         run(4, recorder, latch);
         assertEquals(List.of("encoding", "started", uc.RecordState.PAUSE, uc.RecordState.PAUSE, "released"), seen);
@@ -131,8 +131,8 @@ public class TaskRunnableTest {
     @Test
     public void recorderEventsReachSink() {
         fe.EventSink sink = new fe.EventSink() {
-            public void b(Object event) { seen.add(event); }
-            public void a(String code, String message, Object details) { seen.add(code + message); }
+            public void success(Object event) { seen.add(event); }
+            public void error(String code, String message, Object details) { seen.add(code + message); }
         };
         i0_2 bytes = new i0_2();
         bytes.Y = sink;
