@@ -3,9 +3,9 @@ package a0;
 
 public final class s1_2 implements Runnable {
     public final y info;
-    public final o_2 listener;
+    public final InfoListener listener;
 
-    public s1_2(y info, o_2 listener, int kind) {
+    public s1_2(y info, InfoListener listener, int kind) {
         this.info = info;
         this.listener = listener;
     }

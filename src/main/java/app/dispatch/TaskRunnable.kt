@@ -309,7 +309,7 @@ class TaskRunnable(val type:Int,val first:Any?,val second:Any?):Runnable {
         if (first is CaptureCallback) return (first.target as Runnable).run()
         when(type){
             0->{
-                val a= first as a0.e_2
+                val a= first as a0.ImageReaderProxy
                 val b=second as androidx.camera.core.impl.w0_2
                 b.g(a)
             }
@@ -322,14 +322,14 @@ class TaskRunnable(val type:Int,val first:Any?,val second:Any?):Runnable {
                 }
             }
             2 ->{
-                val a= first as a0.k1_2
+                val a= first as a0.SafeCloseImageReaderProxy
                 val b=second as androidx.camera.core.impl.w0_2
                 b.g(a)
             }
             3 ->
             {
-                val a= first as a0.m1_2
-                val b=second as a0.z1_2
+                val a= first as a0.SurfaceProvider
+                val b=second as a0.SurfaceRequest
                 a.h(b)
             }
             4 ->{
@@ -402,7 +402,7 @@ class TaskRunnable(val type:Int,val first:Any?,val second:Any?):Runnable {
                     a.e(androidx.camera.core.impl.n0_2.n.decrementAndGet(),"Surface terminated",
                         androidx.camera.core.impl.n0_2.m.get())
                 }catch (e2:Exception){
-                    a0.f_2.b("DeferrableSurface", "Unexpected surface termination for $a\nStack Trace:\n$s")
+                    a0.Logger.b("DeferrableSurface", "Unexpected surface termination for $a\nStack Trace:\n$s")
                     // a.c and a.b are read under a.a for the message.
                     synchronized(a.a){
                         throw IllegalArgumentException(
@@ -524,21 +524,21 @@ class TaskRunnable(val type:Int,val first:Any?,val second:Any?):Runnable {
                 codecMessages.Y(componentsMap, a0.y(10,a, ch))
             }
             19->{
-                val a= first as j0.c_2
-                val b=second as j0.m_2
+                val a= first as j0.SurfaceProcessor
+                val b=second as j0.SurfaceOutput
                 // f is kept in e0 under b.
-                val f=b.b(a.Z,f0.d_2(1,a,b))
+                val f=b.b(a.Z,f0.OutputCloseListener(1,a,b))
                 a.X.g(f)
 
                 a.e0.put(b,f)
             }
             20->{
-                val c= first as j0.c_2
-                val b=second as a0.z1_2
+                val c= first as j0.SurfaceProcessor
+                val b=second as a0.SurfaceRequest
                 c.f0++
                 val renderer=c.X
-                l0.i.d(renderer.a,true)
-                l0.i.c(renderer.c)
+                l0.GlChecks.d(renderer.a,true)
+                l0.GlChecks.c(renderer.c)
                     val pzlSrcb=SurfaceTexture(renderer.m)
                     // The texture buffer takes the size requested in b.b.
                     pzlSrcb.setDefaultBufferSize(
@@ -548,7 +548,7 @@ class TaskRunnable(val type:Int,val first:Any?,val second:Any?):Runnable {
                 val pzlSrc = Surface(pzlSrcb)
                 val port=c.Z
                 val tfa= a0.y(12, c, b)
-                var k:a0.o_2?=null
+                var k:a0.InfoListener?=null
                 // l and m are published and k is read under b.a. A listener registered before this
                 // point is then notified on port.
                 synchronized(b.a){
@@ -566,16 +566,16 @@ class TaskRunnable(val type:Int,val first:Any?,val second:Any?):Runnable {
                     )
 
                 }
-                b.a(pzlSrc, c.Z,j0.b_2(c, b, pzlSrcb, pzlSrc))
+                b.a(pzlSrc, c.Z,j0.SurfaceRelease(c, b, pzlSrcb, pzlSrc))
                 pzlSrcb.setOnFrameAvailableListener(
                     c,
                     c.a0_3
                 )
             }
             21->{
-                val a= first as j0.m_2
+                val a= first as j0.SurfaceOutput
                 val b=second as AtomicReference<*>
-                (b.get() as l1.a_2).accept(a0.m_2(a))
+                (b.get() as l1.Consumer).accept(a0.SurfaceOutputEvent(a))
             }
             22->{
                 handleRtspResponse()
@@ -653,14 +653,14 @@ class TaskRunnable(val type:Int,val first:Any?,val second:Any?):Runnable {
                 }
             }
             26->{
-                val x= first as k0.e_2
-                val b=second as a0.z1_2
+                val x= first as k0.DualSurfaceProcessor
+                val b=second as a0.SurfaceRequest
                 x.b0++
                 val renderer=x.X
                 val s= b.d
                 val size: Size = b.b
-                l0.i.d(renderer.a,true)
-                l0.i.c(renderer.c)
+                l0.GlChecks.d(renderer.a,true)
+                l0.GlChecks.c(renderer.c)
                 // s selects texture n or o. Only the texture made from o gets a frame listener.
                 val textureView=SurfaceTexture(if (s) renderer.n else renderer.o)
                 textureView.setDefaultBufferSize(
@@ -669,7 +669,7 @@ class TaskRunnable(val type:Int,val first:Any?,val second:Any?):Runnable {
                 )
 
                 val surface = Surface(textureView)
-                b.a(surface,x.Z,k0.d_2(x,textureView, surface))
+                b.a(surface,x.Z,k0.SurfaceRelease(x,textureView, surface))
                 if (s) {
                     x.f0=textureView
                 } else {
@@ -681,9 +681,9 @@ class TaskRunnable(val type:Int,val first:Any?,val second:Any?):Runnable {
                 }
             }
             27->{
-                val a= first as k0.e_2
-                val b=second as j0.m_2
-                val f=b.b(a.Z,f0.d_2(2,a,b))
+                val a= first as k0.DualSurfaceProcessor
+                val b=second as j0.SurfaceOutput
+                val f=b.b(a.Z,f0.OutputCloseListener(2,a,b))
                 a.X.g(f)
 
                 a.e0.put(b,f)

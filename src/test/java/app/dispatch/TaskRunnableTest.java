@@ -150,32 +150,32 @@ public class TaskRunnableTest {
     @Test
     public void imageAvailableToListener() {
         ClassLoader loader = getClass().getClassLoader();
-        Object reader = Proxy.newProxyInstance(loader, new Class<?>[] {a0.e_2.class}, (p, m, a) -> null);
-        Object safeReader = Proxy.newProxyInstance(loader, new Class<?>[] {a0.k1_2.class}, (p, m, a) -> null);
+        Object reader = Proxy.newProxyInstance(loader, new Class<?>[] {a0.ImageReaderProxy.class}, (p, m, a) -> null);
+        Object safeReader = Proxy.newProxyInstance(loader, new Class<?>[] {a0.SafeCloseImageReaderProxy.class}, (p, m, a) -> null);
         run(0, reader, (androidx.camera.core.impl.w0_2) seen::add);
         run(2, safeReader, (androidx.camera.core.impl.w0_2) seen::add);
         assertSame(reader, seen.get(0));
         assertSame(safeReader, seen.get(1));
     }
 
-    class Request extends a0.z1_2 {
+    class Request extends a0.SurfaceRequest {
         Request(boolean d) {
             super(new Size(4, 3));
             this.d = d;
         }
 
-        public void a(Surface surface, Executor executor, l1.a_2 listener) { seen.add(surface); }
+        public void a(Surface surface, Executor executor, l1.Consumer listener) { seen.add(surface); }
     }
 
     @Test
     public void surfaceRequestToProvider() {
         Request request = new Request(false);
-        run(3, (a0.m1_2) seen::add, request);
+        run(3, (a0.SurfaceProvider) seen::add, request);
         assertEquals(List.of(request), seen);
     }
 
-    static l0.f_2 renderer() {
-        l0.f_2 renderer = new l0.f_2() {
+    static l0.OpenGlRenderer renderer() {
+        l0.OpenGlRenderer renderer = new l0.OpenGlRenderer() {
             public void g(Surface output) { }
         };
         renderer.a = "display";
@@ -185,7 +185,7 @@ public class TaskRunnableTest {
 
     @Test
     public void glInputSurfaces() {
-        j0.c_2 processor = new j0.c_2() {
+        j0.SurfaceProcessor processor = new j0.SurfaceProcessor() {
             public void onFrameAvailable(SurfaceTexture texture) { }
         };
         processor.X = renderer();
@@ -197,7 +197,7 @@ public class TaskRunnableTest {
         assertEquals(processor.Z, request.m);
         assertSame(request.l, seen.get(0));
         assertTrue(seen.get(1) instanceof Surface);
-        k0.e_2 dual = new k0.e_2() {
+        k0.DualSurfaceProcessor dual = new k0.DualSurfaceProcessor() {
             public void onFrameAvailable(SurfaceTexture texture) { }
         };
         dual.X = renderer();
@@ -211,11 +211,11 @@ public class TaskRunnableTest {
     @Test
     public void glOutputSurfaces() {
         Surface surface = new Surface(new SurfaceTexture(1));
-        j0.m_2 output = (executor, listener) -> surface;
-        j0.c_2 processor = new j0.c_2() {
+        j0.SurfaceOutput output = (executor, listener) -> surface;
+        j0.SurfaceProcessor processor = new j0.SurfaceProcessor() {
             public void onFrameAvailable(SurfaceTexture texture) { }
         };
-        processor.X = new l0.f_2() {
+        processor.X = new l0.OpenGlRenderer() {
             public void g(Surface out) { seen.add(out); }
         };
         run(19, processor, output);
@@ -225,9 +225,9 @@ public class TaskRunnableTest {
 
     @Test
     public void outputEventToConsumer() {
-        j0.m_2 output = (executor, listener) -> null;
-        run(21, output, new AtomicReference<l1.a_2>(seen::add));
-        assertSame(output, ((a0.m_2) seen.get(0)).output);
+        j0.SurfaceOutput output = (executor, listener) -> null;
+        run(21, output, new AtomicReference<l1.Consumer>(seen::add));
+        assertSame(output, ((a0.SurfaceOutputEvent) seen.get(0)).output);
     }
 
     @Test

@@ -1,10 +1,10 @@
 // Stand-in for the camera library's surface-output event.
 package a0;
 
-public final class m_2 {
+public final class SurfaceOutputEvent {
     public final Object output;
 
-    public m_2(Object output) {
+    public SurfaceOutputEvent(Object output) {
         this.output = output;
     }
 }

@@ -5,13 +5,13 @@ package j0;
 import android.graphics.SurfaceTexture;
 import android.view.Surface;
 
-public final class b_2 implements l1.a_2 {
-    public final c_2 processor;
+public final class SurfaceRelease implements l1.Consumer {
+    public final SurfaceProcessor processor;
     public final Object request;
     public final SurfaceTexture texture;
     public final Surface surface;
 
-    public b_2(c_2 processor, Object request, SurfaceTexture texture, Surface surface) {
+    public SurfaceRelease(SurfaceProcessor processor, Object request, SurfaceTexture texture, Surface surface) {
         this.processor = processor;
         this.request = request;
         this.texture = texture;

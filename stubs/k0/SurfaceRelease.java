@@ -4,12 +4,12 @@ package k0;
 import android.graphics.SurfaceTexture;
 import android.view.Surface;
 
-public final class d_2 implements l1.a_2 {
-    public final e_2 processor;
+public final class SurfaceRelease implements l1.Consumer {
+    public final DualSurfaceProcessor processor;
     public final SurfaceTexture texture;
     public final Surface surface;
 
-    public d_2(e_2 processor, SurfaceTexture texture, Surface surface) {
+    public SurfaceRelease(DualSurfaceProcessor processor, SurfaceTexture texture, Surface surface) {
         this.processor = processor;
         this.texture = texture;
         this.surface = surface;

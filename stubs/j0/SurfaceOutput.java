@@ -3,6 +3,6 @@ package j0;
 
 import java.util.concurrent.Executor;
 
-public interface m_2 {
-    android.view.Surface b(Executor executor, l1.a_2 listener);
+public interface SurfaceOutput {
+    android.view.Surface b(Executor executor, l1.Consumer listener);
 }

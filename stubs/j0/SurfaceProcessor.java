@@ -6,8 +6,8 @@ import android.os.Handler;
 import java.util.HashMap;
 import java.util.concurrent.Executor;
 
-public abstract class c_2 implements SurfaceTexture.OnFrameAvailableListener {
-    public l0.f_2 X;
+public abstract class SurfaceProcessor implements SurfaceTexture.OnFrameAvailableListener {
+    public l0.OpenGlRenderer X;
     public Executor Z;
     public final HashMap<Object, Object> e0 = new HashMap<>();
     public int f0;

@@ -1,7 +1,7 @@
 // Stand-in for the camera library's GL checks: d(value, expected) initialised state, c(thread) GL thread.
 package l0;
 
-public final class i {
+public final class GlChecks {
     public static void d(Object value, boolean initialized) {
         if ((value != null) != initialized) {
             throw new IllegalStateException(initialized ? "OpenGlRenderer is not initialized" : "OpenGlRenderer is already initialized");

@@ -5,17 +5,17 @@ import android.util.Size;
 import android.view.Surface;
 import java.util.concurrent.Executor;
 
-public abstract class z1_2 {
+public abstract class SurfaceRequest {
     public final Object a = new Object();
     public final Size b;
     public boolean d;
-    public o_2 k;
+    public InfoListener k;
     public y l;
     public Executor m;
 
-    public z1_2(Size b) {
+    public SurfaceRequest(Size b) {
         this.b = b;
     }
 
-    public abstract void a(Surface surface, Executor executor, l1.a_2 resultListener);
+    public abstract void a(Surface surface, Executor executor, l1.Consumer resultListener);
 }

@@ -6,8 +6,8 @@ import android.os.Handler;
 import java.util.HashMap;
 import java.util.concurrent.Executor;
 
-public abstract class e_2 implements SurfaceTexture.OnFrameAvailableListener {
-    public l0.f_2 X;
+public abstract class DualSurfaceProcessor implements SurfaceTexture.OnFrameAvailableListener {
+    public l0.OpenGlRenderer X;
     public Executor Z;
     public final HashMap<Object, Object> e0 = new HashMap<>();
     public int b0;

@@ -1,6 +1,6 @@
 // Stand-in for the camera library's transformation-info listener.
 package a0;
 
-public interface o_2 {
+public interface InfoListener {
     void a(y info);
 }

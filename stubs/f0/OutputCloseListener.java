@@ -2,18 +2,18 @@
 // from its processor's outputs.
 package f0;
 
-public final class d_2 implements l1.a_2 {
+public final class OutputCloseListener implements l1.Consumer {
     public final int kind;
     public final Object processor;
     public final Object output;
 
-    public d_2(int kind, Object processor, Object output) {
+    public OutputCloseListener(int kind, Object processor, Object output) {
         this.kind = kind;
         this.processor = processor;
         this.output = output;
     }
 
     public void accept(Object event) {
-        (kind == 1 ? ((j0.c_2) processor).e0 : ((k0.e_2) processor).e0).remove(output);
+        (kind == 1 ? ((j0.SurfaceProcessor) processor).e0 : ((k0.DualSurfaceProcessor) processor).e0).remove(output);
     }
 }

@@ -1,0 +1,6 @@
+// Stand-in for the camera library's surface provider.
+package a0;
+
+public interface SurfaceProvider {
+    void h(SurfaceRequest request);
+}

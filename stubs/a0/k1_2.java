@@ -1,5 +1,0 @@
-// Stand-in for the camera library's safe-close image-reader proxy.
-package a0;
-
-public interface k1_2 extends androidx.camera.core.impl.x0_2 {
-}
