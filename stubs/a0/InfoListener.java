@@ -2,5 +2,5 @@
 package a0;
 
 public interface InfoListener {
-    void a(y info);
+    void onInfoUpdate(y info);
 }

@@ -2,7 +2,7 @@
 package a0;
 
 public final class Logger {
-    public static void b(String tag, String message) {
+    public static void error(String tag, String message) {
         android.util.Log.e(tag, message);
     }
 }

@@ -2,5 +2,5 @@
 package a0;
 
 public interface SurfaceProvider {
-    void h(SurfaceRequest request);
+    void onSurfaceRequested(SurfaceRequest request);
 }

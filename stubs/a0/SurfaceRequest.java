@@ -1,4 +1,4 @@
-// Stand-in for the camera library's surface request: the size b, the lock a, listener state k/l/m.
+// Stand-in for the camera library's surface request: its resolution, lock, and info listener state.
 package a0;
 
 import android.util.Size;
@@ -6,16 +6,16 @@ import android.view.Surface;
 import java.util.concurrent.Executor;
 
 public abstract class SurfaceRequest {
-    public final Object a = new Object();
-    public final Size b;
+    public final Object lock = new Object();
+    public final Size resolution;
     public boolean d;
-    public InfoListener k;
-    public y l;
-    public Executor m;
+    public InfoListener infoListener;
+    public y info;
+    public Executor infoExecutor;
 
-    public SurfaceRequest(Size b) {
-        this.b = b;
+    public SurfaceRequest(Size resolution) {
+        this.resolution = resolution;
     }
 
-    public abstract void a(Surface surface, Executor executor, l1.Consumer resultListener);
+    public abstract void provideSurface(Surface surface, Executor executor, l1.Consumer resultListener);
 }

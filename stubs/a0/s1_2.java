@@ -11,6 +11,6 @@ public final class s1_2 implements Runnable {
     }
 
     public void run() {
-        listener.a(info);
+        listener.onInfoUpdate(info);
     }
 }

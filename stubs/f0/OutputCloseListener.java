@@ -14,6 +14,6 @@ public final class OutputCloseListener implements l1.Consumer {
     }
 
     public void accept(Object event) {
-        (kind == 1 ? ((j0.SurfaceProcessor) processor).e0 : ((k0.DualSurfaceProcessor) processor).e0).remove(output);
+        (kind == 1 ? ((j0.SurfaceProcessor) processor).outputSurfaces : ((k0.DualSurfaceProcessor) processor).outputSurfaces).remove(output);
     }
 }

@@ -1,8 +1,8 @@
-// Stand-in for the camera library's surface output: b gives its surface, with a close listener.
+// Stand-in for the camera library's surface output: getSurface gives its surface, with a close listener.
 package j0;
 
 import java.util.concurrent.Executor;
 
 public interface SurfaceOutput {
-    android.view.Surface b(Executor executor, l1.Consumer listener);
+    android.view.Surface getSurface(Executor executor, l1.Consumer listener);
 }

@@ -1,4 +1,4 @@
-// Stand-in for the camera library's surface processor: renderer X, GL executor Z, outputs e0.
+// Stand-in for the camera library's surface processor: its renderer, GL executor, output surfaces and input surface count.
 package j0;
 
 import android.graphics.SurfaceTexture;
@@ -7,9 +7,9 @@ import java.util.HashMap;
 import java.util.concurrent.Executor;
 
 public abstract class SurfaceProcessor implements SurfaceTexture.OnFrameAvailableListener {
-    public l0.OpenGlRenderer X;
-    public Executor Z;
-    public final HashMap<Object, Object> e0 = new HashMap<>();
-    public int f0;
-    public Handler a0_3;
+    public l0.OpenGlRenderer renderer;
+    public Executor glExecutor;
+    public final HashMap<Object, Object> outputSurfaces = new HashMap<>();
+    public int inputSurfaceCount;
+    public Handler glHandler;
 }

@@ -22,6 +22,6 @@ public final class SurfaceRelease implements l1.Consumer {
         texture.setOnFrameAvailableListener(null);
         texture.release();
         surface.release();
-        processor.f0--;
+        processor.inputSurfaceCount--;
     }
 }

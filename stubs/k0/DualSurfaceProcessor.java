@@ -1,4 +1,4 @@
-// Stand-in for the camera library's dual surface processor: renderer X, GL executor Z, textures f0/g0.
+// Stand-in for the camera library's dual surface processor: its renderer, GL executor, output surfaces, input surface count and textures f0/g0.
 package k0;
 
 import android.graphics.SurfaceTexture;
@@ -7,11 +7,11 @@ import java.util.HashMap;
 import java.util.concurrent.Executor;
 
 public abstract class DualSurfaceProcessor implements SurfaceTexture.OnFrameAvailableListener {
-    public l0.OpenGlRenderer X;
-    public Executor Z;
-    public final HashMap<Object, Object> e0 = new HashMap<>();
-    public int b0;
+    public l0.OpenGlRenderer renderer;
+    public Executor glExecutor;
+    public final HashMap<Object, Object> outputSurfaces = new HashMap<>();
+    public int inputSurfaceCount;
     public SurfaceTexture f0;
     public SurfaceTexture g0;
-    public Handler a0_3;
+    public Handler glHandler;
 }

@@ -19,6 +19,6 @@ public final class SurfaceRelease implements l1.Consumer {
         texture.setOnFrameAvailableListener(null);
         texture.release();
         surface.release();
-        processor.b0--;
+        processor.inputSurfaceCount--;
     }
 }

@@ -1,12 +1,12 @@
-// Stand-in for the camera library's GL renderer: display a, thread c, textures m, n, o.
+// Stand-in for the camera library's GL renderer: display a, its GL thread, textures m, n, o.
 package l0;
 
 public abstract class OpenGlRenderer {
     public Object a;
-    public Object c;
+    public Object glThread;
     public int m;
     public int n;
     public int o;
 
-    public abstract void g(android.view.Surface output);
+    public abstract void registerOutputSurface(android.view.Surface output);
 }

@@ -309,9 +309,9 @@ class TaskRunnable(val type:Int,val first:Any?,val second:Any?):Runnable {
         if (first is CaptureCallback) return (first.target as Runnable).run()
         when(type){
             0->{
-                val a= first as a0.ImageReaderProxy
-                val b=second as androidx.camera.core.impl.w0_2
-                b.g(a)
+                val reader= first as a0.ImageReaderProxy
+                val listener=second as androidx.camera.core.impl.w0_2
+                listener.g(reader)
             }
             1 ->{
                 val a= first as a0.q1_2
@@ -322,15 +322,15 @@ class TaskRunnable(val type:Int,val first:Any?,val second:Any?):Runnable {
                 }
             }
             2 ->{
-                val a= first as a0.SafeCloseImageReaderProxy
-                val b=second as androidx.camera.core.impl.w0_2
-                b.g(a)
+                val reader= first as a0.SafeCloseImageReaderProxy
+                val listener=second as androidx.camera.core.impl.w0_2
+                listener.g(reader)
             }
             3 ->
             {
-                val a= first as a0.SurfaceProvider
-                val b=second as a0.SurfaceRequest
-                a.h(b)
+                val provider= first as a0.SurfaceProvider
+                val request=second as a0.SurfaceRequest
+                provider.onSurfaceRequested(request)
             }
             4 ->{
                 val recorder= first as ad.AudioRecorder
@@ -393,21 +393,21 @@ class TaskRunnable(val type:Int,val first:Any?,val second:Any?):Runnable {
                 }
             }
             5 ->{
-                val a= first as androidx.camera.core.impl.n0_2
-                val s= second as String
+                val surface= first as androidx.camera.core.impl.n0_2
+                val trace= second as String
                 try {
-                    // Blocks until a.e completes. An exception there is logged with the captured
-                    // trace s and rethrown out of run().
-                    a.e.get()
-                    a.e(androidx.camera.core.impl.n0_2.n.decrementAndGet(),"Surface terminated",
+                    // Blocks until surface.e completes. An exception there is logged with the
+                    // captured trace and rethrown out of run().
+                    surface.e.get()
+                    surface.e(androidx.camera.core.impl.n0_2.n.decrementAndGet(),"Surface terminated",
                         androidx.camera.core.impl.n0_2.m.get())
-                }catch (e2:Exception){
-                    a0.Logger.b("DeferrableSurface", "Unexpected surface termination for $a\nStack Trace:\n$s")
-                    // a.c and a.b are read under a.a for the message.
-                    synchronized(a.a){
+                }catch (e:Exception){
+                    a0.Logger.error("DeferrableSurface", "Unexpected surface termination for $surface\nStack Trace:\n$trace")
+                    // surface.c and surface.b are read under surface.a for the message.
+                    synchronized(surface.a){
                         throw IllegalArgumentException(
-                            java.lang.String.format("DeferrableSurface %s [closed: %b, use_count: %s] terminated with unexpected exception.", a, a.c, a.b
-                            ), e2
+                            java.lang.String.format("DeferrableSurface %s [closed: %b, use_count: %s] terminated with unexpected exception.", surface, surface.c, surface.b
+                            ), e
                         )
 
                     }
@@ -415,10 +415,10 @@ class TaskRunnable(val type:Int,val first:Any?,val second:Any?):Runnable {
 
             }
             6 -> {
-                val a= first as JobInfoSchedulerService
-                val b=second as JobParameters
+                val service= first as JobInfoSchedulerService
+                val params=second as JobParameters
                 // false asks JobScheduler not to reschedule the job.
-                a.jobFinished(b,false)
+                service.jobFinished(params,false)
             }
             7->{
                 val holder= first as com.google.crypto.tink.internal.i0_2
@@ -524,58 +524,58 @@ class TaskRunnable(val type:Int,val first:Any?,val second:Any?):Runnable {
                 codecMessages.Y(componentsMap, a0.y(10,a, ch))
             }
             19->{
-                val a= first as j0.SurfaceProcessor
-                val b=second as j0.SurfaceOutput
-                // f is kept in e0 under b.
-                val f=b.b(a.Z,f0.OutputCloseListener(1,a,b))
-                a.X.g(f)
+                val processor= first as j0.SurfaceProcessor
+                val output=second as j0.SurfaceOutput
+                // The surface is kept in outputSurfaces under its output.
+                val surface=output.getSurface(processor.glExecutor,f0.OutputCloseListener(1,processor,output))
+                processor.renderer.registerOutputSurface(surface)
 
-                a.e0.put(b,f)
+                processor.outputSurfaces.put(output,surface)
             }
             20->{
-                val c= first as j0.SurfaceProcessor
-                val b=second as a0.SurfaceRequest
-                c.f0++
-                val renderer=c.X
-                l0.GlChecks.d(renderer.a,true)
-                l0.GlChecks.c(renderer.c)
-                    val pzlSrcb=SurfaceTexture(renderer.m)
-                    // The texture buffer takes the size requested in b.b.
-                    pzlSrcb.setDefaultBufferSize(
-                        b.b.width,
-                        b.b.height
+                val processor= first as j0.SurfaceProcessor
+                val request=second as a0.SurfaceRequest
+                processor.inputSurfaceCount++
+                val renderer=processor.renderer
+                l0.GlChecks.checkInitialized(renderer.a,true)
+                l0.GlChecks.checkGlThread(renderer.glThread)
+                    val surfaceTexture=SurfaceTexture(renderer.m)
+                    // The texture buffer takes the requested resolution.
+                    surfaceTexture.setDefaultBufferSize(
+                        request.resolution.width,
+                        request.resolution.height
                     )
-                val pzlSrc = Surface(pzlSrcb)
-                val port=c.Z
-                val tfa= a0.y(12, c, b)
-                var k:a0.InfoListener?=null
-                // l and m are published and k is read under b.a. A listener registered before this
-                // point is then notified on port.
-                synchronized(b.a){
-                            b.l=tfa
-                            b.m = port
-                            k=b.k
+                val surface = Surface(surfaceTexture)
+                val glExecutor=processor.glExecutor
+                val info= a0.y(12, processor, request)
+                var infoListener:a0.InfoListener?=null
+                // info and infoExecutor are published and infoListener is read under the request's
+                // lock. A listener registered before this point is then notified on glExecutor.
+                synchronized(request.lock){
+                            request.info=info
+                            request.infoExecutor = glExecutor
+                            infoListener=request.infoListener
                         }
-                if(k!=null)
+                if(infoListener!=null)
                 {
-                    port.execute(
+                    glExecutor.execute(
                         a0.s1_2(
-                            tfa,
-                            k!!,1
+                            info,
+                            infoListener!!,1
                         )
                     )
 
                 }
-                b.a(pzlSrc, c.Z,j0.SurfaceRelease(c, b, pzlSrcb, pzlSrc))
-                pzlSrcb.setOnFrameAvailableListener(
-                    c,
-                    c.a0_3
+                request.provideSurface(surface, processor.glExecutor,j0.SurfaceRelease(processor, request, surfaceTexture, surface))
+                surfaceTexture.setOnFrameAvailableListener(
+                    processor,
+                    processor.glHandler
                 )
             }
             21->{
-                val a= first as j0.SurfaceOutput
-                val b=second as AtomicReference<*>
-                (b.get() as l1.Consumer).accept(a0.SurfaceOutputEvent(a))
+                val output= first as j0.SurfaceOutput
+                val listenerRef=second as AtomicReference<*>
+                (listenerRef.get() as l1.Consumer).accept(a0.SurfaceOutputEvent(output))
             }
             22->{
                 handleRtspResponse()
@@ -653,40 +653,40 @@ class TaskRunnable(val type:Int,val first:Any?,val second:Any?):Runnable {
                 }
             }
             26->{
-                val x= first as k0.DualSurfaceProcessor
-                val b=second as a0.SurfaceRequest
-                x.b0++
-                val renderer=x.X
-                val s= b.d
-                val size: Size = b.b
-                l0.GlChecks.d(renderer.a,true)
-                l0.GlChecks.c(renderer.c)
+                val processor= first as k0.DualSurfaceProcessor
+                val request=second as a0.SurfaceRequest
+                processor.inputSurfaceCount++
+                val renderer=processor.renderer
+                val s= request.d
+                val size: Size = request.resolution
+                l0.GlChecks.checkInitialized(renderer.a,true)
+                l0.GlChecks.checkGlThread(renderer.glThread)
                 // s selects texture n or o. Only the texture made from o gets a frame listener.
-                val textureView=SurfaceTexture(if (s) renderer.n else renderer.o)
-                textureView.setDefaultBufferSize(
+                val surfaceTexture=SurfaceTexture(if (s) renderer.n else renderer.o)
+                surfaceTexture.setDefaultBufferSize(
                     size.getWidth(),
                     size.getHeight()
                 )
 
-                val surface = Surface(textureView)
-                b.a(surface,x.Z,k0.SurfaceRelease(x,textureView, surface))
+                val surface = Surface(surfaceTexture)
+                request.provideSurface(surface,processor.glExecutor,k0.SurfaceRelease(processor,surfaceTexture, surface))
                 if (s) {
-                    x.f0=textureView
+                    processor.f0=surfaceTexture
                 } else {
-                    x.g0=textureView
-                    textureView.setOnFrameAvailableListener(
-                        x,
-                        x.a0_3
+                    processor.g0=surfaceTexture
+                    surfaceTexture.setOnFrameAvailableListener(
+                        processor,
+                        processor.glHandler
                     )
                 }
             }
             27->{
-                val a= first as k0.DualSurfaceProcessor
-                val b=second as j0.SurfaceOutput
-                val f=b.b(a.Z,f0.OutputCloseListener(2,a,b))
-                a.X.g(f)
+                val processor= first as k0.DualSurfaceProcessor
+                val output=second as j0.SurfaceOutput
+                val surface=output.getSurface(processor.glExecutor,f0.OutputCloseListener(2,processor,output))
+                processor.renderer.registerOutputSurface(surface)
 
-                a.e0.put(b,f)
+                processor.outputSurfaces.put(output,surface)
             }
             28->{
                 val s= first as String

@@ -164,7 +164,7 @@ public class TaskRunnableTest {
             this.d = d;
         }
 
-        public void a(Surface surface, Executor executor, l1.Consumer listener) { seen.add(surface); }
+        public void provideSurface(Surface surface, Executor executor, l1.Consumer listener) { seen.add(surface); }
     }
 
     @Test
@@ -176,10 +176,10 @@ public class TaskRunnableTest {
 
     static l0.OpenGlRenderer renderer() {
         l0.OpenGlRenderer renderer = new l0.OpenGlRenderer() {
-            public void g(Surface output) { }
+            public void registerOutputSurface(Surface output) { }
         };
         renderer.a = "display";
-        renderer.c = Thread.currentThread();
+        renderer.glThread = Thread.currentThread();
         return renderer;
     }
 
@@ -188,22 +188,22 @@ public class TaskRunnableTest {
         j0.SurfaceProcessor processor = new j0.SurfaceProcessor() {
             public void onFrameAvailable(SurfaceTexture texture) { }
         };
-        processor.X = renderer();
-        processor.Z = Runnable::run;
+        processor.renderer = renderer();
+        processor.glExecutor = Runnable::run;
         Request request = new Request(false);
-        request.k = seen::add;
+        request.infoListener = seen::add;
         run(20, processor, request);
-        assertEquals(1, processor.f0);
-        assertEquals(processor.Z, request.m);
-        assertSame(request.l, seen.get(0));
+        assertEquals(1, processor.inputSurfaceCount);
+        assertEquals(processor.glExecutor, request.infoExecutor);
+        assertSame(request.info, seen.get(0));
         assertTrue(seen.get(1) instanceof Surface);
         k0.DualSurfaceProcessor dual = new k0.DualSurfaceProcessor() {
             public void onFrameAvailable(SurfaceTexture texture) { }
         };
-        dual.X = renderer();
+        dual.renderer = renderer();
         run(26, dual, new Request(true));
         run(26, dual, new Request(false));
-        assertEquals(2, dual.b0);
+        assertEquals(2, dual.inputSurfaceCount);
         assertNotNull(dual.f0);
         assertNotNull(dual.g0);
     }
@@ -215,12 +215,12 @@ public class TaskRunnableTest {
         j0.SurfaceProcessor processor = new j0.SurfaceProcessor() {
             public void onFrameAvailable(SurfaceTexture texture) { }
         };
-        processor.X = new l0.OpenGlRenderer() {
-            public void g(Surface out) { seen.add(out); }
+        processor.renderer = new l0.OpenGlRenderer() {
+            public void registerOutputSurface(Surface out) { seen.add(out); }
         };
         run(19, processor, output);
         assertEquals(List.of(surface), seen);
-        assertSame(surface, processor.e0.get(output));
+        assertSame(surface, processor.outputSurfaces.get(output));
     }
 
     @Test
