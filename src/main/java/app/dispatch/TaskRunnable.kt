@@ -13,7 +13,7 @@ import com.google.android.datatransport.runtime.scheduling.jobscheduling.JobInfo
 import com.google.android.gms.auth.api.signin.internal.SignInHubActivity
 import io.flutter.plugins.firebase.messaging.FlutterFirebaseMessagingBackgroundService
 import io.flutter.plugins.googlemaps.h2_2
-import app.core.fg
+import app.core.ImageCompressLogger
 import java.io.ByteArrayInputStream
 import java.io.ByteArrayOutputStream
 import java.util.Locale
@@ -436,7 +436,7 @@ class TaskRunnable(val type:Int,val first:Any?,val second:Any?):Runnable {
                 (holder.Y as fe.EventSink?)?.error("-1", error.message, error)
             }
             10->{
-                val a= first as c1.b_2
+                val a= first as c1.TypefaceCallback
                 val b=second as Typeface
                 a.f(b)
             }
@@ -518,7 +518,7 @@ class TaskRunnable(val type:Int,val first:Any?,val second:Any?):Runnable {
                 val idMap= a.c.toLong()
                 // The channel name is the fixed prefix plus the suffix held in pigonChannel.Z.
                 val ch = "dev.flutter.pigeon.google_maps_flutter_android.MapsCallbackApi.getTileOverlayTile"+(pigonChannel.Z as String)
-                val codecMessages = nb.w_2(pigonChannel.Y as fe.g_2, ch, io.flutter.plugins.googlemaps.e0_2.d, null)
+                val codecMessages = nb.BasicMessageChannel(pigonChannel.Y as fe.g_2, ch, io.flutter.plugins.googlemaps.e0_2.d, null)
                 // Argument order is (channelNaming, b, idMap).
                 val componentsMap = arrayListOf<Any?>(channelNaming,b,idMap)
                 codecMessages.Y(componentsMap, a0.y(10,a, ch))
@@ -589,7 +589,7 @@ class TaskRunnable(val type:Int,val first:Any?,val second:Any?):Runnable {
                 }
             }
             24->{
-                val photoHandler= first as j6.c_2
+                val photoHandler= first as j6.CompressHandler
                 val cxt=second as Context
                 // callData order is bytes, width, height, targetWidth, targetHeight, keepExif,
                 // format, mirror, quality.
@@ -608,7 +608,7 @@ class TaskRunnable(val type:Int,val first:Any?,val second:Any?):Runnable {
                 if(keepExif){
                     try {
                         val ba=ByteArrayInputStream(imageByte)
-                        orientation = c2.h_2(ba).l()
+                        orientation = c2.ExifReader(ba).l()
                     }catch (e:Exception){
                     }
                 }
@@ -619,9 +619,9 @@ class TaskRunnable(val type:Int,val first:Any?,val second:Any?):Runnable {
                     width=height
                     height=swapped
                 }
-                val compressor = m6.a_2.a.get(format) as n6.a_2?
+                val compressor = m6.Compressors.a.get(format) as n6.Compressor?
                 if(compressor==null){
-                    fg.a("No support format.")
+                    ImageCompressLogger.a("No support format.")
                     photoHandler.a(null)
                 }else{
                     val desiredOrientation=(targetHeight+orientation)
@@ -692,7 +692,7 @@ class TaskRunnable(val type:Int,val first:Any?,val second:Any?):Runnable {
                 val s= first as String
                 val imageCollector= second as app.tasks.TaskCompletionSource
                 try {
-                    val img= sa.f_2.e(s)
+                    val img= sa.NamedApp.e(s)
                     try{
                         // An IllegalStateException from b() is ignored and still reported as
                         // success.

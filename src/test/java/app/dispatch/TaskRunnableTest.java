@@ -255,7 +255,7 @@ public class TaskRunnableTest {
 
     @Test
     public void forwardOneValue() {
-        run(10, (c1.b_2) seen::add, Typeface.DEFAULT);
+        run(10, (c1.TypefaceCallback) seen::add, Typeface.DEFAULT);
         run(25, (fe.q_2) seen::add, "v");
         run(25, null, "dropped");
         assertEquals(List.of(Typeface.DEFAULT, "v"), seen);
@@ -361,10 +361,10 @@ public class TaskRunnableTest {
     }
 
     void compress(byte[] image, int format) {
-        j6.c_2 handler = new j6.c_2() {
+        j6.CompressHandler handler = new j6.CompressHandler() {
             public void a(byte[] result) { seen.add(result == null ? null : android.graphics.BitmapFactory.decodeByteArray(result, 0, result.length)); }
         };
-        handler.e = new j6.c_2.Call();
+        handler.e = new j6.CompressHandler.Call();
         handler.e.b = Arrays.asList(image, 2, 1, 80, 90, false, format, false, 95);
         run(24, handler, org.robolectric.RuntimeEnvironment.getApplication());
     }
@@ -381,7 +381,7 @@ public class TaskRunnableTest {
 
     @Test
     public void deleteNamedApp() {
-        new sa.f_2("app");
+        new sa.NamedApp("app");
         app.tasks.TaskCompletionSource deleted = new app.tasks.TaskCompletionSource();
         app.tasks.TaskCompletionSource missing = new app.tasks.TaskCompletionSource();
         run(28, "app", deleted);

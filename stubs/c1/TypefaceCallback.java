@@ -1,6 +1,6 @@
 // Stand-in for a font library's typeface callback.
 package c1;
 
-public interface b_2 {
+public interface TypefaceCallback {
     void f(android.graphics.Typeface typeface);
 }

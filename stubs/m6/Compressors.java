@@ -7,12 +7,12 @@ import android.graphics.BitmapFactory;
 import android.graphics.Matrix;
 import java.util.HashMap;
 
-public final class a_2 {
+public final class Compressors {
     public static final HashMap<Object, Object> a = new HashMap<>();
 
     static {
         for (Bitmap.CompressFormat format : Bitmap.CompressFormat.values()) {
-            a.put(format.ordinal(), (n6.a_2) (context, image, out, width, height, targetWidth, rotation, mirror, quality) -> {
+            a.put(format.ordinal(), (n6.Compressor) (context, image, out, width, height, targetWidth, rotation, mirror, quality) -> {
                 Bitmap bitmap = BitmapFactory.decodeByteArray(image, 0, image.length);
                 Matrix matrix = new Matrix();
                 matrix.postScale((mirror ? -1f : 1f) * width / bitmap.getWidth(), (float) height / bitmap.getHeight());

@@ -4,10 +4,10 @@ package c2;
 import java.io.IOException;
 import java.io.InputStream;
 
-public final class h_2 {
+public final class ExifReader {
     private final android.media.ExifInterface exif;
 
-    public h_2(InputStream in) throws IOException {
+    public ExifReader(InputStream in) throws IOException {
         exif = new android.media.ExifInterface(in);
     }
 

@@ -4,12 +4,12 @@ package nb;
 import app.flutter.common.MethodCodec;
 import app.flutter.common.Result;
 
-public class w_2 {
+public class BasicMessageChannel {
     public final fe.g_2 messenger;
     public final String name;
     public final MethodCodec codec;
 
-    public w_2(fe.g_2 messenger, String name, Object codec, Object taskQueue) {
+    public BasicMessageChannel(fe.g_2 messenger, String name, Object codec, Object taskQueue) {
         this.messenger = messenger;
         this.name = name;
         this.codec = (MethodCodec) codec;

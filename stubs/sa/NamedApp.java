@@ -4,20 +4,20 @@ package sa;
 
 import java.util.HashMap;
 
-public final class f_2 {
-    static final HashMap<String, f_2> APPS = new HashMap<>();
+public final class NamedApp {
+    static final HashMap<String, NamedApp> APPS = new HashMap<>();
     public final String name;
 
-    public f_2(String name) {
+    public NamedApp(String name) {
         this.name = name;
         synchronized (APPS) {
             APPS.put(name, this);
         }
     }
 
-    public static f_2 e(String name) {
+    public static NamedApp e(String name) {
         synchronized (APPS) {
-            f_2 app = APPS.get(name);
+            NamedApp app = APPS.get(name);
             if (app == null) {
                 throw new IllegalStateException("No app named " + name);
             }

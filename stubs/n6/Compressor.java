@@ -4,6 +4,6 @@ package n6;
 import android.content.Context;
 import java.io.OutputStream;
 
-public interface a_2 {
+public interface Compressor {
     void b(Context context, byte[] image, OutputStream out, int width, int height, int targetWidth, int rotation, boolean mirror, int quality);
 }
