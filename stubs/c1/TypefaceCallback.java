@@ -2,5 +2,5 @@
 package c1;
 
 public interface TypefaceCallback {
-    void f(android.graphics.Typeface typeface);
+    void onTypefaceRetrieved(android.graphics.Typeface typeface);
 }

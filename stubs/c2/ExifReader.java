@@ -1,4 +1,4 @@
-// Stand-in for the EXIF library's reader: l() gives the rotation in degrees.
+// Stand-in for the EXIF library's reader: rotationDegrees() gives the rotation in degrees.
 package c2;
 
 import java.io.IOException;
@@ -11,7 +11,7 @@ public final class ExifReader {
         exif = new android.media.ExifInterface(in);
     }
 
-    public int l() {
+    public int rotationDegrees() {
         switch (exif.getAttributeInt(android.media.ExifInterface.TAG_ORIENTATION, 1)) {
             case 6:
                 return 90;

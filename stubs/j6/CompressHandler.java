@@ -1,12 +1,12 @@
-// Stand-in for the image-compress plugin's handler: the call e (arguments b) and its answer a.
+// Stand-in for the image-compress plugin's handler: the call (its arguments) and its reply.
 package j6;
 
 public abstract class CompressHandler {
     public static final class Call {
-        public Object b;
+        public Object arguments;
     }
 
-    public Call e;
+    public Call call;
 
-    public abstract void a(byte[] result);
+    public abstract void reply(byte[] result);
 }

@@ -8,11 +8,11 @@ import android.graphics.Matrix;
 import java.util.HashMap;
 
 public final class Compressors {
-    public static final HashMap<Object, Object> a = new HashMap<>();
+    public static final HashMap<Object, Object> byFormat = new HashMap<>();
 
     static {
         for (Bitmap.CompressFormat format : Bitmap.CompressFormat.values()) {
-            a.put(format.ordinal(), (n6.Compressor) (context, image, out, width, height, targetWidth, rotation, mirror, quality) -> {
+            byFormat.put(format.ordinal(), (n6.Compressor) (context, image, out, width, height, targetWidth, rotation, mirror, quality) -> {
                 Bitmap bitmap = BitmapFactory.decodeByteArray(image, 0, image.length);
                 Matrix matrix = new Matrix();
                 matrix.postScale((mirror ? -1f : 1f) * width / bitmap.getWidth(), (float) height / bitmap.getHeight());

@@ -5,5 +5,5 @@ import android.content.Context;
 import java.io.OutputStream;
 
 public interface Compressor {
-    void b(Context context, byte[] image, OutputStream out, int width, int height, int targetWidth, int rotation, boolean mirror, int quality);
+    void compress(Context context, byte[] image, OutputStream out, int width, int height, int targetWidth, int rotation, boolean mirror, int quality);
 }

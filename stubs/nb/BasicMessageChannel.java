@@ -1,4 +1,4 @@
-// Stand-in for the engine's basic message channel: Y sends a message, and the reply goes to a result.
+// Stand-in for the engine's basic message channel: send sends a message, and the reply goes to a result.
 package nb;
 
 import app.flutter.common.MethodCodec;
@@ -15,7 +15,7 @@ public class BasicMessageChannel {
         this.codec = (MethodCodec) codec;
     }
 
-    public void Y(Object message, Object reply) {
+    public void send(Object message, Object reply) {
         messenger.send(name, codec.encodeSuccessEnvelope(message), bytes -> {
             if (reply instanceof Result) {
                 codec.decodeEnvelope(bytes, (Result) reply);

@@ -1,5 +1,5 @@
-// Stand-in for the core library's named apps: e(name) gives the app made under that name (or throws),
-// b() deletes it.
+// Stand-in for the core library's named apps: getInstance(name) gives the app made under that name (or
+// throws), delete() deletes it.
 package sa;
 
 import java.util.HashMap;
@@ -15,7 +15,7 @@ public final class NamedApp {
         }
     }
 
-    public static NamedApp e(String name) {
+    public static NamedApp getInstance(String name) {
         synchronized (APPS) {
             NamedApp app = APPS.get(name);
             if (app == null) {
@@ -25,7 +25,7 @@ public final class NamedApp {
         }
     }
 
-    public void b() {
+    public void delete() {
         synchronized (APPS) {
             if (!APPS.remove(name, this)) {
                 throw new IllegalStateException("App " + name + " was already deleted");

@@ -436,14 +436,14 @@ class TaskRunnable(val type:Int,val first:Any?,val second:Any?):Runnable {
                 (holder.Y as fe.EventSink?)?.error("-1", error.message, error)
             }
             10->{
-                val a= first as c1.TypefaceCallback
-                val b=second as Typeface
-                a.f(b)
+                val callback= first as c1.TypefaceCallback
+                val typeface=second as Typeface
+                callback.onTypefaceRetrieved(typeface)
             }
             11->{
-                val a= first as SignInHubActivity
+                val activity= first as SignInHubActivity
                 val b=second as d.y
-                a.X.a(d.g_2(b,a))
+                activity.X.a(d.g_2(b,activity))
             }
             12-> {
                 val a= first as d3.q_2
@@ -452,10 +452,10 @@ class TaskRunnable(val type:Int,val first:Any?,val second:Any?):Runnable {
                 ((holder.Y as d3.k_2).Y.a0.get(b.j0) as e3.b_2).c(true)
             }
             13->{
-                val a= first as e3.b_2
-                val b=second as Uri
-                a.f0=false
-                a.d(b)
+                val session= first as e3.b_2
+                val uri=second as Uri
+                session.f0=false
+                session.d(uri)
             }
             14->{
                 val a= first as androidx.camera.core.impl.c1_2
@@ -477,9 +477,8 @@ class TaskRunnable(val type:Int,val first:Any?,val second:Any?):Runnable {
 
                 val a= first as gd.g_2
                 val b=second as gd.f_2
-                val ps=b.b
                 // b.b runs before b is published as a.f and before a.e runs.
-                ps.run()
+                b.b.run()
                 a.f=b
                 a.e.run()
             }
@@ -489,39 +488,38 @@ class TaskRunnable(val type:Int,val first:Any?,val second:Any?):Runnable {
                 synchronized(a){
                     // Snapshot taken before b is added, so the loop below revisits only the
                     // entries that were already present.
-                    val cm = HashSet<Any?>(a.Y)
+                    val snapshot = HashSet<Any?>(a.Y)
                     a.Z.remove(b)
                     a.Y.add(b)
-                    val at= b.f
-                    val holder= at?.a
+                    val record= b.f
+                    val holder= record?.a
                     // The d0 mapping for b.f.a() is removed unless b.f, its holder and the
                     // holder's j() all hold.
-                    if(at==null ||holder==null||!(holder.Y as gd.e_2).j()){
-                        val ct =b.f
-                        if(ct?.a()!=null){
-                            val ct2=b.f
-                            (a.d0 as HashMap<Any?, Any?>).remove(ct2?.a())
+                    if(record==null ||holder==null||!(holder.Y as gd.e_2).j()){
+                        val currentRecord =b.f
+                        if(currentRecord?.a()!=null){
+                            a.d0.remove(b.f?.a())
                         }
                     }
                     a.g(b)
-                    for(cm_e in cm){
-                        a.g(cm_e as gd.g_2)
+                    for(entry in snapshot){
+                        a.g(entry as gd.g_2)
                     }
                 }
             }
             18->{
-                val a= first as h2_2
-                val b=second as io.flutter.plugins.googlemaps.r1_2
-                val api= a.f as a0.x1_2
-                val pigonChannel=api.Y as fe.a_2
-                val channelNaming=api.a0_3 as String
-                val idMap= a.c.toLong()
-                // The channel name is the fixed prefix plus the suffix held in pigonChannel.Z.
-                val ch = "dev.flutter.pigeon.google_maps_flutter_android.MapsCallbackApi.getTileOverlayTile"+(pigonChannel.Z as String)
-                val codecMessages = nb.BasicMessageChannel(pigonChannel.Y as fe.g_2, ch, io.flutter.plugins.googlemaps.e0_2.d, null)
-                // Argument order is (channelNaming, b, idMap).
-                val componentsMap = arrayListOf<Any?>(channelNaming,b,idMap)
-                codecMessages.Y(componentsMap, a0.y(10,a, ch))
+                val tileProvider= first as h2_2
+                val point=second as io.flutter.plugins.googlemaps.r1_2
+                val controller= tileProvider.controller as a0.x1_2
+                val api=controller.Y as fe.a_2
+                val tileOverlayId=controller.a0_3 as String
+                val zoom= tileProvider.zoom.toLong()
+                // The channel name is the fixed prefix plus the suffix held in api.Z.
+                val channelName = "dev.flutter.pigeon.google_maps_flutter_android.MapsCallbackApi.getTileOverlayTile"+(api.Z as String)
+                val channel = nb.BasicMessageChannel(api.Y as fe.g_2, channelName, io.flutter.plugins.googlemaps.e0_2.codec, null)
+                // Argument order is (tileOverlayId, point, zoom).
+                val args = arrayListOf<Any?>(tileOverlayId,point,zoom)
+                channel.send(args, a0.y(10,tileProvider, channelName))
             }
             19->{
                 val processor= first as j0.SurfaceProcessor
@@ -590,25 +588,24 @@ class TaskRunnable(val type:Int,val first:Any?,val second:Any?):Runnable {
             }
             24->{
                 val photoHandler= first as j6.CompressHandler
-                val cxt=second as Context
-                // callData order is bytes, width, height, targetWidth, targetHeight, keepExif,
-                // format, mirror, quality.
-                val callData= photoHandler.e.b as List<*>
-                val imageByte=callData[0] as ByteArray
-                var width=callData[1] as Int
-                var height=callData[2] as Int
-                val targetWidth=callData[3] as Int
-                val targetHeight=callData[4] as Int
-                val keepExif=callData[5] as Boolean
-                val format=callData[6] as Int
-                val mirror=callData[7] as Boolean
-                val quality=callData[8] as Int
+                val context=second as Context
+                // The arguments are bytes, width, height, targetWidth, rotation, keepExif, format,
+                // mirror, quality.
+                val arguments= photoHandler.call.arguments as List<*>
+                val image=arguments[0] as ByteArray
+                var width=arguments[1] as Int
+                var height=arguments[2] as Int
+                val targetWidth=arguments[3] as Int
+                val rotation=arguments[4] as Int
+                val keepExif=arguments[5] as Boolean
+                val format=arguments[6] as Int
+                val mirror=arguments[7] as Boolean
+                val quality=arguments[8] as Int
                 var orientation=0
                 // Without keepExif, or when EXIF cannot be read, the orientation stays 0.
                 if(keepExif){
                     try {
-                        val ba=ByteArrayInputStream(imageByte)
-                        orientation = c2.ExifReader(ba).l()
+                        orientation = c2.ExifReader(ByteArrayInputStream(image)).rotationDegrees()
                     }catch (e:Exception){
                     }
                 }
@@ -619,25 +616,25 @@ class TaskRunnable(val type:Int,val first:Any?,val second:Any?):Runnable {
                     width=height
                     height=swapped
                 }
-                val compressor = m6.Compressors.a.get(format) as n6.Compressor?
+                val compressor = m6.Compressors.byFormat.get(format) as n6.Compressor?
                 if(compressor==null){
-                    ImageCompressLogger.a("No support format.")
-                    photoHandler.a(null)
+                    ImageCompressLogger.log("No support format.")
+                    photoHandler.reply(null)
                 }else{
-                    val desiredOrientation=(targetHeight+orientation)
-                    val finalByteArray = ByteArrayOutputStream()
+                    val desiredOrientation=(rotation+orientation)
+                    val out = ByteArrayOutputStream()
                     try{
-                        compressor.b(cxt, imageByte,finalByteArray,width,height,targetWidth,desiredOrientation,mirror,quality)
-                        photoHandler.a(finalByteArray.toByteArray())
+                        compressor.compress(context, image,out,width,height,targetWidth,desiredOrientation,mirror,quality)
+                        photoHandler.reply(out.toByteArray())
                     } catch (e:Exception){
-                        // Stack traces are printed only when i6.a_2.Z is set. The caller always
-                        // receives null on failure.
-                        if(i6.a_2.Z){
+                        // Stack traces are printed only when i6.a_2.logErrors is set. The caller
+                        // always receives null on failure.
+                        if(i6.a_2.logErrors){
                             e.printStackTrace()
                         }
-                        photoHandler.a (null)
+                        photoHandler.reply (null)
                     }finally {
-                        finalByteArray.close()
+                        out.close()
 
                     }
 
@@ -645,11 +642,11 @@ class TaskRunnable(val type:Int,val first:Any?,val second:Any?):Runnable {
 
             }
             25->{
-                val a= first as fe.q_2?
-                val b=second
-                // A null receiver drops b.
-                if (a!=null){
-                    a.a(b)
+                val receiver= first as fe.q_2?
+                val value=second
+                // A null receiver drops the value.
+                if (receiver!=null){
+                    receiver.a(value)
                 }
             }
             26->{
@@ -689,20 +686,20 @@ class TaskRunnable(val type:Int,val first:Any?,val second:Any?):Runnable {
                 processor.outputSurfaces.put(output,surface)
             }
             28->{
-                val s= first as String
-                val imageCollector= second as app.tasks.TaskCompletionSource
+                val name= first as String
+                val completion= second as app.tasks.TaskCompletionSource
                 try {
-                    val img= sa.NamedApp.e(s)
+                    val namedApp= sa.NamedApp.getInstance(name)
                     try{
-                        // An IllegalStateException from b() is ignored and still reported as
+                        // An IllegalStateException from delete() is ignored and still reported as
                         // success.
-                        img.b()
+                        namedApp.delete()
                     }catch (e:IllegalStateException){
                     }
 
-                    imageCollector.setResult(null)
+                    completion.setResult(null)
                 } catch (e:Exception){
-                    imageCollector.setException(e)
+                    completion.setException(e)
                 }
             }
             else ->{

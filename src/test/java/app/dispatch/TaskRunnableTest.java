@@ -351,8 +351,8 @@ public class TaskRunnableTest {
         controller.Y = new fe.a_2(messenger, ".0", 0, false);
         controller.a0_3 = "overlay";
         io.flutter.plugins.googlemaps.h2_2 provider = new io.flutter.plugins.googlemaps.h2_2();
-        provider.f = controller;
-        provider.c = 3;
+        provider.controller = controller;
+        provider.zoom = 3;
         run(18, provider, new io.flutter.plugins.googlemaps.r1_2());
         assertEquals("dev.flutter.pigeon.google_maps_flutter_android.MapsCallbackApi.getTileOverlayTile.0", seen.get(0));
         List<?> args = (List<?>) seen.get(1);
@@ -362,10 +362,10 @@ public class TaskRunnableTest {
 
     void compress(byte[] image, int format) {
         j6.CompressHandler handler = new j6.CompressHandler() {
-            public void a(byte[] result) { seen.add(result == null ? null : android.graphics.BitmapFactory.decodeByteArray(result, 0, result.length)); }
+            public void reply(byte[] result) { seen.add(result == null ? null : android.graphics.BitmapFactory.decodeByteArray(result, 0, result.length)); }
         };
-        handler.e = new j6.CompressHandler.Call();
-        handler.e.b = Arrays.asList(image, 2, 1, 80, 90, false, format, false, 95);
+        handler.call = new j6.CompressHandler.Call();
+        handler.call.arguments = Arrays.asList(image, 2, 1, 80, 90, false, format, false, 95);
         run(24, handler, org.robolectric.RuntimeEnvironment.getApplication());
     }
 

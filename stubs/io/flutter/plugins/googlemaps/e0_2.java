@@ -2,5 +2,5 @@
 package io.flutter.plugins.googlemaps;
 
 public final class e0_2 {
-    public static final Object d = app.flutter.common.StandardMethodCodec.INSTANCE;
+    public static final Object codec = app.flutter.common.StandardMethodCodec.INSTANCE;
 }

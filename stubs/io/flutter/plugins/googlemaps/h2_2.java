@@ -1,7 +1,7 @@
-// Stand-in for the maps plugin's tile provider: its API holder f and overlay index c.
+// Stand-in for the maps plugin's tile provider: its controller and the tile's zoom.
 package io.flutter.plugins.googlemaps;
 
 public class h2_2 {
-    public Object f;
-    public int c;
+    public Object controller;
+    public int zoom;
 }
