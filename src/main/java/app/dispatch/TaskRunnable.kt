@@ -81,8 +81,8 @@ class TaskRunnable(val type:Int,val first:Any?,val second:Any?):Runnable {
                                 }
                                 4 -> {
                                     val publicMethods = collect.FrozenList.copyOf(j3.RtspMessageUtil.parsePublicHeader(rtspHeaders.get("Public")))
-                                    // Once a keep-alive exists (client.keepAlive is set in the method 6
-                                    // branch), a method 4 reply starts nothing further.
+                                    // Once a keep-alive exists (client.keepAlive is set in the method
+                                    // 6 branch), a method 4 reply starts nothing further.
                                     if (client.keepAlive != null) {
                                         return
                                     }
@@ -122,9 +122,9 @@ class TaskRunnable(val type:Int,val first:Any?,val second:Any?):Runnable {
                                     k8.Preconditions.checkState(state == 1 || state == 2)
                                     client.state = 2
                                     if (client.keepAlive == null) {
-                                        // The keep-alive period is half of sessionTimeoutMs, which comes from
-                                        // the Session header in the method 10 branch. With a timeout of
-                                        // 60000 the delay is 30000.
+                                        // The keep-alive period is half of sessionTimeoutMs, which
+                                        // comes from the Session header in the method 10 branch.
+                                        // With a timeout of 60000 the delay is 30000.
                                         val keepAliveDelay = client.sessionTimeoutMs / 2L
                                         val keepAlive = j3.KeepAliveMonitor(client, keepAliveDelay)
                                         client.keepAlive = keepAlive
@@ -182,8 +182,8 @@ class TaskRunnable(val type:Int,val first:Any?,val second:Any?):Runnable {
                             return
                         }
                         401 /* Unauthorized */ -> {
-                            // With no credentials, or after one retry (authRetried), a 401 becomes an error
-                            // instead of another retry.
+                            // With no credentials, or after one retry (authRetried), a 401
+                            // becomes an error instead of another retry.
                             if (client.userInfo== null || client.authRetried) {
                                 // Unexpected Unauthorized response.
                                 j3.RtspClient.reportError(client, a3.RtspPlaybackException(
@@ -207,8 +207,8 @@ class TaskRunnable(val type:Int,val first:Any?,val second:Any?):Runnable {
                                     break
                                 }
                             }
-                            // Retries with the chosen auth info. Setting authRetried makes a further 401
-                            // end in an error.
+                            // Retries with the chosen auth info. Setting authRetried makes a
+                            // further 401 end in an error.
                             sender.retryLastRequest()
                             client.authRetried=true
                         }
@@ -217,7 +217,8 @@ class TaskRunnable(val type:Int,val first:Any?,val second:Any?):Runnable {
                             // A request without Transport counts as one without "TCP".
                             val transportHeader=request.headers.get("Transport")
                             // Only a setup (method 10) over a transport without "TCP" yields
-                            // j3.UnsupportedTransportException. Every other 461 yields a3.RtspPlaybackException.
+                            // j3.UnsupportedTransportException. Every other 461 yields
+                            // a3.RtspPlaybackException.
                             val error= if(method==10&&!(transportHeader?.contains("TCP") ?: false)) j3.UnsupportedTransportException(errorMessage) else a3.RtspPlaybackException(errorMessage)
                             j3.RtspClient.reportError(client,error)
                         }
@@ -299,8 +300,8 @@ class TaskRunnable(val type:Int,val first:Any?,val second:Any?):Runnable {
             lines.add("")
             lines.add(response.body as String)
             sessionClient.writer.send(lines.build())
-            // Keeps our next CSeq above the server's. With nextCSeq = 3 and a server CSeq of 7, nextCSeq becomes
-            // 8.
+            // Keeps our next CSeq above the server's. With nextCSeq = 3 and a server CSeq of 7,
+            // nextCSeq becomes 8.
             sender.nextCSeq = Math.max(sender.nextCSeq, cSeq + 1)
         }
     }
@@ -459,13 +460,13 @@ class TaskRunnable(val type:Int,val first:Any?,val second:Any?):Runnable {
             }
             14->{
                 val a= first as androidx.camera.core.impl.c1_2
-                val b=second as TaskRunnable
+                val task=second as TaskRunnable
                 (a.b0 as g3.l_2).i()
                 val lock=a.a0 as g3.f_2
-                // lock.b() and b.run() execute under the same monitor.
+                // lock.b() and task.run() execute under the same monitor.
                 synchronized(lock.a){
                         lock.b()
-                        b.run()
+                        task.run()
                 }
             }
             15->{
