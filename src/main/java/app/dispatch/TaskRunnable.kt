@@ -14,7 +14,7 @@ import com.google.android.gms.auth.api.signin.internal.SignInHubActivity
 import com.google.common.collect.ImmutableList
 import io.flutter.plugins.firebase.messaging.FlutterFirebaseMessagingBackgroundService
 import io.flutter.plugins.googlemaps.h2_2
-import app.core.fg
+import app.core.ImageCompressLogger
 import java.io.ByteArrayInputStream
 import java.io.ByteArrayOutputStream
 import java.util.Locale
@@ -29,49 +29,48 @@ import java.util.concurrent.atomic.AtomicReference
  */
 class TaskRunnable(val type:Int,val first:Any?,val second:Any?):Runnable {
     /**
-     * Always builds task 23, which writes bs to x.X. The list argument is ignored.
+     * Always builds task 23, which writes bytes to writer.out. The lines argument is ignored.
      */
-    constructor(x: j3.x_2?,bs:ByteArray?,list:List<*>?): this(23,x,bs)
+    constructor(writer: j3.MessageWriter?,bytes:ByteArray?,lines:List<*>?): this(23,writer,bytes)
     /**
      * Capture started: whatever the type, a task that holds a CaptureCallback runs the callback's
      * target where it is posted.
      */
     constructor(type:Int,callback:CaptureCallback): this(type,callback,null)
     private fun handleRtspResponse(){
-        val handler= first as fe.a_2
-        val msgList= second as ImmutableList<*>
-        val client=handler.Z as j3.m_2
-        val dispatcher=client.d0
-        val pendingResponseCallbacks=client.c0
-        // msgList[0] is the start line. If it matches the status-line pattern, the message is a
+        val listener= first as fe.a_2
+        val messageLines= second as ImmutableList<*>
+        val client=listener.Z as j3.RtspClient
+        val sender=client.sender
+        val pendingRequests=client.pendingRequests
+        // messageLines[0] is the start line. If it matches the status-line pattern, the message is a
         // response to our request; otherwise it is a request sent by the server.
-        val statusLineMatcher = j3.z_2.b.matcher(msgList[0] as CharSequence)
+        val statusLineMatcher = j3.RtspMessageUtil.STATUS_LINE.matcher(messageLines[0] as CharSequence)
         if (statusLineMatcher.matches()) {
-            val matcher = j3.z_2.b.matcher(msgList[0] as CharSequence)
-            k8.p_2.d(matcher.matches())
+            val matcher = j3.RtspMessageUtil.STATUS_LINE.matcher(messageLines[0] as CharSequence)
+            k8.Preconditions.checkArgument(matcher.matches())
             val statusCode: Int = matcher.group(1)!!.toInt()
 
             // Split headers and body.
-            val headersMbody: Int = msgList.indexOf("")
-            k8.p_2.d(headersMbody > 0)
-            val headers = msgList.subList(1, headersMbody)
+            val emptyLineIndex: Int = messageLines.indexOf("")
+            k8.Preconditions.checkArgument(emptyLineIndex > 0)
+            val headers = messageLines.subList(1, emptyLineIndex)
 
-            val headersCollection = TargetAdapter(21)
-            headersCollection.parseHeaders(headers)
-            val rtspHeaders = j3.n_2(headersCollection)
+            val headerBuilder = TargetAdapter(21)
+            headerBuilder.parseHeaders(headers)
+            val rtspHeaders = j3.RtspHeaders(headerBuilder)
 
-            val body = u2.a_2(j3.z_2.h, 1).b(msgList.subList(headersMbody + 1, msgList.size))
+            val body = u2.Joiner(j3.RtspMessageUtil.CRLF, 1).join(messageLines.subList(emptyLineIndex + 1, messageLines.size))
 
             // Look up the pending request by its sequence number.
-            val cSeqHeader:String = rtspHeaders.b("CSeq")!!
-            val cSeq: Int= cSeqHeader.toInt()
-            val network = client.X
+            val cSeq: Int= rtspHeaders.get("CSeq")!!.toInt()
+            val sessionListener = client.sessionListener
             // A response whose CSeq has no pending entry is ignored. The entry is removed before
             // it is handled, so a second response with the same CSeq is dropped.
-            val requestMethod = pendingResponseCallbacks.get(cSeq) as j3.a0_2?
-            if (requestMethod != null) {
-                pendingResponseCallbacks.remove(cSeq)
-                val method = requestMethod.b
+            val request = pendingRequests.get(cSeq) as j3.RtspRequest?
+            if (request != null) {
+                pendingRequests.remove(cSeq)
+                val method = request.method
                 try {
                     when (statusCode) {
                         200 -> {
@@ -79,194 +78,194 @@ class TaskRunnable(val type:Int,val first:Any?,val second:Any?):Runnable {
                                 // These methods need nothing beyond removal of the pending entry.
                                 1, 3, 7, 8, 9, 11, 12 -> { }
                                 2 -> {
-                                    handler.d0(fe.a_2(rtspHeaders, j3.f0_2.a(body), 22, false))
+                                    listener.onDescribeResponse(fe.a_2(rtspHeaders, j3.SessionDescription.parse(body), 22, false))
                                 }
                                 4 -> {
-                                    val publicMethods = ImmutableList.copyOf(j3.z_2.b(rtspHeaders.b("Public")))
-                                    // Once a keep-alive exists (client.j0 is set in the method 6
-                                    // branch), a method 4 reply starts nothing further.
-                                    if (client.j0 != null) {
+                                    val publicMethods = ImmutableList.copyOf(j3.RtspMessageUtil.parsePublicHeader(rtspHeaders.get("Public")))
+                                    // Once a keep-alive exists (client.keepAlive is set in the method
+                                    // 6 branch), a method 4 reply starts nothing further.
+                                    if (client.keepAlive != null) {
                                         return
                                     }
                                     // An empty Public list counts as "all supported". Only a
                                     // non-empty list lacking method 2 is rejected.
                                     if (!publicMethods.isEmpty() && !publicMethods.contains(2)) {
-                                        network.e("DESCRIBE not supported.", null)
+                                        sessionListener.onSessionError("DESCRIBE not supported.", null)
                                         return
                                     }
                                     // Sends method 2 with Accept: application/sdp to the current
                                     // URI.
-                                    dispatcher.o(
-                                        dispatcher.j(2, client.h0, x9.z0_2.b(1, arrayOf<Any?>("Accept", "application/sdp"), null), client.e0))
+                                    sender.send(
+                                        sender.buildRequest(2, client.sessionId, x9.ImmutableMap.create(1, arrayOf<Any?>("Accept", "application/sdp"), null), client.uri))
                                     return
                                 }
-                                5 -> handler.e0()
+                                5 -> listener.onPauseSuccess()
                                 6 -> {
-                                    val rangeHeader:String?= rtspHeaders.b("Range")
+                                    val rangeHeader:String?= rtspHeaders.get("Range")
                                     val playbackRange =
-                                        if (rangeHeader == null) j3.b0_2.c else j3.b0_2.a(rangeHeader)
+                                        if (rangeHeader == null) j3.NptRange.DEFAULT else j3.NptRange.parse(rangeHeader)
                                     var rtpInfo: ImmutableList<*>
                                     try {
-                                        val rtpInfoHeader = rtspHeaders.b("RTP-Info")
+                                        val rtpInfoHeader = rtspHeaders.get("RTP-Info")
                                         rtpInfo = if (rtpInfoHeader == null) {
                                             ImmutableList.of<Any>()
                                         } else {
-                                            j3.c0_2.a(client.e0,rtpInfoHeader)
+                                            j3.RtpInfoParser.parse(client.uri,rtpInfoHeader)
                                         }
-                                    } catch (e: q2.g0_2) {
+                                    } catch (e: q2.ParserException) {
                                         // Failed to parse rtpInfo: use an empty list.
                                         rtpInfo = ImmutableList.of<Any>()
                                     }
                                     val rtpInfoList = ImmutableList.copyOf(rtpInfo)
-                                    val state = client.l0
+                                    val state = client.state
                                     // Method 6 is only valid after a method 10 success (state 1)
                                     // or a previous method 6 (state 2). It leaves the state at 2.
-                                    k8.p_2.p(state == 1 || state == 2)
-                                    client.l0 = 2
-                                    if (client.j0 == null) {
-                                        // The keep-alive period is half of i0, which comes from
-                                        // the Session header in the method 10 branch. With i0 =
-                                        // 60000 the delay is 30000.
-                                        val keepAliveDelay = client.i0 / 2L
-                                        val keepAlive = j3.l_2(client, keepAliveDelay)
-                                        client.j0 = keepAlive
-                                        // The Z flag keeps a second post from scheduling a
+                                    k8.Preconditions.checkState(state == 1 || state == 2)
+                                    client.state = 2
+                                    if (client.keepAlive == null) {
+                                        // The keep-alive period is half of sessionTimeoutMs, which
+                                        // comes from the Session header in the method 10 branch.
+                                        // With a timeout of 60000 the delay is 30000.
+                                        val keepAliveDelay = client.sessionTimeoutMs / 2L
+                                        val keepAlive = j3.KeepAliveMonitor(client, keepAliveDelay)
+                                        client.keepAlive = keepAlive
+                                        // The started flag keeps a second post from scheduling a
                                         // duplicate keep-alive.
-                                        if (!keepAlive.Z) {
-                                            keepAlive.Z = true
-                                            keepAlive.X.postDelayed(keepAlive, keepAliveDelay)
+                                        if (!keepAlive.started) {
+                                            keepAlive.started = true
+                                            keepAlive.handler.postDelayed(keepAlive, keepAliveDelay)
                                         }
                                     }
                                     // Equals Long.MIN_VALUE + 1.
                                     client.p0 = -9223372036854775807L
-                                    client.Y.d(t2.f0_2.N(playbackRange.a), rtpInfoList)
+                                    client.playbackListener.onPlaybackStarted(t2.MediaUtil.msToUs(playbackRange.startTimeMs), rtpInfoList)
                                 }
                                 10 -> {
-                                    val sessionHeader = rtspHeaders.b("Session")
-                                    val transportHeader = rtspHeaders.b("Transport")
+                                    val sessionHeader = rtspHeaders.get("Session")
+                                    val transportHeader = rtspHeaders.get("Transport")
                                     // Both headers are mandatory. The exception is caught below
-                                    // and reported through j3.m_2.a.
+                                    // and reported through j3.RtspClient.reportError.
                                     if (sessionHeader == null || transportHeader == null) {
-                                        throw q2.g0_2.b("Missing mandatory session or transport header", null)
+                                        throw q2.ParserException.create("Missing mandatory session or transport header", null)
                                     }
-                                    val session = j3.z_2.c(sessionHeader)
+                                    val session = j3.RtspMessageUtil.parseSessionHeader(sessionHeader)
                                     // State -1 is final. Setup moves any other state to 1.
-                                    k8.p_2.p(client.l0 != -1)
-                                    client.l0 = 1
-                                    client.h0 = session.Z as String
-                                    client.i0 = session.Y
-                                    client.b()
+                                    k8.Preconditions.checkState(client.state != -1)
+                                    client.state = 1
+                                    client.sessionId = session.id as String
+                                    client.sessionTimeoutMs = session.timeoutMs
+                                    client.continueSetup()
                                 }
                                 else -> throw IllegalStateException()
                             }
                         }
                         301, 302 -> {
                             // A redirect resets the state to 0 unless it is already -1.
-                            if (client.l0 != -1) {
-                                client.l0 = 0
+                            if (client.state != -1) {
+                                client.state = 0
                             }
-                            val locationHeader:String?= rtspHeaders.b("Location")
+                            val locationHeader:String?= rtspHeaders.get("Location")
                             if (locationHeader == null) {
-                                network.e("Redirection without new location.", null)
+                                sessionListener.onSessionError("Redirection without new location.", null)
                                 return
                             }
 
-                            client.e0= Uri.parse(locationHeader)
-                            val userInfo = j3.z_2.d(client.e0)
+                            client.uri= Uri.parse(locationHeader)
+                            val userInfo = j3.RtspMessageUtil.parseUserInfo(client.uri)
                             // Credentials are replaced only when the new location carries user
                             // info. Otherwise the previous ones are kept.
                             if (userInfo != null) {
-                                client.g0 = userInfo
+                                client.userInfo = userInfo
                             }
                             // Repeats the method 2 request against the redirected URI.
-                            dispatcher.o(
-                                dispatcher.j(2, client.h0, x9.z0_2.b(1, arrayOf<Any?>("Accept", "application/sdp"), null), client.e0))
+                            sender.send(
+                                sender.buildRequest(2, client.sessionId, x9.ImmutableMap.create(1, arrayOf<Any?>("Accept", "application/sdp"), null), client.uri))
                             return
                         }
                         401 /* Unauthorized */ -> {
-                            // With no credentials, or after one retry (n0), a 401 becomes an error
-                            // instead of another retry.
-                            if (client.g0== null || client.n0) {
+                            // With no credentials, or after one retry (authRetried), a 401
+                            // becomes an error instead of another retry.
+                            if (client.userInfo== null || client.authRetried) {
                                 // Unexpected Unauthorized response.
-                                j3.m_2.a(client, a3.b_2(
-                                    j3.z_2.g(method) + " " + statusCode
+                                j3.RtspClient.reportError(client, a3.RtspPlaybackException(
+                                    j3.RtspMessageUtil.toMethodString(method) + " " + statusCode
                                 ))
                                 return
                             }
-                            val authenticateHeaders = rtspHeaders.a.g(j3.n_2.a("WWW-Authenticate"))
+                            val authenticateHeaders = rtspHeaders.multimap.get(j3.RtspHeaders.canonicalName("WWW-Authenticate"))
                             if (authenticateHeaders.isEmpty()) {
-                                throw q2.g0_2.b(
+                                throw q2.ParserException.create(
                                     "Missing WWW-Authenticate header in a 401 response.",
                                     null
                                 )
                             }
                             // Takes the first header whose parsed type is 2. If none has that
-                            // type, the last parsed header stays in client.k0.
+                            // type, the last parsed header stays in client.authInfo.
                             for (i in 0 until authenticateHeaders.size) {
-                                val authInfo = j3.z_2.e(authenticateHeaders[i] as String)
-                                client.k0 = authInfo
-                                if (authInfo.a == 2) {
+                                val authInfo = j3.RtspMessageUtil.parseAuthHeader(authenticateHeaders[i] as String)
+                                client.authInfo = authInfo
+                                if (authInfo.type == 2) {
                                     break
                                 }
                             }
-                            // Retries with the chosen auth info. Setting n0 makes a further 401
-                            // end in an error.
-                            dispatcher.n()
-                            client.n0=true
+                            // Retries with the chosen auth info. Setting authRetried makes a
+                            // further 401 end in an error.
+                            sender.retryLastRequest()
+                            client.authRetried=true
                         }
                         461 /* Unsupported Transport */ -> {
-                            val errorMessage: String = j3.z_2.g(method) + " " + statusCode
+                            val errorMessage: String = j3.RtspMessageUtil.toMethodString(method) + " " + statusCode
                             // A request without Transport counts as one without "TCP".
-                            val setupHeader=requestMethod.c.b("Transport")
+                            val transportHeader=request.headers.get("Transport")
                             // Only a setup (method 10) over a transport without "TCP" yields
-                            // j3.t_2. Every other 461 yields a3.b_2.
-                            val r= if(method==10&&!(setupHeader?.contains("TCP") ?: false)) j3.t_2(errorMessage) else a3.b_2(errorMessage)
-                            j3.m_2.a(client,r)
+                            // j3.UnsupportedTransportException. Every other 461 yields
+                            // a3.RtspPlaybackException.
+                            val error= if(method==10&&!(transportHeader?.contains("TCP") ?: false)) j3.UnsupportedTransportException(errorMessage) else a3.RtspPlaybackException(errorMessage)
+                            j3.RtspClient.reportError(client,error)
                         }
-                        else -> j3.m_2.a(client,
-                            a3.b_2(
-                                j3.z_2.g(method) + " " + statusCode
+                        else -> j3.RtspClient.reportError(client,
+                            a3.RtspPlaybackException(
+                                j3.RtspMessageUtil.toMethodString(method) + " " + statusCode
                             ))
                     }
 
-                } catch (e: q2.g0_2) {
+                } catch (e: q2.ParserException) {
                     // Parse and argument failures while handling are reported to the client rather
                     // than thrown out of run().
-                    j3.m_2.a(client, a3.b_2(e))
+                    j3.RtspClient.reportError(client, a3.RtspPlaybackException(e))
                 } catch (e: IllegalArgumentException) {
-                    j3.m_2.a(client, a3.b_2(e))
+                    j3.RtspClient.reportError(client, a3.RtspPlaybackException(e))
                 }
             }
         } else {
             // A request sent by the server: answered with 405.
-            val matcher = j3.z_2.a.matcher(msgList[0] as CharSequence)
-            k8.p_2.d(matcher.matches())
-            j3.z_2.a(matcher.group(1)!!)
+            val matcher = j3.RtspMessageUtil.REQUEST_LINE.matcher(messageLines[0] as CharSequence)
+            k8.Preconditions.checkArgument(matcher.matches())
+            j3.RtspMessageUtil.parseMethod(matcher.group(1)!!)
             Uri.parse(matcher.group(2)!!)
 
             // Split headers and body.
-            val headersMbody: Int = msgList.indexOf("")
-            k8.p_2.d(headersMbody > 0)
-            val headers = msgList.subList(1, headersMbody)
+            val emptyLineIndex: Int = messageLines.indexOf("")
+            k8.Preconditions.checkArgument(emptyLineIndex > 0)
+            val headers = messageLines.subList(1, emptyLineIndex)
 
-            val headersCollection = TargetAdapter(21)
-            headersCollection.parseHeaders(headers)
-            val rtspHeaders = j3.n_2(headersCollection)
+            val headerBuilder = TargetAdapter(21)
+            headerBuilder.parseHeaders(headers)
+            val rtspHeaders = j3.RtspHeaders(headerBuilder)
 
-            u2.a_2(j3.z_2.h, 1).b(msgList.subList(headersMbody + 1, msgList.size))
+            u2.Joiner(j3.RtspMessageUtil.CRLF, 1).join(messageLines.subList(emptyLineIndex + 1, messageLines.size))
 
-            val cSeqHeader:String = rtspHeaders.b("CSeq")!!
-            val cSeq: Int= cSeqHeader.toInt()
-            val sessionClient = dispatcher.Z as j3.m_2
+            val cSeq: Int= rtspHeaders.get("CSeq")!!.toInt()
+            val sessionClient = sender.client as j3.RtspClient
             // The reply echoes the request's CSeq, which the check below requires.
-            val responseHeaders = j3.n_2(TargetAdapter(sessionClient.Z, cSeq, sessionClient.h0))
-            val response = a3.m_2()
-            response.X = 405
-            response.Y = responseHeaders
-            response.Z = ""
-            val responseHeaderValues = response.Y as j3.n_2
-            val status = response.X
-            k8.p_2.d(responseHeaderValues.b("CSeq") != null)
+            val responseHeaders = j3.RtspHeaders(TargetAdapter(sessionClient.userAgent, cSeq, sessionClient.sessionId))
+            val response = a3.RtspResponse()
+            response.status = 405
+            response.headers = responseHeaders
+            response.body = ""
+            val responseHeaderValues = response.headers as j3.RtspHeaders
+            val status = response.status
+            k8.Preconditions.checkArgument(responseHeaderValues.get("CSeq") != null)
             val lines = ImmutableList.builderWithExpectedSize<Any>(4)
             // Only these statuses can be written; any other throws. Here the status is always 405.
             val reasonPhrase = when (status) {
@@ -289,22 +288,22 @@ class TaskRunnable(val type:Int,val first:Any?,val second:Any?):Runnable {
             // The wire form is the status line, one "name: value" line per header value, an empty
             // line, then the body. Example: "RTSP/1.0 405 Method Not Allowed", "CSeq: 5", "", "".
             lines.add("RTSP/1.0 " + status + " " + reasonPhrase)
-            val headerMap = responseHeaderValues.a
-            val iterator = headerMap.a0.keys.iterator()
+            val headerMap = responseHeaderValues.multimap
+            val iterator = headerMap.keyMap.keys.iterator()
             while (iterator.hasNext()) {
                 val name = iterator.next() as String
-                val values = headerMap.g(name)
+                val values = headerMap.get(name)
                 for (i in 0 until values.size) {
                     // Locale.US keeps header lines independent of the device locale.
                     lines.add(String.format(Locale.US, "%s: %s", name, values[i]))
                 }
             }
             lines.add("")
-            lines.add(response.Z as String)
-            sessionClient.f0.b(lines.build())
-            // Keeps our next CSeq above the server's. With X = 3 and a server CSeq of 7, X becomes
-            // 8.
-            dispatcher.X = Math.max(dispatcher.X, cSeq + 1)
+            lines.add(response.body as String)
+            sessionClient.writer.send(lines.build())
+            // Keeps our next CSeq above the server's. With nextCSeq = 3 and a server CSeq of 7,
+            // nextCSeq becomes 8.
+            sender.nextCSeq = Math.max(sender.nextCSeq, cSeq + 1)
         }
     }
 
@@ -312,9 +311,9 @@ class TaskRunnable(val type:Int,val first:Any?,val second:Any?):Runnable {
         if (first is CaptureCallback) return (first.target as Runnable).run()
         when(type){
             0->{
-                val a= first as a0.e_2
-                val b=second as androidx.camera.core.impl.w0_2
-                b.g(a)
+                val reader= first as a0.ImageReaderProxy
+                val listener=second as androidx.camera.core.impl.w0_2
+                listener.g(reader)
             }
             1 ->{
                 val a= first as a0.q1_2
@@ -325,34 +324,33 @@ class TaskRunnable(val type:Int,val first:Any?,val second:Any?):Runnable {
                 }
             }
             2 ->{
-                val a= first as a0.k1_2
-                val b=second as androidx.camera.core.impl.w0_2
-                b.g(a)
+                val reader= first as a0.SafeCloseImageReaderProxy
+                val listener=second as androidx.camera.core.impl.w0_2
+                listener.g(reader)
             }
             3 ->
             {
-                val a= first as a0.m1_2
-                val b=second as a0.z1_2
-                a.h(b)
+                val provider= first as a0.SurfaceProvider
+                val request=second as a0.SurfaceRequest
+                provider.onSurfaceRequested(request)
             }
             4 ->{
-                val a= first as ad.h_2
-                val b=second as CountDownLatch
+                val recorder= first as ad.AudioRecorder
+                val latch=second as CountDownLatch
                 // source and encoder stay null until each is created, and the finally block passes
                 // them on as they are, so a setup failure still releases what was made.
-                var audioSource: uc.c_2?=null
-                var encoder: yc.a_2?=null
+                var audioSource: uc.AudioSource?=null
+                var encoder: yc.AudioEncoder?=null
                 try {
                     var error:Exception?=null
                     try {
-                        val codecTessera = a.c().e(
-                            a.a,
-                            a)
-                        val createdEncoder = codecTessera.X as yc.a_2
-                        encoder=createdEncoder
-                        val codecFormat= codecTessera.Y as MediaFormat
-                        audioSource=uc.c_2(a.a, codecFormat)
-                        audioSource.Y.startRecording()
+                        val codecSetup = recorder.codecFactory().create(
+                            recorder.config,
+                            recorder)
+                        encoder=codecSetup.encoder as yc.AudioEncoder
+                        val codecFormat= codecSetup.format as MediaFormat
+                        audioSource=uc.AudioSource(recorder.config, codecFormat)
+                        audioSource.record.startRecording()
                     }catch (e:Exception){
                         error=e
                     }
@@ -360,24 +358,24 @@ class TaskRunnable(val type:Int,val first:Any?,val second:Any?):Runnable {
                         try{
                             val activeEncoder=encoder!!
                             val activeSource=audioSource!!
-                            activeEncoder.c()
-                            a.h=activeSource
-                            a.b()
+                            activeEncoder.start()
+                            recorder.source=activeSource
+                            recorder.onStarted()
                             // Releases the waiter once capture has started.
-                            b.countDown()
-                            while(a.a()){
+                            latch.countDown()
+                            while(recorder.isRecording()){
                                 // While paused, PAUSE is reported once and the thread blocks on
-                                // a.e until released.
-                                if(a.g!=null&&a.d.get()){
-                                    a.b.a.X(uc.e_2.PAUSE)
-                                    a.e.acquire()
+                                // recorder.pauseSemaphore until released.
+                                if(recorder.g!=null&&recorder.paused.get()){
+                                    recorder.listener.events.onStateChanged(uc.RecordState.PAUSE)
+                                    recorder.pauseSemaphore.acquire()
                                     continue
                                 }
 
-                                val byteArray= activeSource.a()
+                                val byteArray= activeSource.read()
                                 // Empty reads are skipped, not encoded.
                                 if(byteArray.size==0)continue
-                                activeEncoder.b(byteArray)
+                                activeEncoder.encode(byteArray)
                             }
                         }catch (e:Exception){
                             error=e
@@ -386,32 +384,32 @@ class TaskRunnable(val type:Int,val first:Any?,val second:Any?):Runnable {
                     if(error!=null){
                         // A setup error and a loop error are reported the same way, and at most
                         // once.
-                        a.b.k(error)
+                        recorder.listener.onError(error)
                     }
                 }finally {
                     // Releases the waiter on failure too. A second countDown after the first has
                     // no effect.
-                    b.countDown()
-                    a.h=null
-                    a.d(audioSource,encoder)
+                    latch.countDown()
+                    recorder.source=null
+                    recorder.release(audioSource,encoder)
                 }
             }
             5 ->{
-                val a= first as androidx.camera.core.impl.n0_2
-                val s= second as String
+                val surface= first as androidx.camera.core.impl.n0_2
+                val trace= second as String
                 try {
-                    // Blocks until a.e completes. An exception there is logged with the captured
-                    // trace s and rethrown out of run().
-                    a.e.get()
-                    a.e(androidx.camera.core.impl.n0_2.n.decrementAndGet(),"Surface terminated",
+                    // Blocks until surface.e completes. An exception there is logged with the
+                    // captured trace and rethrown out of run().
+                    surface.e.get()
+                    surface.e(androidx.camera.core.impl.n0_2.n.decrementAndGet(),"Surface terminated",
                         androidx.camera.core.impl.n0_2.m.get())
-                }catch (e2:Exception){
-                    a0.f_2.b("DeferrableSurface", "Unexpected surface termination for $a\nStack Trace:\n$s")
-                    // a.c and a.b are read under a.a for the message.
-                    synchronized(a.a){
+                }catch (e:Exception){
+                    a0.Logger.error("DeferrableSurface", "Unexpected surface termination for $surface\nStack Trace:\n$trace")
+                    // surface.c and surface.b are read under surface.a for the message.
+                    synchronized(surface.a){
                         throw IllegalArgumentException(
-                            java.lang.String.format("DeferrableSurface %s [closed: %b, use_count: %s] terminated with unexpected exception.", a, a.c, a.b
-                            ), e2
+                            java.lang.String.format("DeferrableSurface %s [closed: %b, use_count: %s] terminated with unexpected exception.", surface, surface.c, surface.b
+                            ), e
                         )
 
                     }
@@ -419,35 +417,35 @@ class TaskRunnable(val type:Int,val first:Any?,val second:Any?):Runnable {
 
             }
             6 -> {
-                val a= first as JobInfoSchedulerService
-                val b=second as JobParameters
+                val service= first as JobInfoSchedulerService
+                val params=second as JobParameters
                 // false asks JobScheduler not to reschedule the job.
-                a.jobFinished(b,false)
+                service.jobFinished(params,false)
             }
             7->{
-                val a= first as com.google.crypto.tink.internal.i0_2
-                val b=second as ByteArray
-                (a.Y as fe.i?)?.b(b)
+                val holder= first as com.google.crypto.tink.internal.i0_2
+                val bytes=second as ByteArray
+                (holder.Y as fe.EventSink?)?.success(bytes)
             }
             8->{
-                val a= first as a0.x1_2
-                val b=second as uc.e_2
-                (a.Y as fe.i?)?.b(b.a())
+                val holder= first as a0.x1_2
+                val state=second as uc.RecordState
+                (holder.Y as fe.EventSink?)?.success(state.id())
             }
             9->{
-                val a= first as a0.x1_2
-                val b=second as Exception
-                (a.Y as fe.i?)?.a("-1", b.message, b)
+                val holder= first as a0.x1_2
+                val error=second as Exception
+                (holder.Y as fe.EventSink?)?.error("-1", error.message, error)
             }
             10->{
-                val a= first as c1.b_2
-                val b=second as Typeface
-                a.f(b)
+                val callback= first as c1.TypefaceCallback
+                val typeface=second as Typeface
+                callback.onTypefaceRetrieved(typeface)
             }
             11->{
-                val a= first as SignInHubActivity
+                val activity= first as SignInHubActivity
                 val b=second as d.y
-                a.X.a(d.g_2(b,a))
+                activity.X.a(d.g_2(b,activity))
             }
             12-> {
                 val a= first as d3.q_2
@@ -456,20 +454,20 @@ class TaskRunnable(val type:Int,val first:Any?,val second:Any?):Runnable {
                 ((holder.Y as d3.k_2).Y.a0.get(b.j0) as e3.b_2).c(true)
             }
             13->{
-                val a= first as e3.b_2
-                val b=second as Uri
-                a.f0=false
-                a.d(b)
+                val session= first as e3.b_2
+                val uri=second as Uri
+                session.f0=false
+                session.d(uri)
             }
             14->{
                 val a= first as androidx.camera.core.impl.c1_2
-                val b=second as TaskRunnable
+                val task=second as TaskRunnable
                 (a.b0 as g3.l_2).i()
                 val lock=a.a0 as g3.f_2
-                // lock.b() and b.run() execute under the same monitor.
+                // lock.b() and task.run() execute under the same monitor.
                 synchronized(lock.a){
                         lock.b()
-                        b.run()
+                        task.run()
                 }
             }
             15->{
@@ -481,9 +479,8 @@ class TaskRunnable(val type:Int,val first:Any?,val second:Any?):Runnable {
 
                 val a= first as gd.g_2
                 val b=second as gd.f_2
-                val ps=b.b
                 // b.b runs before b is published as a.f and before a.e runs.
-                ps.run()
+                b.b.run()
                 a.f=b
                 a.e.run()
             }
@@ -493,126 +490,124 @@ class TaskRunnable(val type:Int,val first:Any?,val second:Any?):Runnable {
                 synchronized(a){
                     // Snapshot taken before b is added, so the loop below revisits only the
                     // entries that were already present.
-                    val cm = HashSet<Any?>(a.Y)
+                    val snapshot = HashSet<Any?>(a.Y)
                     a.Z.remove(b)
                     a.Y.add(b)
-                    val at= b.f
-                    val holder= at?.a
+                    val record= b.f
+                    val holder= record?.a
                     // The d0 mapping for b.f.a() is removed unless b.f, its holder and the
                     // holder's j() all hold.
-                    if(at==null ||holder==null||!(holder.Y as gd.e_2).j()){
-                        val ct =b.f
-                        if(ct?.a()!=null){
-                            val ct2=b.f
-                            (a.d0 as HashMap<Any?, Any?>).remove(ct2?.a())
+                    if(record==null ||holder==null||!(holder.Y as gd.e_2).j()){
+                        val currentRecord =b.f
+                        if(currentRecord?.a()!=null){
+                            a.d0.remove(b.f?.a())
                         }
                     }
                     a.g(b)
-                    for(cm_e in cm){
-                        a.g(cm_e as gd.g_2)
+                    for(entry in snapshot){
+                        a.g(entry as gd.g_2)
                     }
                 }
             }
             18->{
-                val a= first as h2_2
-                val b=second as io.flutter.plugins.googlemaps.r1_2
-                val api= a.f as a0.x1_2
-                val pigonChannel=api.Y as fe.a_2
-                val channelNaming=api.a0_3 as String
-                val idMap= a.c.toLong()
-                // The channel name is the fixed prefix plus the suffix held in pigonChannel.Z.
-                val ch = "dev.flutter.pigeon.google_maps_flutter_android.MapsCallbackApi.getTileOverlayTile"+(pigonChannel.Z as String)
-                val codecMessages = nb.w_2(pigonChannel.Y as fe.g_2, ch, io.flutter.plugins.googlemaps.e0_2.d, null)
-                // Argument order is (channelNaming, b, idMap).
-                val componentsMap = arrayListOf<Any?>(channelNaming,b,idMap)
-                codecMessages.Y(componentsMap, a0.y(10,a, ch))
+                val tileProvider= first as h2_2
+                val point=second as io.flutter.plugins.googlemaps.r1_2
+                val controller= tileProvider.controller as a0.x1_2
+                val api=controller.Y as fe.a_2
+                val tileOverlayId=controller.a0_3 as String
+                val zoom= tileProvider.zoom.toLong()
+                // The channel name is the fixed prefix plus the suffix held in api.Z.
+                val channelName = "dev.flutter.pigeon.google_maps_flutter_android.MapsCallbackApi.getTileOverlayTile"+(api.Z as String)
+                val channel = nb.BasicMessageChannel(api.Y as fe.g_2, channelName, io.flutter.plugins.googlemaps.e0_2.codec, null)
+                // Argument order is (tileOverlayId, point, zoom).
+                val args = arrayListOf<Any?>(tileOverlayId,point,zoom)
+                channel.send(args, a0.y(10,tileProvider, channelName))
             }
             19->{
-                val a= first as j0.c_2
-                val b=second as j0.m_2
-                // f is kept in e0 under b.
-                val f=b.b(a.Z,f0.d_2(1,a,b))
-                a.X.g(f)
+                val processor= first as j0.SurfaceProcessor
+                val output=second as j0.SurfaceOutput
+                // The surface is kept in outputSurfaces under its output.
+                val surface=output.getSurface(processor.glExecutor,f0.OutputCloseListener(1,processor,output))
+                processor.renderer.registerOutputSurface(surface)
 
-                a.e0.put(b,f)
+                processor.outputSurfaces.put(output,surface)
             }
             20->{
-                val c= first as j0.c_2
-                val b=second as a0.z1_2
-                c.f0++
-                val renderer=c.X
-                l0.i.d(renderer.a,true)
-                l0.i.c(renderer.c)
-                    val pzlSrcb=SurfaceTexture(renderer.m)
-                    // The texture buffer takes the size requested in b.b.
-                    pzlSrcb.setDefaultBufferSize(
-                        b.b.width,
-                        b.b.height
+                val processor= first as j0.SurfaceProcessor
+                val request=second as a0.SurfaceRequest
+                processor.inputSurfaceCount++
+                val renderer=processor.renderer
+                l0.GlChecks.checkInitialized(renderer.a,true)
+                l0.GlChecks.checkGlThread(renderer.glThread)
+                    val surfaceTexture=SurfaceTexture(renderer.m)
+                    // The texture buffer takes the requested resolution.
+                    surfaceTexture.setDefaultBufferSize(
+                        request.resolution.width,
+                        request.resolution.height
                     )
-                val pzlSrc = Surface(pzlSrcb)
-                val port=c.Z
-                val tfa= a0.y(12, c, b)
-                var k:a0.o_2?=null
-                // l and m are published and k is read under b.a. A listener registered before this
-                // point is then notified on port.
-                synchronized(b.a){
-                            b.l=tfa
-                            b.m = port
-                            k=b.k
+                val surface = Surface(surfaceTexture)
+                val glExecutor=processor.glExecutor
+                val info= a0.y(12, processor, request)
+                var infoListener:a0.InfoListener?=null
+                // info and infoExecutor are published and infoListener is read under the request's
+                // lock. A listener registered before this point is then notified on glExecutor.
+                synchronized(request.lock){
+                            request.info=info
+                            request.infoExecutor = glExecutor
+                            infoListener=request.infoListener
                         }
-                if(k!=null)
+                if(infoListener!=null)
                 {
-                    port.execute(
+                    glExecutor.execute(
                         a0.s1_2(
-                            tfa,
-                            k!!,1
+                            info,
+                            infoListener!!,1
                         )
                     )
 
                 }
-                b.a(pzlSrc, c.Z,j0.b_2(c, b, pzlSrcb, pzlSrc))
-                pzlSrcb.setOnFrameAvailableListener(
-                    c,
-                    c.a0_3
+                request.provideSurface(surface, processor.glExecutor,j0.SurfaceRelease(processor, request, surfaceTexture, surface))
+                surfaceTexture.setOnFrameAvailableListener(
+                    processor,
+                    processor.glHandler
                 )
             }
             21->{
-                val a= first as j0.m_2
-                val b=second as AtomicReference<*>
-                (b.get() as l1.a_2).accept(a0.m_2(a))
+                val output= first as j0.SurfaceOutput
+                val listenerRef=second as AtomicReference<*>
+                (listenerRef.get() as l1.Consumer).accept(a0.SurfaceOutputEvent(output))
             }
             22->{
                 handleRtspResponse()
             }
             23->{
-                val a=first as j3.x_2
-                val b=second as ByteArray
+                val writer=first as j3.MessageWriter
+                val bytes=second as ByteArray
                 try {
-                    a.X.write(b)
+                    writer.out.write(bytes)
                 } catch (e:Exception){
                 }
             }
             24->{
-                val photoHandler= first as j6.c_2
-                val cxt=second as Context
-                // callData order is bytes, width, height, targetWidth, targetHeight, keepExif,
-                // format, mirror, quality.
-                val callData= photoHandler.e.b as List<*>
-                val imageByte=callData[0] as ByteArray
-                var width=callData[1] as Int
-                var height=callData[2] as Int
-                val targetWidth=callData[3] as Int
-                val targetHeight=callData[4] as Int
-                val keepExif=callData[5] as Boolean
-                val format=callData[6] as Int
-                val mirror=callData[7] as Boolean
-                val quality=callData[8] as Int
+                val photoHandler= first as j6.CompressHandler
+                val context=second as Context
+                // The arguments are bytes, width, height, targetWidth, rotation, keepExif, format,
+                // mirror, quality.
+                val arguments= photoHandler.call.arguments as List<*>
+                val image=arguments[0] as ByteArray
+                var width=arguments[1] as Int
+                var height=arguments[2] as Int
+                val targetWidth=arguments[3] as Int
+                val rotation=arguments[4] as Int
+                val keepExif=arguments[5] as Boolean
+                val format=arguments[6] as Int
+                val mirror=arguments[7] as Boolean
+                val quality=arguments[8] as Int
                 var orientation=0
                 // Without keepExif, or when EXIF cannot be read, the orientation stays 0.
                 if(keepExif){
                     try {
-                        val ba=ByteArrayInputStream(imageByte)
-                        orientation = c2.h_2(ba).l()
+                        orientation = c2.ExifReader(ByteArrayInputStream(image)).rotationDegrees()
                     }catch (e:Exception){
                     }
                 }
@@ -623,25 +618,25 @@ class TaskRunnable(val type:Int,val first:Any?,val second:Any?):Runnable {
                     width=height
                     height=swapped
                 }
-                val compressor = m6.a_2.a.get(format) as n6.a_2?
+                val compressor = m6.Compressors.byFormat.get(format) as n6.Compressor?
                 if(compressor==null){
-                    fg.a("No support format.")
-                    photoHandler.a(null)
+                    ImageCompressLogger.log("No support format.")
+                    photoHandler.reply(null)
                 }else{
-                    val desiredOrientation=(targetHeight+orientation)
-                    val finalByteArray = ByteArrayOutputStream()
+                    val desiredOrientation=(rotation+orientation)
+                    val out = ByteArrayOutputStream()
                     try{
-                        compressor.b(cxt, imageByte,finalByteArray,width,height,targetWidth,desiredOrientation,mirror,quality)
-                        photoHandler.a(finalByteArray.toByteArray())
+                        compressor.compress(context, image,out,width,height,targetWidth,desiredOrientation,mirror,quality)
+                        photoHandler.reply(out.toByteArray())
                     } catch (e:Exception){
-                        // Stack traces are printed only when i6.a_2.Z is set. The caller always
-                        // receives null on failure.
-                        if(i6.a_2.Z){
+                        // Stack traces are printed only when i6.a_2.logErrors is set. The caller
+                        // always receives null on failure.
+                        if(i6.a_2.logErrors){
                             e.printStackTrace()
                         }
-                        photoHandler.a (null)
+                        photoHandler.reply (null)
                     }finally {
-                        finalByteArray.close()
+                        out.close()
 
                     }
 
@@ -649,64 +644,64 @@ class TaskRunnable(val type:Int,val first:Any?,val second:Any?):Runnable {
 
             }
             25->{
-                val a= first as fe.q_2?
-                val b=second
-                // A null receiver drops b.
-                if (a!=null){
-                    a.a(b)
+                val receiver= first as fe.q_2?
+                val value=second
+                // A null receiver drops the value.
+                if (receiver!=null){
+                    receiver.a(value)
                 }
             }
             26->{
-                val x= first as k0.e_2
-                val b=second as a0.z1_2
-                x.b0++
-                val renderer=x.X
-                val s= b.d
-                val size: Size = b.b
-                l0.i.d(renderer.a,true)
-                l0.i.c(renderer.c)
+                val processor= first as k0.DualSurfaceProcessor
+                val request=second as a0.SurfaceRequest
+                processor.inputSurfaceCount++
+                val renderer=processor.renderer
+                val s= request.d
+                val size: Size = request.resolution
+                l0.GlChecks.checkInitialized(renderer.a,true)
+                l0.GlChecks.checkGlThread(renderer.glThread)
                 // s selects texture n or o. Only the texture made from o gets a frame listener.
-                val textureView=SurfaceTexture(if (s) renderer.n else renderer.o)
-                textureView.setDefaultBufferSize(
+                val surfaceTexture=SurfaceTexture(if (s) renderer.n else renderer.o)
+                surfaceTexture.setDefaultBufferSize(
                     size.getWidth(),
                     size.getHeight()
                 )
 
-                val surface = Surface(textureView)
-                b.a(surface,x.Z,k0.d_2(x,textureView, surface))
+                val surface = Surface(surfaceTexture)
+                request.provideSurface(surface,processor.glExecutor,k0.SurfaceRelease(processor,surfaceTexture, surface))
                 if (s) {
-                    x.f0=textureView
+                    processor.f0=surfaceTexture
                 } else {
-                    x.g0=textureView
-                    textureView.setOnFrameAvailableListener(
-                        x,
-                        x.a0_3
+                    processor.g0=surfaceTexture
+                    surfaceTexture.setOnFrameAvailableListener(
+                        processor,
+                        processor.glHandler
                     )
                 }
             }
             27->{
-                val a= first as k0.e_2
-                val b=second as j0.m_2
-                val f=b.b(a.Z,f0.d_2(2,a,b))
-                a.X.g(f)
+                val processor= first as k0.DualSurfaceProcessor
+                val output=second as j0.SurfaceOutput
+                val surface=output.getSurface(processor.glExecutor,f0.OutputCloseListener(2,processor,output))
+                processor.renderer.registerOutputSurface(surface)
 
-                a.e0.put(b,f)
+                processor.outputSurfaces.put(output,surface)
             }
             28->{
-                val s= first as String
-                val imageCollector= second as app.tasks.TaskCompletionSource
+                val name= first as String
+                val completion= second as app.tasks.TaskCompletionSource
                 try {
-                    val img= sa.f_2.e(s)
+                    val namedApp= sa.NamedApp.getInstance(name)
                     try{
-                        // An IllegalStateException from b() is ignored and still reported as
+                        // An IllegalStateException from delete() is ignored and still reported as
                         // success.
-                        img.b()
+                        namedApp.delete()
                     }catch (e:IllegalStateException){
                     }
 
-                    imageCollector.setResult(null)
+                    completion.setResult(null)
                 } catch (e:Exception){
-                    imageCollector.setException(e)
+                    completion.setException(e)
                 }
             }
             else ->{

@@ -29,7 +29,7 @@ import org.robolectric.RobolectricTestRunner;
 @RunWith(RobolectricTestRunner.class)
 public class TaskRunnableTest {
     final List<Object> seen = new ArrayList<>();
-    final j3.m_2 client = new j3.m_2();
+    final j3.RtspClient client = new j3.RtspClient();
 
     static void run(int type, Object first, Object second) {
         new TaskRunnable(type, first, second).run();
@@ -37,22 +37,22 @@ public class TaskRunnableTest {
 
     // An RTSP client whose sender, listeners and writer record what they get; requests are their method.
     fe.a_2 rtsp() {
-        client.d0 = new j3.m_2.Sender() {
-            public Object j(int method, String session, Object headers, Uri uri) { return method; }
-            public void o(Object request) { seen.add(request); }
-            public void n() { }
+        client.sender = new j3.RtspClient.Sender() {
+            public Object buildRequest(int method, String session, Object headers, Uri uri) { return method; }
+            public void send(Object request) { seen.add(request); }
+            public void retryLastRequest() { }
         };
-        client.d0.Z = client;
-        client.d0.X = 3;
-        client.X = (message, cause) -> seen.add(cause != null ? cause : message);
-        client.Y = (startUs, timings) -> seen.add(startUs);
-        client.f0 = seen::add;
-        client.Z = "ua";
+        client.sender.client = client;
+        client.sender.nextCSeq = 3;
+        client.sessionListener = (message, cause) -> seen.add(cause != null ? cause : message);
+        client.playbackListener = (startUs, timings) -> seen.add(startUs);
+        client.writer = seen::add;
+        client.userAgent = "ua";
         return new fe.a_2(null, client, 0, false);
     }
 
     void reply(fe.a_2 listener, int method, String... lines) {
-        client.c0.put(5, new j3.a0_2(method, new j3.n_2(new TargetAdapter("ua", 5, null))));
+        client.pendingRequests.put(5, new j3.RtspRequest(method, new j3.RtspHeaders(new TargetAdapter("ua", 5, null))));
         run(22, listener, ImmutableList.copyOf(Arrays.asList(lines)));
     }
 
@@ -62,62 +62,62 @@ public class TaskRunnableTest {
         reply(listener, 4, "RTSP/1.0 200 OK", "CSeq: 5", "Public: OPTIONS, DESCRIBE", "", "");
         assertEquals(List.of(2), seen);
         reply(listener, 10, "RTSP/1.0 200 OK", "CSeq: 5", "Session: abc;timeout=60", "Transport: RTP/AVP", "", "");
-        assertEquals("abc", client.h0);
-        assertEquals(60000, client.i0);
+        assertEquals("abc", client.sessionId);
+        assertEquals(60000, client.sessionTimeoutMs);
         assertEquals(6, seen.get(1));
         reply(listener, 6, "RTSP/1.0 200 OK", "CSeq: 5", "", "");
-        assertEquals(30000, client.j0.interval);
+        assertEquals(30000, client.keepAlive.interval);
         assertEquals(0L, seen.get(2));
         // A 461 to a request without Transport is an error for the client, not a crash.
         reply(listener, 6, "RTSP/1.0 461 Unsupported Transport", "CSeq: 5", "", "");
         assertEquals("PLAY 461", ((Exception) seen.get(3)).getMessage());
         run(22, listener, ImmutableList.copyOf(List.of("OPTIONS rtsp://h/s RTSP/1.0", "CSeq: 7", "", "")));
         assertEquals(List.of("RTSP/1.0 405 Method Not Allowed", "User-Agent: ua", "CSeq: 7", "Session: abc", "", ""), seen.get(4));
-        assertEquals(8, client.d0.X);
+        assertEquals(8, client.sender.nextCSeq);
     }
 
     @Test
     public void rtspSendWritesBytes() {
         ByteArrayOutputStream out = new ByteArrayOutputStream();
-        new TaskRunnable(new j3.x_2(out), new byte[] {1, 2}, null).run();
+        new TaskRunnable(new j3.MessageWriter(out), new byte[] {1, 2}, null).run();
         assertArrayEquals(new byte[] {1, 2}, out.toByteArray());
     }
 
-    class Recorder extends ad.h_2 {
+    class Recorder extends ad.AudioRecorder {
         int loops = 2;
         MediaFormat format = MediaFormat.createAudioFormat("audio/raw", 16000, 1);
-        yc.a_2 encoder = new yc.a_2() {
-            public void c() { seen.add("encoding"); }
-            public void b(byte[] data) { }
+        yc.AudioEncoder encoder = new yc.AudioEncoder() {
+            public void start() { seen.add("encoding"); }
+            public void encode(byte[] data) { }
         };
 
-        public Factory c() {
+        public Factory codecFactory() {
             return (config, recorder) -> {
                 Setup setup = new Setup();
-                setup.X = encoder;
-                setup.Y = format;
+                setup.encoder = encoder;
+                setup.format = format;
                 return setup;
             };
         }
 
-        public boolean a() { return loops-- > 0; }
-        public void b() { seen.add(h != null ? "started" : "no source"); }
-        public void d(uc.c_2 source, yc.a_2 encoder) { seen.add(source != null && h == null ? "released" : encoder != null ? "encoder released" : "kept"); }
+        public boolean isRecording() { return loops-- > 0; }
+        public void onStarted() { seen.add(source != null ? "started" : "no source"); }
+        public void release(uc.AudioSource source, yc.AudioEncoder encoder) { seen.add(source != null && this.source == null ? "released" : encoder != null ? "encoder released" : "kept"); }
     }
 
     @Test
     public void audioCaptureLoop() {
         Recorder recorder = new Recorder();
-        recorder.b = new ad.h_2.Listener() {
-            public void k(Exception error) { seen.add(error); }
+        recorder.listener = new ad.AudioRecorder.Listener() {
+            public void onError(Exception error) { seen.add(error); }
         };
-        recorder.b.a = seen::add;
+        recorder.listener.events = seen::add;
         recorder.g = new Object();
-        recorder.d.set(true);
-        recorder.e.release(2);
+        recorder.paused.set(true);
+        recorder.pauseSemaphore.release(2);
         CountDownLatch latch = new CountDownLatch(1);
         run(4, recorder, latch);
-        assertEquals(List.of("encoding", "started", uc.e_2.PAUSE, uc.e_2.PAUSE, "released"), seen);
+        assertEquals(List.of("encoding", "started", uc.RecordState.PAUSE, uc.RecordState.PAUSE, "released"), seen);
         assertEquals(0, latch.getCount());
         recorder.encoder = null;
         run(4, recorder, new CountDownLatch(1));
@@ -131,9 +131,9 @@ public class TaskRunnableTest {
 
     @Test
     public void recorderEventsReachSink() {
-        fe.i sink = new fe.i() {
-            public void b(Object event) { seen.add(event); }
-            public void a(String code, String message, Object details) { seen.add(code + message); }
+        fe.EventSink sink = new fe.EventSink() {
+            public void success(Object event) { seen.add(event); }
+            public void error(String code, String message, Object details) { seen.add(code + message); }
         };
         i0_2 bytes = new i0_2();
         bytes.Y = sink;
@@ -141,70 +141,70 @@ public class TaskRunnableTest {
         holder.Y = sink;
         byte[] data = {1};
         run(7, bytes, data);
-        run(8, holder, uc.e_2.PAUSE);
+        run(8, holder, uc.RecordState.PAUSE);
         run(9, holder, new Exception("m"));
         holder.Y = null;
-        run(8, holder, uc.e_2.STOP);
+        run(8, holder, uc.RecordState.STOP);
         assertEquals(List.of(data, 1, "-1m"), seen);
     }
 
     @Test
     public void imageAvailableToListener() {
         ClassLoader loader = getClass().getClassLoader();
-        Object reader = Proxy.newProxyInstance(loader, new Class<?>[] {a0.e_2.class}, (p, m, a) -> null);
-        Object safeReader = Proxy.newProxyInstance(loader, new Class<?>[] {a0.k1_2.class}, (p, m, a) -> null);
+        Object reader = Proxy.newProxyInstance(loader, new Class<?>[] {a0.ImageReaderProxy.class}, (p, m, a) -> null);
+        Object safeReader = Proxy.newProxyInstance(loader, new Class<?>[] {a0.SafeCloseImageReaderProxy.class}, (p, m, a) -> null);
         run(0, reader, (androidx.camera.core.impl.w0_2) seen::add);
         run(2, safeReader, (androidx.camera.core.impl.w0_2) seen::add);
         assertSame(reader, seen.get(0));
         assertSame(safeReader, seen.get(1));
     }
 
-    class Request extends a0.z1_2 {
+    class Request extends a0.SurfaceRequest {
         Request(boolean d) {
             super(new Size(4, 3));
             this.d = d;
         }
 
-        public void a(Surface surface, Executor executor, l1.a_2 listener) { seen.add(surface); }
+        public void provideSurface(Surface surface, Executor executor, l1.Consumer listener) { seen.add(surface); }
     }
 
     @Test
     public void surfaceRequestToProvider() {
         Request request = new Request(false);
-        run(3, (a0.m1_2) seen::add, request);
+        run(3, (a0.SurfaceProvider) seen::add, request);
         assertEquals(List.of(request), seen);
     }
 
-    static l0.f_2 renderer() {
-        l0.f_2 renderer = new l0.f_2() {
-            public void g(Surface output) { }
+    static l0.OpenGlRenderer renderer() {
+        l0.OpenGlRenderer renderer = new l0.OpenGlRenderer() {
+            public void registerOutputSurface(Surface output) { }
         };
         renderer.a = "display";
-        renderer.c = Thread.currentThread();
+        renderer.glThread = Thread.currentThread();
         return renderer;
     }
 
     @Test
     public void glInputSurfaces() {
-        j0.c_2 processor = new j0.c_2() {
+        j0.SurfaceProcessor processor = new j0.SurfaceProcessor() {
             public void onFrameAvailable(SurfaceTexture texture) { }
         };
-        processor.X = renderer();
-        processor.Z = Runnable::run;
+        processor.renderer = renderer();
+        processor.glExecutor = Runnable::run;
         Request request = new Request(false);
-        request.k = seen::add;
+        request.infoListener = seen::add;
         run(20, processor, request);
-        assertEquals(1, processor.f0);
-        assertEquals(processor.Z, request.m);
-        assertSame(request.l, seen.get(0));
+        assertEquals(1, processor.inputSurfaceCount);
+        assertEquals(processor.glExecutor, request.infoExecutor);
+        assertSame(request.info, seen.get(0));
         assertTrue(seen.get(1) instanceof Surface);
-        k0.e_2 dual = new k0.e_2() {
+        k0.DualSurfaceProcessor dual = new k0.DualSurfaceProcessor() {
             public void onFrameAvailable(SurfaceTexture texture) { }
         };
-        dual.X = renderer();
+        dual.renderer = renderer();
         run(26, dual, new Request(true));
         run(26, dual, new Request(false));
-        assertEquals(2, dual.b0);
+        assertEquals(2, dual.inputSurfaceCount);
         assertNotNull(dual.f0);
         assertNotNull(dual.g0);
     }
@@ -212,23 +212,23 @@ public class TaskRunnableTest {
     @Test
     public void glOutputSurfaces() {
         Surface surface = new Surface(new SurfaceTexture(1));
-        j0.m_2 output = (executor, listener) -> surface;
-        j0.c_2 processor = new j0.c_2() {
+        j0.SurfaceOutput output = (executor, listener) -> surface;
+        j0.SurfaceProcessor processor = new j0.SurfaceProcessor() {
             public void onFrameAvailable(SurfaceTexture texture) { }
         };
-        processor.X = new l0.f_2() {
-            public void g(Surface out) { seen.add(out); }
+        processor.renderer = new l0.OpenGlRenderer() {
+            public void registerOutputSurface(Surface out) { seen.add(out); }
         };
         run(19, processor, output);
         assertEquals(List.of(surface), seen);
-        assertSame(surface, processor.e0.get(output));
+        assertSame(surface, processor.outputSurfaces.get(output));
     }
 
     @Test
     public void outputEventToConsumer() {
-        j0.m_2 output = (executor, listener) -> null;
-        run(21, output, new AtomicReference<l1.a_2>(seen::add));
-        assertSame(output, ((a0.m_2) seen.get(0)).output);
+        j0.SurfaceOutput output = (executor, listener) -> null;
+        run(21, output, new AtomicReference<l1.Consumer>(seen::add));
+        assertSame(output, ((a0.SurfaceOutputEvent) seen.get(0)).output);
     }
 
     @Test
@@ -256,7 +256,7 @@ public class TaskRunnableTest {
 
     @Test
     public void forwardOneValue() {
-        run(10, (c1.b_2) seen::add, Typeface.DEFAULT);
+        run(10, (c1.TypefaceCallback) seen::add, Typeface.DEFAULT);
         run(25, (fe.q_2) seen::add, "v");
         run(25, null, "dropped");
         assertEquals(List.of(Typeface.DEFAULT, "v"), seen);
@@ -352,8 +352,8 @@ public class TaskRunnableTest {
         controller.Y = new fe.a_2(messenger, ".0", 0, false);
         controller.a0_3 = "overlay";
         io.flutter.plugins.googlemaps.h2_2 provider = new io.flutter.plugins.googlemaps.h2_2();
-        provider.f = controller;
-        provider.c = 3;
+        provider.controller = controller;
+        provider.zoom = 3;
         run(18, provider, new io.flutter.plugins.googlemaps.r1_2());
         assertEquals("dev.flutter.pigeon.google_maps_flutter_android.MapsCallbackApi.getTileOverlayTile.0", seen.get(0));
         List<?> args = (List<?>) seen.get(1);
@@ -362,11 +362,11 @@ public class TaskRunnableTest {
     }
 
     void compress(byte[] image, int format) {
-        j6.c_2 handler = new j6.c_2() {
-            public void a(byte[] result) { seen.add(result == null ? null : android.graphics.BitmapFactory.decodeByteArray(result, 0, result.length)); }
+        j6.CompressHandler handler = new j6.CompressHandler() {
+            public void reply(byte[] result) { seen.add(result == null ? null : android.graphics.BitmapFactory.decodeByteArray(result, 0, result.length)); }
         };
-        handler.e = new j6.c_2.Call();
-        handler.e.b = Arrays.asList(image, 2, 1, 80, 90, false, format, false, 95);
+        handler.call = new j6.CompressHandler.Call();
+        handler.call.arguments = Arrays.asList(image, 2, 1, 80, 90, false, format, false, 95);
         run(24, handler, org.robolectric.RuntimeEnvironment.getApplication());
     }
 
@@ -382,7 +382,7 @@ public class TaskRunnableTest {
 
     @Test
     public void deleteNamedApp() {
-        new sa.f_2("app");
+        new sa.NamedApp("app");
         app.tasks.TaskCompletionSource deleted = new app.tasks.TaskCompletionSource();
         app.tasks.TaskCompletionSource missing = new app.tasks.TaskCompletionSource();
         run(28, "app", deleted);
