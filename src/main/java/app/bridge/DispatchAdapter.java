@@ -141,7 +141,6 @@ import options.ExtraOptions;
 import app.gms.parcel.ParcelHelper;
 import parcels.TileOverlayDelegate;
 import parcels.TileOverlayProxy;
-import parcels.TileOverlayStub;
 
 import prf.LongInputPrf;
 import prf.ShortInputPrf;
@@ -763,7 +762,6 @@ public final class DispatchAdapter implements TaskContinuation, FutureListener, 
         try {
             BaseProxy proxy = (MapDelegate) this.first;
             Parcel params = proxy.newRequestParcel();
-            int marker = ParcelHelper.MARKER;
             params.writeInt(bool ? 1 : 0);
             proxy.transactOneWay(params, 18);
         } catch (RemoteException e) {
@@ -824,7 +822,6 @@ public final class DispatchAdapter implements TaskContinuation, FutureListener, 
             ParcelHelper.writeParcelable(obtain, options);
             Parcel reply = mapDelegate.transactForResult(obtain, 13);
             IBinder binder = reply.readStrongBinder();
-            int marker = TileOverlayStub.MARKER;
             TileOverlayDelegate delegate;
             if (binder == null) {
                 delegate = null;

@@ -5,8 +5,6 @@ import android.os.Parcelable;
 
 /** Parcelables in a parcel behind a presence flag: 1 and the value, or 0 for null. */
 public final class ParcelHelper {
-    public static final int MARKER = 0;
-
     public static Parcelable createParcelable(Parcel parcel, Parcelable.Creator creator) {
         if (parcel.readInt() == 0) {
             return null;
