@@ -204,8 +204,7 @@ public final class DispatchAdapter implements TaskContinuation, FutureListener, 
 
     /**
      * A keyset name is required. A null preference file name selects the default shared
-     * preferences. first holds an editor, not the preferences object; mode 0 is
-     * Context.MODE_PRIVATE.
+     * preferences. first holds an editor, not the preferences object.
      */
     public DispatchAdapter(final Context context, final String keysetName, final String prefFileName) {
         this.kind = 2;
@@ -217,7 +216,7 @@ public final class DispatchAdapter implements TaskContinuation, FutureListener, 
         if (prefFileName == null) {
             this.first = PreferenceManager.getDefaultSharedPreferences(applicationContext).edit();
         } else {
-            this.first = applicationContext.getSharedPreferences(prefFileName, 0).edit();
+            this.first = applicationContext.getSharedPreferences(prefFileName, Context.MODE_PRIVATE).edit();
         }
     }
 
@@ -258,8 +257,8 @@ public final class DispatchAdapter implements TaskContinuation, FutureListener, 
      */
     public DispatchAdapter(final Context context, final String str) {
         this.kind = 16;
-        this.first = context.getSharedPreferences("FlutterSecureStorageConfiguration:" + str, 0);
-        this.second = context.getSharedPreferences("FlutterSecureStorageConfiguration", 0);
+        this.first = context.getSharedPreferences("FlutterSecureStorageConfiguration:" + str, Context.MODE_PRIVATE);
+        this.second = context.getSharedPreferences("FlutterSecureStorageConfiguration", Context.MODE_PRIVATE);
     }
 
     /**
@@ -702,7 +701,7 @@ public final class DispatchAdapter implements TaskContinuation, FutureListener, 
 
         if (service == null) {
             Object[] logChannelObjs2 = new Object[0];
-            if (Log.isLoggable("PlayCore", 6)) {
+            if (Log.isLoggable("PlayCore", Log.ERROR)) {
                 Log.e("PlayCore", PlayLogger.format(logChannel.tag, "Play Store app is either not installed or not the official version", logChannelObjs2));
             }
             Locale locale = Locale.getDefault();
@@ -1100,8 +1099,8 @@ public final class DispatchAdapter implements TaskContinuation, FutureListener, 
         TypedArray a = context.obtainStyledAttributes(attrs, Styleable.TEXT_ATTRS, defStyle, 0);
         boolean initialValue;
         try {
-            if (a.hasValue(14)) {
-                initialValue = a.getBoolean(14, true);
+            if (a.hasValue(R.styleable.AppCompatTextView_emojiCompatEnabled)) {
+                initialValue = a.getBoolean(R.styleable.AppCompatTextView_emojiCompatEnabled, true);
             } else {
                 initialValue = true;
             }
