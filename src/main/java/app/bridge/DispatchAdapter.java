@@ -111,7 +111,6 @@ import java.util.Map;
 import java.util.Objects;
 import java.util.Set;
 import java.util.concurrent.atomic.AtomicBoolean;
-import java.util.concurrent.locks.ReadWriteLock;
 import java.util.concurrent.locks.ReentrantReadWriteLock;
 
 import layout.Equation;
@@ -120,8 +119,6 @@ import layout.Variable;
 import loaders.LoaderEntry;
 import loaders.LoaderObserver;
 import loaders.LoaderStore;
-
-import locks.RegistryLock;
 
 import logging.PlayLogger;
 
@@ -227,8 +224,7 @@ public final class DispatchAdapter implements TaskContinuation, FutureListener, 
     public void addKeyValue(final Object o, final String str) {
         final int length = str.length();
         final String string = String.valueOf(o);
-        final int length2 = string.length();
-        ((ArrayList)this.first).add(new StringBuilder(1 + length + length2).append(str).append("=").append(string).toString());
+        ((ArrayList)this.first).add(new StringBuilder(1 + length + string.length()).append(str).append("=").append(string).toString());
     }
 
     public DispatchAdapter(final n_2 registry) {
@@ -294,8 +290,7 @@ public final class DispatchAdapter implements TaskContinuation, FutureListener, 
 
         final Object arguments = call.arguments;
         if (!(arguments instanceof Map)) {
-            final IllegalArgumentException ex = new IllegalArgumentException("Map arguments expected");
-            throw ex;
+            throw new IllegalArgumentException("Map arguments expected");
         }
         final AtomicBoolean available = session.available;
         // One share may be pending at a time. If the session was free it is claimed here;
@@ -332,8 +327,7 @@ public final class DispatchAdapter implements TaskContinuation, FutureListener, 
             // second time.
             available.set(true);
             session.pendingReply = null;
-            final String message = e.getMessage();
-            ((ReplyWrapper) reply).error("Share failed", message, e);
+            ((ReplyWrapper) reply).error("Share failed", e.getMessage(), e);
         }
     }
 
@@ -483,7 +477,7 @@ public final class DispatchAdapter implements TaskContinuation, FutureListener, 
         final TypeRef type = TypeRefs.forClass(LoaderStore.class);
         final String name = type.qualifiedName();
         if (name != null) {
-            this.second = (LoaderStore)provider.get(type, "androidx.lifecycle.ViewModelProvider.DefaultKey:" + name);
+            this.second = provider.get(type, "androidx.lifecycle.ViewModelProvider.DefaultKey:" + name);
             return;
         }
         throw new IllegalArgumentException("Local and anonymous classes can not be ViewModels");
@@ -512,8 +506,7 @@ public final class DispatchAdapter implements TaskContinuation, FutureListener, 
                 throw new IllegalStateException("SavedStateRegistry was already restored.");
             }
         } else {
-            String str = "performRestore cannot be called when owner is " + owner.h().c;
-            throw new IllegalStateException(str.toString());
+            throw new IllegalStateException("performRestore cannot be called when owner is " + owner.h().c);
         }
     }
 
@@ -570,8 +563,7 @@ public final class DispatchAdapter implements TaskContinuation, FutureListener, 
     @Override
     public void onFailure(Throwable error)
     {
-        Completer completer = (Completer) this.first;
-        completer.setException(error);
+        ((Completer) this.first).setException(error);
     }
 
     /**
@@ -651,8 +643,7 @@ public final class DispatchAdapter implements TaskContinuation, FutureListener, 
 
     @Override
     public void onFailure(final Exception ex) {
-        final ResultCallback callback = (ResultCallback)this.first;
-        callback.onFailure(ex);
+        ((ResultCallback)this.first).onFailure(ex);
     }
 
     /**
@@ -666,7 +657,7 @@ public final class DispatchAdapter implements TaskContinuation, FutureListener, 
         if (bundle2 != null) {
             state.putAll(bundle2);
         }
-        synchronized ((RegistryLock) registry.f) {
+        synchronized (registry.f) {
             for (final Map.Entry entry : (Set<Map.Entry>) ((LinkedHashMap) registry.h).entrySet()) {
                 final String s = (String) entry.getKey();
                 final Bundle providedState = ((StateProvider) entry.getValue()).saveState();
@@ -694,22 +685,19 @@ public final class DispatchAdapter implements TaskContinuation, FutureListener, 
     public TaskState requestReview()
     {
         ReviewClient client = (ReviewClient) this.first;
-        Object[] logChannelObjs1 = new Object[] {client.packageName};
         PlayLogger logChannel = ReviewClient.LOGGER;
-        logChannel.info("requestInAppReview (%s)", logChannelObjs1);
+        logChannel.info("requestInAppReview (%s)", new Object[] {client.packageName});
         ServiceClient service = client.service;
 
         if (service == null) {
-            Object[] logChannelObjs2 = new Object[0];
             if (Log.isLoggable("PlayCore", Log.ERROR)) {
-                Log.e("PlayCore", PlayLogger.format(logChannel.tag, "Play Store app is either not installed or not the official version", logChannelObjs2));
+                Log.e("PlayCore", PlayLogger.format(logChannel.tag, "Play Store app is either not installed or not the official version", new Object[0]));
             }
             Locale locale = Locale.getDefault();
             Integer integer3 = -1;
             HashMap hashMap = ReviewErrors.MESSAGES;
             Object obj1 = ((!hashMap.containsKey(integer3)) ? "" : ((String) hashMap.get(integer3)) + " (https://developer.android.com/reference/com/google/android/play/core/review/model/ReviewErrorCode.html#" + ((String) ReviewErrors.NAMES.get(integer3)) + ")");
-            Integer integer4 = -1;
-            String s = String.format(locale, "Review Error(%d): %s", integer4, obj1);
+            String s = String.format(locale, "Review Error(%d): %s", -1, obj1);
             Status status = new Status(-1, s, null, null);
             return TaskHelper.forException(new ReviewException(status));
         }
@@ -737,12 +725,12 @@ public final class DispatchAdapter implements TaskContinuation, FutureListener, 
                 registry.getClass();
                 Guards.checkNotNull(callback, "initCallback cannot be null");
                 ReentrantReadWriteLock reentrantReadWriteLock = registry.lock;
-                ((ReadWriteLock)reentrantReadWriteLock).writeLock().lock();
+                reentrantReadWriteLock.writeLock().lock();
                 try {
                     registry.initCallbacks.remove(callback);
                 }
                 finally {
-                    ((ReadWriteLock)reentrantReadWriteLock).writeLock().unlock();
+                    reentrantReadWriteLock.writeLock().unlock();
                 }
             }
             watcher.enabled = bl;
@@ -771,7 +759,7 @@ public final class DispatchAdapter implements TaskContinuation, FutureListener, 
     @Override
     public void removeListener(TaskResult listener) {
         com.google.crypto.tink.internal.a_2 pending = (com.google.crypto.tink.internal.a_2)this.second;
-        pending.b.remove((TaskSource) this.first);
+        pending.b.remove(this.first);
     }
 
     public DispatchAdapter(final String name, final RemoteHandle handle, final ExtraOptions extraOptions) {
@@ -1007,7 +995,7 @@ public final class DispatchAdapter implements TaskContinuation, FutureListener, 
      */
     public TargetAdapter getUiSettings() {
         try {
-            if ((TargetAdapter) this.second == null) {
+            if (this.second == null) {
                 BaseProxy mapDelegate = (MapDelegate) this.first;
                 Parcel reply = mapDelegate.transactForResult(mapDelegate.newRequestParcel(), 25);
                 IBinder binder = reply.readStrongBinder();
@@ -1123,7 +1111,7 @@ public final class DispatchAdapter implements TaskContinuation, FutureListener, 
      */
     public void dispatchPendingEvents() {
         ArrayList pending = (ArrayList) this.second;
-        if ((ChannelHandler) this.first == null) {
+        if (this.first == null) {
             return;
         }
         int size = pending.size();
@@ -1134,14 +1122,12 @@ public final class DispatchAdapter implements TaskContinuation, FutureListener, 
             if(event instanceof ErrorEvent){
                 ErrorEvent error = (ErrorEvent) event;
                 ChannelHandler sink = (ChannelHandler) this.first;
-                final String message = error.message;
                 sink.getClass();
-                ((EventSink) sink.uniqueKey).error("VideoError", message, null);
+                ((EventSink) sink.uniqueKey).error("VideoError", error.message, null);
             }
             else {
                 ChannelHandler sink = (ChannelHandler) this.first;
-                PlaybackEvent event2 = (PlaybackEvent) event;
-                ((EventSink) sink.uniqueKey).success(event2);
+                ((EventSink) sink.uniqueKey).success((PlaybackEvent) event);
             }
         }
         pending.clear();
@@ -1262,9 +1248,8 @@ public final class DispatchAdapter implements TaskContinuation, FutureListener, 
                 return;
             default:
                 {
-                    AvailabilityChecker checker = AvailabilityChecker.INSTANCE;
                     this.first = new SparseIntArray();
-                    this.second = checker;
+                    this.second = AvailabilityChecker.INSTANCE;
                     return;
                 }
         }
