@@ -221,10 +221,10 @@ public final class DispatchAdapter implements TaskContinuation, FutureListener, 
      * Appends "key=value" to the list in first, which must be a kind 17 instance. Example: key
      * "id", value 42 gives "id=42" with capacity 1+2+2=5. A null value is written as "null".
      */
-    public void addKeyValue(final Object o, final String str) {
-        final int length = str.length();
-        final String string = String.valueOf(o);
-        ((ArrayList)this.first).add(new StringBuilder(1 + length + string.length()).append(str).append("=").append(string).toString());
+    public void addKeyValue(final Object value, final String key) {
+        final int length = key.length();
+        final String valueText = String.valueOf(value);
+        ((ArrayList)this.first).add(new StringBuilder(1 + length + valueText.length()).append(key).append("=").append(valueText).toString());
     }
 
     public DispatchAdapter(final n_2 registry) {
@@ -248,22 +248,22 @@ public final class DispatchAdapter implements TaskContinuation, FutureListener, 
     }
 
     /**
-     * Example: str "main" gives the per-name file "FlutterSecureStorageConfiguration:main" in
+     * Example: name "main" gives the per-name file "FlutterSecureStorageConfiguration:main" in
      * first; second is always the file without a suffix.
      */
-    public DispatchAdapter(final Context context, final String str) {
+    public DispatchAdapter(final Context context, final String name) {
         this.kind = 16;
-        this.first = context.getSharedPreferences("FlutterSecureStorageConfiguration:" + str, Context.MODE_PRIVATE);
+        this.first = context.getSharedPreferences("FlutterSecureStorageConfiguration:" + name, Context.MODE_PRIVATE);
         this.second = context.getSharedPreferences("FlutterSecureStorageConfiguration", Context.MODE_PRIVATE);
     }
 
     /**
-     * Arguments are stored crosswise: o goes to second and o2 to first.
+     * Arguments are stored crosswise: the first one goes to second and the second one to first.
      */
-    public DispatchAdapter(final Object o, final Object o2, final int kind, final boolean b) {
+    public DispatchAdapter(final Object second, final Object first, final int kind, final boolean unused) {
         this.kind = kind;
-        this.first = o2;
-        this.second = o;
+        this.first = first;
+        this.second = second;
     }
 
     /**
@@ -456,10 +456,10 @@ public final class DispatchAdapter implements TaskContinuation, FutureListener, 
         }
     }
 
-    public DispatchAdapter(final Object o) {
+    public DispatchAdapter(final Object described) {
         this.kind = 17;
-        Require.notNull(o);
-        this.second = o;
+        Require.notNull(described);
+        this.second = described;
         this.first = new ArrayList<>();
     }
 
@@ -536,14 +536,14 @@ public final class DispatchAdapter implements TaskContinuation, FutureListener, 
      * also lands in the catch block.
      */
     @Override
-    public void onAuthResult(Object o) {
+    public void onAuthResult(Object authResult) {
         switch (this.kind) {
             case 10: {
                 ((Completer) this.first).set((OperationResult) this.second);
                 return;
             }
             default: {
-                var result = (BiometricPrompt.AuthenticationResult) o;
+                var result = (BiometricPrompt.AuthenticationResult) authResult;
                 var callback = (ResultCallback) this.first;
                 try {
                     var store = (SecureStore) this.second;
@@ -601,31 +601,31 @@ public final class DispatchAdapter implements TaskContinuation, FutureListener, 
         Require.notNull(client);
         int minVersion = client.getMinVersion();
 
-        SparseIntArray cachedResourceId = (SparseIntArray) this.first;
-        synchronized (cachedResourceId)
+        SparseIntArray cache = (SparseIntArray) this.first;
+        synchronized (cache)
         {
-            result = cachedResourceId.get(minVersion, -1);
+            result = cache.get(minVersion, -1);
         }
 
         if (result != -1) {
             return result;
         }
         else {
-            SparseIntArray sparseIntArray = (SparseIntArray) this.first;
-            synchronized (sparseIntArray)
+            SparseIntArray cached = (SparseIntArray) this.first;
+            synchronized (cached)
             {
                 // A newer cached version that reported success also covers this one.
                 int availability = 0;
-                int i2 = 0;
+                int index = 0;
                 while (true) {
 
-                    if (i2 >= sparseIntArray.size()) {
+                    if (index >= cached.size()) {
                         availability = -1;
                         break;}
-                    int keyAt = sparseIntArray.keyAt(i2);
-                    if (keyAt > minVersion && sparseIntArray.get(keyAt) == 0) {
+                    int version = cached.keyAt(index);
+                    if (version > minVersion && cached.get(version) == 0) {
                         break;}
-                    ++i2;
+                    ++index;
                 }
                 // Example: with {12000000: 0} cached, a request for 11000000 finds the larger key
                 // with result 0 and returns 0 without a check; a request for 13000000 finds no
@@ -636,7 +636,7 @@ public final class DispatchAdapter implements TaskContinuation, FutureListener, 
 
                 // Every result, failures included, is stored, so later calls for the same version
                 // skip both the scan and the checker.
-                sparseIntArray.put(minVersion, availability);
+                cached.put(minVersion, availability);
                 return availability;}
         }
     }
@@ -650,25 +650,25 @@ public final class DispatchAdapter implements TaskContinuation, FutureListener, 
      * Leftover restored state in g is copied first so each provider's fresh bundle replaces any
      * entry with the same key. Providers are read while holding registry.f.
      */
-    public void saveState(final Bundle bundle) {
+    public void saveState(final Bundle outState) {
         final n_2 registry = (n_2)this.first;
         final Bundle state = Bundles.of(Arrays.copyOf(new KeyValue[0], 0));
-        final Bundle bundle2 = (Bundle)registry.g;
-        if (bundle2 != null) {
-            state.putAll(bundle2);
+        final Bundle leftoverState = (Bundle)registry.g;
+        if (leftoverState != null) {
+            state.putAll(leftoverState);
         }
         synchronized (registry.f) {
             for (final Map.Entry entry : (Set<Map.Entry>) ((LinkedHashMap) registry.h).entrySet()) {
-                final String s = (String) entry.getKey();
+                final String key = (String) entry.getKey();
                 final Bundle providedState = ((StateProvider) entry.getValue()).saveState();
-                Checks.checkParameter(s, "key");
-                state.putBundle(s, providedState);
+                Checks.checkParameter(key, "key");
+                state.putBundle(key, providedState);
             }
         }
         // Nothing is written when there is no state at all, so the outer bundle never gets an
         // empty entry under the registry key.
         if (!state.isEmpty()) {
-            bundle.putBundle("androidx.lifecycle.BundlableSavedStateRegistry.key", state);
+            outState.putBundle("androidx.lifecycle.BundlableSavedStateRegistry.key", state);
         }
     }
 
@@ -685,20 +685,20 @@ public final class DispatchAdapter implements TaskContinuation, FutureListener, 
     public TaskState requestReview()
     {
         ReviewClient client = (ReviewClient) this.first;
-        PlayLogger logChannel = ReviewClient.LOGGER;
-        logChannel.info("requestInAppReview (%s)", new Object[] {client.packageName});
+        PlayLogger logger = ReviewClient.LOGGER;
+        logger.info("requestInAppReview (%s)", new Object[] {client.packageName});
         ServiceClient service = client.service;
 
         if (service == null) {
             if (Log.isLoggable("PlayCore", Log.ERROR)) {
-                Log.e("PlayCore", PlayLogger.format(logChannel.tag, "Play Store app is either not installed or not the official version", new Object[0]));
+                Log.e("PlayCore", PlayLogger.format(logger.tag, "Play Store app is either not installed or not the official version", new Object[0]));
             }
             Locale locale = Locale.getDefault();
-            Integer integer3 = -1;
-            HashMap hashMap = ReviewErrors.MESSAGES;
-            Object obj1 = ((!hashMap.containsKey(integer3)) ? "" : ((String) hashMap.get(integer3)) + " (https://developer.android.com/reference/com/google/android/play/core/review/model/ReviewErrorCode.html#" + ((String) ReviewErrors.NAMES.get(integer3)) + ")");
-            String s = String.format(locale, "Review Error(%d): %s", -1, obj1);
-            Status status = new Status(-1, s, null, null);
+            Integer errorCode = -1;
+            HashMap messages = ReviewErrors.MESSAGES;
+            Object detail = ((!messages.containsKey(errorCode)) ? "" : ((String) messages.get(errorCode)) + " (https://developer.android.com/reference/com/google/android/play/core/review/model/ReviewErrorCode.html#" + ((String) ReviewErrors.NAMES.get(errorCode)) + ")");
+            String message = String.format(locale, "Review Error(%d): %s", -1, detail);
+            Status status = new Status(-1, message, null, null);
             return TaskHelper.forException(new ReviewException(status));
         }
         else
@@ -716,27 +716,27 @@ public final class DispatchAdapter implements TaskContinuation, FutureListener, 
      * Runs only when the state actually changes. The watcher's init callback is removed under the
      * registry's write lock, the same lock that guards initCallbacks.
      */
-    public void setEnabledState(boolean bl) {
+    public void setEnabledState(boolean enabled) {
         EmojiWatcher watcher = (EmojiWatcher)((i0_2)((TargetAdapter)this.second).target).Z;
-        if (watcher.enabled != bl) {
+        if (watcher.enabled != enabled) {
             if (watcher.initCallback != null) {
                 EmojiRegistry registry = EmojiRegistry.getInstance();
                 InitCallback callback = watcher.initCallback;
                 registry.getClass();
                 Guards.checkNotNull(callback, "initCallback cannot be null");
-                ReentrantReadWriteLock reentrantReadWriteLock = registry.lock;
-                reentrantReadWriteLock.writeLock().lock();
+                ReentrantReadWriteLock lock = registry.lock;
+                lock.writeLock().lock();
                 try {
                     registry.initCallbacks.remove(callback);
                 }
                 finally {
-                    reentrantReadWriteLock.writeLock().unlock();
+                    lock.writeLock().unlock();
                 }
             }
-            watcher.enabled = bl;
+            watcher.enabled = enabled;
             // On enabling, the registry's current load state is applied right away rather than
             // waiting for a later notification.
-            if (bl) {
+            if (enabled) {
                 EmojiWatcher.applyLoadState(watcher.editText, EmojiRegistry.getInstance().getLoadState());
             }
         }
@@ -745,11 +745,11 @@ public final class DispatchAdapter implements TaskContinuation, FutureListener, 
     /**
      * The flag is sent as 1 or 0 in a one-way call. A RemoteException is rethrown wrapped in o0_2.
      */
-    public void setBooleanRemote(boolean bool) {
+    public void setBooleanRemote(boolean value) {
         try {
             BaseProxy proxy = (MapDelegate) this.first;
             Parcel params = proxy.newRequestParcel();
-            params.writeInt(bool ? 1 : 0);
+            params.writeInt(value ? 1 : 0);
             proxy.transactOneWay(params, 18);
         } catch (RemoteException e) {
             throw new o0_2(e);
@@ -774,10 +774,10 @@ public final class DispatchAdapter implements TaskContinuation, FutureListener, 
     public CameraPosition getCameraPosition() {
         try {
             BaseProxy proxy = (MapDelegate) this.first;
-            Parcel params = proxy.transactForResult(proxy.newRequestParcel(), 1);
-            CameraPosition cameraPosition2 = (CameraPosition) ParcelHelper.createParcelable(params, CameraPosition.CREATOR);
-            params.recycle();
-            return cameraPosition2;
+            Parcel reply = proxy.transactForResult(proxy.newRequestParcel(), 1);
+            CameraPosition position = (CameraPosition) ParcelHelper.createParcelable(reply, CameraPosition.CREATOR);
+            reply.recycle();
+            return position;
         } catch (RemoteException e) {
             throw new o0_2(e);
         }
@@ -786,13 +786,13 @@ public final class DispatchAdapter implements TaskContinuation, FutureListener, 
     /**
      * getIdentifier returns 0 when no string of that name exists, which is turned into null.
      */
-    public String getStringResource(String string)
+    public String getStringResource(String name)
     {
         Resources resources = (Resources) this.first;
         String packageName = (String) this.second;
-        int ident = resources.getIdentifier(string, "string", packageName);
-        if (ident != 0) {
-            return resources.getString(ident);
+        int id = resources.getIdentifier(name, "string", packageName);
+        if (id != 0) {
+            return resources.getString(id);
         } else {
             return null;
         }
@@ -805,9 +805,9 @@ public final class DispatchAdapter implements TaskContinuation, FutureListener, 
     public TileLayer getTileOverlay(TileLayerOptions options) {
         try {
             BaseProxy mapDelegate = (MapDelegate) this.first;
-            Parcel obtain = mapDelegate.newRequestParcel();
-            ParcelHelper.writeParcelable(obtain, options);
-            Parcel reply = mapDelegate.transactForResult(obtain, 13);
+            Parcel data = mapDelegate.newRequestParcel();
+            ParcelHelper.writeParcelable(data, options);
+            Parcel reply = mapDelegate.transactForResult(data, 13);
             IBinder binder = reply.readStrongBinder();
             TileOverlayDelegate delegate;
             if (binder == null) {
@@ -833,37 +833,37 @@ public final class DispatchAdapter implements TaskContinuation, FutureListener, 
      * Each nesting level adds indentation: the prefix, then the prefix plus four spaces, then two
      * more. Nothing is printed when there are no loaders.
      */
-    public void dumpLoaders(String str, PrintWriter printWriter) {
+    public void dumpLoaders(String prefix, PrintWriter printWriter) {
         LoaderStore store = (LoaderStore) this.second;
-        String concat = str + "    ";
+        String entryPrefix = prefix + "    ";
         if (store.loaders.size > 0) {
-            printWriter.print(str);
+            printWriter.print(prefix);
             printWriter.println("Loaders:");
             for (int i = 0; i < store.loaders.size; i++) {
                 LoaderEntry entry = (LoaderEntry) store.loaders.valueAt(i);
-                printWriter.print(str);
+                printWriter.print(prefix);
                 printWriter.print("  #");
                 printWriter.print(store.loaders.keys[i]);
                 printWriter.print(": ");
                 printWriter.println(entry.toString());
-                printWriter.print(concat);
+                printWriter.print(entryPrefix);
                 printWriter.print("mId=");
                 printWriter.print(0);
                 printWriter.print(" mArgs=");
                 printWriter.println((Object) null);
-                printWriter.print(concat);
+                printWriter.print(entryPrefix);
                 printWriter.print("mLoader=");
                 printWriter.println(entry.loader);
                 LoaderCore loader = entry.loader;
-                String concat2 = concat + "  ";
+                String loaderPrefix = entryPrefix + "  ";
                 loader.getClass();
-                printWriter.print(concat2);
+                printWriter.print(loaderPrefix);
                 printWriter.print("mId=");
                 printWriter.print(0);
                 printWriter.print(" mListener=");
                 printWriter.println(loader.listener);
                 if (loader.started || loader.contentChanged) {
-                    printWriter.print(concat2);
+                    printWriter.print(loaderPrefix);
                     printWriter.print("mStarted=");
                     printWriter.print(loader.started);
                     printWriter.print(" mContentChanged=");
@@ -872,14 +872,14 @@ public final class DispatchAdapter implements TaskContinuation, FutureListener, 
                     printWriter.println(false);
                 }
                 if (loader.abandoned || loader.reset) {
-                    printWriter.print(concat2);
+                    printWriter.print(loaderPrefix);
                     printWriter.print("mAbandoned=");
                     printWriter.print(loader.abandoned);
                     printWriter.print(" mReset=");
                     printWriter.println(loader.reset);
                 }
                 if (loader.task != null) {
-                    printWriter.print(concat2);
+                    printWriter.print(loaderPrefix);
                     printWriter.print("mTask=");
                     printWriter.print(loader.task);
                     printWriter.print(" waiting=");
@@ -887,7 +887,7 @@ public final class DispatchAdapter implements TaskContinuation, FutureListener, 
                     printWriter.println(false);
                 }
                 if (loader.cancellingTask != null) {
-                    printWriter.print(concat2);
+                    printWriter.print(loaderPrefix);
                     printWriter.print("mCancellingTask=");
                     printWriter.print(loader.cancellingTask);
                     printWriter.print(" waiting=");
@@ -895,35 +895,35 @@ public final class DispatchAdapter implements TaskContinuation, FutureListener, 
                     printWriter.println(false);
                 }
                 if (entry.observer != null) {
-                    printWriter.print(concat);
+                    printWriter.print(entryPrefix);
                     printWriter.print("mCallbacks=");
                     printWriter.println(entry.observer);
                     LoaderObserver observer = entry.observer;
-                    String concat3 = concat + "  ";
+                    String observerPrefix = entryPrefix + "  ";
                     observer.getClass();
-                    printWriter.print(concat3);
+                    printWriter.print(observerPrefix);
                     printWriter.print("mDeliveredData=");
                     printWriter.println(observer.delivered);
                 }
-                printWriter.print(concat);
+                printWriter.print(entryPrefix);
                 printWriter.print("mData=");
                 LoaderCore dataLoader = entry.loader;
-                Object d = entry.getData();
+                Object data = entry.getData();
                 dataLoader.getClass();
                 // Shows the data's simple class name and the identity hash of its class in hex,
                 // e.g. "String{<hex>}", never the data's contents.
                 StringBuilder sb = new StringBuilder(64);
-                if (d == null) {
+                if (data == null) {
                     sb.append("null");
                 } else {
-                    Class<?> cls = d.getClass();
+                    Class<?> cls = data.getClass();
                     sb.append(cls.getSimpleName());
                     sb.append("{");
                     sb.append(Integer.toHexString(System.identityHashCode(cls)));
                     sb.append("}");
                 }
                 printWriter.println(sb.toString());
-                printWriter.print(concat);
+                printWriter.print(entryPrefix);
                 printWriter.print("mStarted=");
                 printWriter.println(entry.activeCount > 0);
             }
@@ -942,24 +942,24 @@ public final class DispatchAdapter implements TaskContinuation, FutureListener, 
                 StringBuilder sb = new StringBuilder(100);
                 sb.append(this.second.getClass().getSimpleName());
                 sb.append('{');
-                ArrayList arrayList3 = (ArrayList)this.first;
-                int size = arrayList3.size();
-                for (int i2 = 0; i2 < size; ++i2) {
-                    sb.append((String)arrayList3.get(i2));
-                    if (i2 < size - 1) {
+                ArrayList pairs = (ArrayList)this.first;
+                int size = pairs.size();
+                for (int i = 0; i < size; ++i) {
+                    sb.append((String)pairs.get(i));
+                    if (i < size - 1) {
                         sb.append(", ");
                     }
                 }
                 sb.append('}');
                 return sb.toString();
             case 27:
-                String str3 = "[ ";
+                String text = "[ ";
                 if (this.first != null) {
-                    for (int i3 = 0; i3 < 9; ++i3) {
-                        str3 = str3 + "" + ((Variable)this.first).strengths[i3] + " ";
+                    for (int i = 0; i < 9; ++i) {
+                        text = text + "" + ((Variable)this.first).strengths[i] + " ";
                     }
                 }
-                return str3 + "] " + this.first;
+                return text + "] " + this.first;
             case 8:
                 return "Bounds{lower=" + this.first + " upper=" + this.second + "}";
             case 3:
@@ -967,10 +967,10 @@ public final class DispatchAdapter implements TaskContinuation, FutureListener, 
                 sb2.append("LoaderManager{");
                 sb2.append(Integer.toHexString(System.identityHashCode(this)));
                 sb2.append(" in ");
-                Class<?> class1 = ((u_2)this.first).getClass();
-                sb2.append(class1.getSimpleName());
+                Class<?> ownerClass = ((u_2)this.first).getClass();
+                sb2.append(ownerClass.getSimpleName());
                 sb2.append("{");
-                sb2.append(Integer.toHexString(System.identityHashCode(class1)));
+                sb2.append(Integer.toHexString(System.identityHashCode(ownerClass)));
                 sb2.append("}}");
                 return sb2.toString();
             default:
@@ -979,7 +979,7 @@ public final class DispatchAdapter implements TaskContinuation, FutureListener, 
     }
 
     /**
-     * Registers itself as the stream handler, so setEventSink and onCancel follow the channel's
+     * Registers itself as the stream handler, so onListen and onCancel follow the channel's
      * subscriptions.
      */
     public DispatchAdapter(final BinaryMessenger binaryMessenger) {
@@ -1049,11 +1049,11 @@ public final class DispatchAdapter implements TaskContinuation, FutureListener, 
      * The handler's busy flag and pending value are reset before the error is reported, so the
      * reset happens even if onScannerError throws.
      */
-    public void setPendingValue(final String str) {
+    public void setPendingValue(final String errorCode) {
         final BarcodeHandler barcodeHandler = (BarcodeHandler)this.first;
         barcodeHandler.busy = false;
         barcodeHandler.pending = null;
-        ((VideoEventHandler)this.second).onScannerError(str);
+        ((VideoEventHandler)this.second).onScannerError(errorCode);
     }
 
     /**
