@@ -594,7 +594,7 @@ public final class DispatchAdapter implements TaskContinuation, FutureListener, 
      * Answers are cached per minimum version in the SparseIntArray held in first, with -1 as the
      * "not cached" marker; the AvailabilityChecker in second is consulted only on a miss.
      */
-    public int getCachedResourceId(Context context, ApiClient client)
+    public int getCachedAvailability(Context context, ApiClient client)
     {
         int result;
         Require.notNull(context);
@@ -1049,7 +1049,7 @@ public final class DispatchAdapter implements TaskContinuation, FutureListener, 
      * The handler's busy flag and pending value are reset before the error is reported, so the
      * reset happens even if onScannerError throws.
      */
-    public void setPendingValue(final String errorCode) {
+    public void onPermissionResult(final String errorCode) {
         final BarcodeHandler barcodeHandler = (BarcodeHandler)this.first;
         barcodeHandler.busy = false;
         barcodeHandler.pending = null;
@@ -1238,7 +1238,7 @@ public final class DispatchAdapter implements TaskContinuation, FutureListener, 
 
     /**
      * Kind 21 gets only the pending list in second. Any other kind gets the availability cache and
-     * checker that getCachedResourceId expects.
+     * checker that getCachedAvailability expects.
      */
     public DispatchAdapter(int kind) {
         this.kind = kind;

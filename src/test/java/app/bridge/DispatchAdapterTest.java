@@ -200,8 +200,8 @@ public class DispatchAdapterTest {
     public void availabilityCache() {
         DispatchAdapter cache = new DispatchAdapter(0);
         ((SparseIntArray) cache.first).put(12000000, 0);
-        assertEquals(0, cache.getCachedResourceId(ctx, () -> 11000000));
-        assertEquals(1, cache.getCachedResourceId(ctx, () -> 13000000));
+        assertEquals(0, cache.getCachedAvailability(ctx, () -> 11000000));
+        assertEquals(1, cache.getCachedAvailability(ctx, () -> 13000000));
     }
 
     static BiometricPrompt.AuthenticationResult auth(Cipher cipher) {
@@ -281,7 +281,7 @@ public class DispatchAdapterTest {
         scan.BarcodeHandler handler = new scan.BarcodeHandler();
         handler.busy = true;
         handler.pending = result;
-        new DispatchAdapter(new VideoEventHandler(result), handler, 0, false).setPendingValue("MOBILE_SCANNER_CAMERA_PERMISSION_DENIED");
+        new DispatchAdapter(new VideoEventHandler(result), handler, 0, false).onPermissionResult("MOBILE_SCANNER_CAMERA_PERMISSION_DENIED");
         assertFalse(handler.busy || handler.pending != null);
         assertEquals(List.of("ok:false"), result.got);
     }
