@@ -35,7 +35,7 @@ public final class EngineGroup {
         String initialRoute = (String) options.activeRenderer;
         List<String> dartEntrypointArgs = (List) options.mediaClock;
         q_2 platformViewsController = new q_2();
-        boolean waitForRestorationData = options.useRendererClock;
+        boolean waitForRestorationData = options.usingStandaloneClock;
         boolean automaticallyRegisterPlugins = options.started;
         if (dartEntrypoint == null) {
             zd.d_2 flutterLoader = (zd.d_2) io.flutter.plugins.imagepicker.i.P().Y;

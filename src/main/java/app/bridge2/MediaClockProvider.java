@@ -22,14 +22,14 @@ public final class MediaClockProvider implements n0_2 {
 
     public Object activeRenderer;
 
-    public boolean useRendererClock;
+    public boolean usingStandaloneClock;
 
     public boolean started;
 
     public MediaClockProvider(i0_2 player, z_2 clock) {
         this.player = player;
         this.standaloneClock = new n1_2(clock);
-        this.useRendererClock = true;
+        this.usingStandaloneClock = true;
     }
 
     @Override
@@ -48,7 +48,7 @@ public final class MediaClockProvider implements n0_2 {
     public long G() {
         // The flag is true after either constructor. Clearing it requires mediaClock to be
         // non-null.
-        if (useRendererClock) {
+        if (usingStandaloneClock) {
             return ((n1_2) standaloneClock).G();
         } else {
             n0_2 mediaClock = (n0_2) this.mediaClock;
@@ -74,7 +74,7 @@ public final class MediaClockProvider implements n0_2 {
 
     @Override
     public boolean l() {
-        if (useRendererClock) {
+        if (usingStandaloneClock) {
             // The standalone clock always reports false here.
             return false;
         } else {
@@ -89,7 +89,7 @@ public final class MediaClockProvider implements n0_2 {
 
     // Holds the options for creating an engine; the context is kept in standaloneClock.
     public MediaClockProvider(ud.d_2 context) {
-        useRendererClock = true;
+        usingStandaloneClock = true;
         started = false;
         standaloneClock = context;
     }
