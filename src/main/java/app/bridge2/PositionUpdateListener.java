@@ -10,7 +10,7 @@ import z2.f0_2;
 import z2.m_2;
 
 /**
- * Forwards a fixed position to the playback loop of the message's player.
+ * Forwards a fixed position to the event handler of the renderer of the message's player.
  */
 public final class PositionUpdateListener implements t2.i {
 
@@ -27,16 +27,16 @@ public final class PositionUpdateListener implements t2.i {
         d0_2 player = message.b;
         // Only act when this is the player's current message.
         if (message.equals(player.j)) {
-            u.k_2 handler = player.n;
-            if (handler != null) {
-                f0_2 mainSamplePipeline = (f0_2) handler.X;
-                // Q1 is set even when there is no loop handler. The position is then not posted.
-                mainSamplePipeline.Q1 = true;
+            u.k_2 rendererHolder = player.n;
+            if (rendererHolder != null) {
+                f0_2 renderer = (f0_2) rendererHolder.X;
+                // Q1 is set even when there is no event handler. The position is then not posted.
+                renderer.Q1 = true;
 
-                e0_2 component = mainSamplePipeline.F1;
-                Handler playbackLoopHandler = component.a;
-                if (playbackLoopHandler != null) {
-                    playbackLoopHandler.post(new m_2(component, position));
+                e0_2 eventDispatcher = renderer.F1;
+                Handler eventHandler = eventDispatcher.a;
+                if (eventHandler != null) {
+                    eventHandler.post(new m_2(eventDispatcher, position));
                 }
 
             }
