@@ -44,7 +44,7 @@ public final class EngineGroup {
             }
 
             // A null entrypoint defaults to the function main.
-            dartEntrypoint = new wd.a_2((String) flutterLoader.d.c, "main");
+            dartEntrypoint = new wd.a_2(flutterLoader.d.c, "main");
         }
         Engine engine;
         // The first engine runs the entrypoint itself, after the initial route is sent. Later
@@ -57,7 +57,7 @@ public final class EngineGroup {
             }
             engine.dartExecutor.c(dartEntrypoint, dartEntrypointArgs);
         } else {
-            Engine firstEngine = (Engine) this.engines.get(0);
+            Engine firstEngine = this.engines.get(0);
             if (!firstEngine.flutterJNI.isAttached()) {
                 throw new IllegalStateException("Spawn can only be called on a fully constructed FlutterEngine");
             }
@@ -67,8 +67,7 @@ public final class EngineGroup {
 
         // The listener removes the engine on shutdown, keeping the list to live engines.
         this.engines.add(engine);
-        EngineListenerEntry engineLifecycleListener = new EngineListenerEntry(this, engine);
-        engine.engineLifecycleListeners.add(engineLifecycleListener);
+        engine.engineLifecycleListeners.add(new EngineListenerEntry(this, engine));
         return engine;
     }
 }
