@@ -4,5 +4,5 @@ package crypto;
 import java.security.GeneralSecurityException;
 
 public interface ByteTransform {
-    byte[] decrypt(byte[] data, int outputLength) throws GeneralSecurityException;
+    byte[] compute(byte[] data, int outputLength) throws GeneralSecurityException;
 }

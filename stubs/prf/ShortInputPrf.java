@@ -17,7 +17,7 @@ public class ShortInputPrf implements ByteTransform {
         this.key = key;
     }
 
-    public byte[] decrypt(byte[] data, int outputLength) throws GeneralSecurityException {
+    public byte[] compute(byte[] data, int outputLength) throws GeneralSecurityException {
         Mac mac = Mac.getInstance(algorithm);
         mac.init(new SecretKeySpec(key, algorithm));
         if (outputLength > mac.getMacLength()) {

@@ -239,12 +239,12 @@ public final class DispatchAdapter implements TaskContinuation, FutureListener, 
      * second.
      */
     @Override
-    public byte[] decrypt(final byte[] data, final int outputLength) throws GeneralSecurityException
+    public byte[] compute(final byte[] data, final int outputLength) throws GeneralSecurityException
     {
         if (data.length <= 64) {
-            return ((ShortInputPrf)this.first).decrypt(data, outputLength);
+            return ((ShortInputPrf)this.first).compute(data, outputLength);
         }
-        return ((LongInputPrf)this.second).decrypt(data, outputLength);
+        return ((LongInputPrf)this.second).compute(data, outputLength);
     }
 
     /**

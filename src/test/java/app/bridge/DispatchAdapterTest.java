@@ -241,8 +241,8 @@ public class DispatchAdapterTest {
         ShortInputPrf shortPrf = new ShortInputPrf("HmacSHA256", new byte[32]);
         LongInputPrf longPrf = new LongInputPrf("HmacSHA512", new byte[32]);
         DispatchAdapter prf = new DispatchAdapter(0, shortPrf, longPrf);
-        assertArrayEquals(shortPrf.decrypt(new byte[64], 16), prf.decrypt(new byte[64], 16));
-        assertArrayEquals(longPrf.decrypt(new byte[65], 16), prf.decrypt(new byte[65], 16));
+        assertArrayEquals(shortPrf.compute(new byte[64], 16), prf.compute(new byte[64], 16));
+        assertArrayEquals(longPrf.compute(new byte[65], 16), prf.compute(new byte[65], 16));
     }
 
     @Test
