@@ -2,5 +2,5 @@
 package async;
 
 public interface CompletionListener {
-    void removeListener(TaskResult task);
+    void onComplete(TaskResult task);
 }

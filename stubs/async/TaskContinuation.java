@@ -2,5 +2,5 @@
 package async;
 
 public interface TaskContinuation {
-    Object unwrapResult(TaskResult task);
+    Object then(TaskResult task);
 }

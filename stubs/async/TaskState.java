@@ -49,7 +49,7 @@ public class TaskState implements TaskResult {
                 return;
             }
             try {
-                Object out = continuation.unwrapResult(this);
+                Object out = continuation.then(this);
                 if (out instanceof TaskState) {
                     TaskState inner = (TaskState) out;
                     inner.whenDone(() -> next.finish(inner.result, inner.exception));

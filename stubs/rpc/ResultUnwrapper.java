@@ -7,7 +7,7 @@ import async.TaskResult;
 public final class ResultUnwrapper implements TaskContinuation {
     public static final ResultUnwrapper INSTANCE = new ResultUnwrapper();
 
-    public Object unwrapResult(TaskResult task) {
+    public Object then(TaskResult task) {
         return task.getResult();
     }
 }

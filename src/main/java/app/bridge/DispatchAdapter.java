@@ -757,7 +757,7 @@ public final class DispatchAdapter implements TaskContinuation, FutureListener, 
     }
 
     @Override
-    public void removeListener(TaskResult listener) {
+    public void onComplete(TaskResult task) {
         com.google.crypto.tink.internal.a_2 pending = (com.google.crypto.tink.internal.a_2)this.second;
         pending.b.remove(this.first);
     }
@@ -1022,7 +1022,7 @@ public final class DispatchAdapter implements TaskContinuation, FutureListener, 
      * other result is returned as is.
      */
     @Override
-    public Object unwrapResult(TaskResult task) {
+    public Object then(TaskResult task) {
         MessageRpc rpc = (MessageRpc) this.first;
         Bundle data = (Bundle) this.second;
         rpc.getClass();

@@ -263,7 +263,7 @@ public class DispatchAdapterTest {
         DispatchAdapter rpc = new DispatchAdapter(new Bundle(), (rpc.MessageRpc) data -> reply.task, 0, false);
         TaskSource redirect = new TaskSource();
         redirect.trySetResult(bundle("google.messenger", "x"));
-        assertEquals("answer", ((async.TaskResult) rpc.unwrapResult(redirect.task)).getResult());
+        assertEquals("answer", ((async.TaskResult) rpc.then(redirect.task)).getResult());
     }
 
     @Test
@@ -271,7 +271,7 @@ public class DispatchAdapterTest {
         com.google.crypto.tink.internal.a_2 pending = new com.google.crypto.tink.internal.a_2();
         TaskSource source = new TaskSource();
         pending.b.add(source);
-        new DispatchAdapter(pending, source).removeListener(source.task);
+        new DispatchAdapter(pending, source).onComplete(source.task);
         assertTrue(pending.b.isEmpty());
     }
 
