@@ -2,7 +2,7 @@
 package callbacks;
 
 public interface FutureListener {
-    void onAuthResult(Object result);
+    void onSuccess(Object result);
 
     void onFailure(Throwable error);
 }

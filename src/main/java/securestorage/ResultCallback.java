@@ -2,7 +2,7 @@ package securestorage;
 
 /** The secure-storage plugin's callback for an authenticated operation. */
 public interface ResultCallback {
-    void onAuthResult(Object result);
+    void onSuccess(Object result);
 
     void onFailure(Exception error);
 }

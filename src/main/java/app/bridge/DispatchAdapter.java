@@ -536,7 +536,7 @@ public final class DispatchAdapter implements TaskContinuation, FutureListener, 
      * also lands in the catch block.
      */
     @Override
-    public void onAuthResult(Object authResult) {
+    public void onSuccess(Object authResult) {
         switch (this.kind) {
             case 10: {
                 ((Completer) this.first).set((OperationResult) this.second);
@@ -550,7 +550,7 @@ public final class DispatchAdapter implements TaskContinuation, FutureListener, 
                     var cipher = result.getCryptoObject().getCipher();
                     store.cipher = store.cipherFactory.create(store.settings, cipher);
                     Log.d("FlutterSecureStorage", "Biometric authentication succeeded");
-                    callback.onAuthResult(null);
+                    callback.onSuccess(null);
                 } catch (Exception ex) {
                     Log.e("FlutterSecureStorage", "Failed to initialize storage cipher after authentication", ex);
                     callback.onFailure(ex);

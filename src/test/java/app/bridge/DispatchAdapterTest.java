@@ -213,7 +213,7 @@ public class DispatchAdapterTest {
     @Test
     public void biometricUnlockRebuildsTheCipher() throws Exception {
         securestorage.ResultCallback callback = new securestorage.ResultCallback() {
-            public void onAuthResult(Object result) {
+            public void onSuccess(Object result) {
                 got.add("ok");
             }
 
@@ -223,16 +223,16 @@ public class DispatchAdapterTest {
         };
         SecureStore store = new SecureStore("s", (settings, cipher) -> settings + "/" + cipher.getAlgorithm());
         DispatchAdapter unlock = new DispatchAdapter(store, callback, 0, false);
-        unlock.onAuthResult(auth(Cipher.getInstance("AES/GCM/NoPadding")));
+        unlock.onSuccess(auth(Cipher.getInstance("AES/GCM/NoPadding")));
         assertEquals("s/AES/GCM/NoPadding", store.cipher);
-        unlock.onAuthResult(auth(null));
+        unlock.onSuccess(auth(null));
         assertEquals(List.of("ok", "fail"), got);
     }
 
     @Test
     public void futureCompleter() throws Exception {
         futures.Completer done = new futures.Completer();
-        new DispatchAdapter(app.dispatch.OperationResult.SUCCESS, done, 10, false).onAuthResult("ignored");
+        new DispatchAdapter(app.dispatch.OperationResult.SUCCESS, done, 10, false).onSuccess("ignored");
         assertSame(app.dispatch.OperationResult.SUCCESS, done.future.get());
     }
 
