@@ -1098,7 +1098,7 @@ public final class DispatchAdapter implements TaskContinuation, FutureListener, 
         setEnabledState(initialValue);
     }
 
-    public void notifyReady()
+    public void attach()
     {
         n_2 registry = (n_2)first;
         registry.b();
