@@ -2,13 +2,13 @@
 package app.core;
 
 import android.os.Bundle;
-import tuples.KeyValue;
+import kotlin.Pair;
 
 public final class Bundles {
-    public static Bundle of(KeyValue[] pairs) {
+    public static Bundle of(Pair<String, Object>[] pairs) {
         Bundle bundle = new Bundle(pairs.length);
-        for (KeyValue pair : pairs) {
-            bundle.putString(pair.key, String.valueOf(pair.value));
+        for (Pair<String, Object> pair : pairs) {
+            bundle.putString(pair.getFirst(), String.valueOf(pair.getSecond()));
         }
         return bundle;
     }

@@ -113,6 +113,8 @@ import java.util.Set;
 import java.util.concurrent.atomic.AtomicBoolean;
 import java.util.concurrent.locks.ReentrantReadWriteLock;
 
+import kotlin.Pair;
+
 import layout.Equation;
 import layout.Variable;
 
@@ -174,8 +176,6 @@ import styles.Styleable;
 import support.Guards;
 
 import mobile.scanner.PostedTask;
-
-import tuples.KeyValue;
 
 import validation.Require;
 
@@ -652,7 +652,7 @@ public final class DispatchAdapter implements TaskContinuation, FutureListener, 
      */
     public void saveState(final Bundle outState) {
         final n_2 registry = (n_2)this.first;
-        final Bundle state = Bundles.of(Arrays.copyOf(new KeyValue[0], 0));
+        final Bundle state = Bundles.of(Arrays.copyOf(new Pair[0], 0));
         final Bundle leftoverState = (Bundle)registry.g;
         if (leftoverState != null) {
             state.putAll(leftoverState);
