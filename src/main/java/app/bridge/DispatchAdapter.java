@@ -611,19 +611,18 @@ public final class DispatchAdapter implements TaskContinuation, FutureListener, 
             return result;
         }
         else {
-            SparseIntArray cached = (SparseIntArray) this.first;
-            synchronized (cached)
+            synchronized (cache)
             {
                 // A newer cached version that reported success also covers this one.
                 int availability = 0;
                 int index = 0;
                 while (true) {
 
-                    if (index >= cached.size()) {
+                    if (index >= cache.size()) {
                         availability = -1;
                         break;}
-                    int version = cached.keyAt(index);
-                    if (version > minVersion && cached.get(version) == 0) {
+                    int version = cache.keyAt(index);
+                    if (version > minVersion && cache.get(version) == 0) {
                         break;}
                     ++index;
                 }
@@ -636,7 +635,7 @@ public final class DispatchAdapter implements TaskContinuation, FutureListener, 
 
                 // Every result, failures included, is stored, so later calls for the same version
                 // skip both the scan and the checker.
-                cached.put(minVersion, availability);
+                cache.put(minVersion, availability);
                 return availability;}
         }
     }
