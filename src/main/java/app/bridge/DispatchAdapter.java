@@ -111,8 +111,9 @@ import java.util.Map;
 import java.util.Objects;
 import java.util.Set;
 import java.util.concurrent.atomic.AtomicBoolean;
-import java.util.concurrent.locks.ReadWriteLock;
 import java.util.concurrent.locks.ReentrantReadWriteLock;
+
+import kotlin.Pair;
 
 import layout.Equation;
 import layout.Variable;
@@ -120,8 +121,6 @@ import layout.Variable;
 import loaders.LoaderEntry;
 import loaders.LoaderObserver;
 import loaders.LoaderStore;
-
-import locks.RegistryLock;
 
 import logging.PlayLogger;
 
@@ -141,7 +140,6 @@ import options.ExtraOptions;
 import app.gms.parcel.ParcelHelper;
 import parcels.TileOverlayDelegate;
 import parcels.TileOverlayProxy;
-import parcels.TileOverlayStub;
 
 import prf.LongInputPrf;
 import prf.ShortInputPrf;
@@ -179,8 +177,6 @@ import support.Guards;
 
 import mobile.scanner.PostedTask;
 
-import tuples.KeyValue;
-
 import validation.Require;
 
 import viewmodels.ModelProvider;
@@ -205,8 +201,7 @@ public final class DispatchAdapter implements TaskContinuation, FutureListener, 
 
     /**
      * A keyset name is required. A null preference file name selects the default shared
-     * preferences. first holds an editor, not the preferences object; mode 0 is
-     * Context.MODE_PRIVATE.
+     * preferences. first holds an editor, not the preferences object.
      */
     public DispatchAdapter(final Context context, final String keysetName, final String prefFileName) {
         this.kind = 2;
@@ -218,7 +213,7 @@ public final class DispatchAdapter implements TaskContinuation, FutureListener, 
         if (prefFileName == null) {
             this.first = PreferenceManager.getDefaultSharedPreferences(applicationContext).edit();
         } else {
-            this.first = applicationContext.getSharedPreferences(prefFileName, 0).edit();
+            this.first = applicationContext.getSharedPreferences(prefFileName, Context.MODE_PRIVATE).edit();
         }
     }
 
@@ -226,11 +221,10 @@ public final class DispatchAdapter implements TaskContinuation, FutureListener, 
      * Appends "key=value" to the list in first, which must be a kind 17 instance. Example: key
      * "id", value 42 gives "id=42" with capacity 1+2+2=5. A null value is written as "null".
      */
-    public void addKeyValue(final Object o, final String str) {
-        final int length = str.length();
-        final String string = String.valueOf(o);
-        final int length2 = string.length();
-        ((ArrayList)this.first).add(new StringBuilder(1 + length + length2).append(str).append("=").append(string).toString());
+    public void addKeyValue(final Object value, final String key) {
+        final int length = key.length();
+        final String valueText = String.valueOf(value);
+        ((ArrayList)this.first).add(new StringBuilder(1 + length + valueText.length()).append(key).append("=").append(valueText).toString());
     }
 
     public DispatchAdapter(final n_2 registry) {
@@ -245,31 +239,31 @@ public final class DispatchAdapter implements TaskContinuation, FutureListener, 
      * second.
      */
     @Override
-    public byte[] decrypt(final byte[] data, final int outputLength) throws GeneralSecurityException
+    public byte[] compute(final byte[] data, final int outputLength) throws GeneralSecurityException
     {
         if (data.length <= 64) {
-            return ((ShortInputPrf)this.first).decrypt(data, outputLength);
+            return ((ShortInputPrf)this.first).compute(data, outputLength);
         }
-        return ((LongInputPrf)this.second).decrypt(data, outputLength);
+        return ((LongInputPrf)this.second).compute(data, outputLength);
     }
 
     /**
-     * Example: str "main" gives the per-name file "FlutterSecureStorageConfiguration:main" in
+     * Example: name "main" gives the per-name file "FlutterSecureStorageConfiguration:main" in
      * first; second is always the file without a suffix.
      */
-    public DispatchAdapter(final Context context, final String str) {
+    public DispatchAdapter(final Context context, final String name) {
         this.kind = 16;
-        this.first = context.getSharedPreferences("FlutterSecureStorageConfiguration:" + str, 0);
-        this.second = context.getSharedPreferences("FlutterSecureStorageConfiguration", 0);
+        this.first = context.getSharedPreferences("FlutterSecureStorageConfiguration:" + name, Context.MODE_PRIVATE);
+        this.second = context.getSharedPreferences("FlutterSecureStorageConfiguration", Context.MODE_PRIVATE);
     }
 
     /**
-     * Arguments are stored crosswise: o goes to second and o2 to first.
+     * Arguments are stored crosswise: the first one goes to second and the second one to first.
      */
-    public DispatchAdapter(final Object o, final Object o2, final int kind, final boolean b) {
+    public DispatchAdapter(final Object second, final Object first, final int kind, final boolean unused) {
         this.kind = kind;
-        this.first = o2;
-        this.second = o;
+        this.first = first;
+        this.second = second;
     }
 
     /**
@@ -296,8 +290,7 @@ public final class DispatchAdapter implements TaskContinuation, FutureListener, 
 
         final Object arguments = call.arguments;
         if (!(arguments instanceof Map)) {
-            final IllegalArgumentException ex = new IllegalArgumentException("Map arguments expected");
-            throw ex;
+            throw new IllegalArgumentException("Map arguments expected");
         }
         final AtomicBoolean available = session.available;
         // One share may be pending at a time. If the session was free it is claimed here;
@@ -334,8 +327,7 @@ public final class DispatchAdapter implements TaskContinuation, FutureListener, 
             // second time.
             available.set(true);
             session.pendingReply = null;
-            final String message = e.getMessage();
-            ((ReplyWrapper) reply).error("Share failed", message, e);
+            ((ReplyWrapper) reply).error("Share failed", e.getMessage(), e);
         }
     }
 
@@ -464,10 +456,10 @@ public final class DispatchAdapter implements TaskContinuation, FutureListener, 
         }
     }
 
-    public DispatchAdapter(final Object o) {
+    public DispatchAdapter(final Object described) {
         this.kind = 17;
-        Require.notNull(o);
-        this.second = o;
+        Require.notNull(described);
+        this.second = described;
         this.first = new ArrayList<>();
     }
 
@@ -485,7 +477,7 @@ public final class DispatchAdapter implements TaskContinuation, FutureListener, 
         final TypeRef type = TypeRefs.forClass(LoaderStore.class);
         final String name = type.qualifiedName();
         if (name != null) {
-            this.second = (LoaderStore)provider.get(type, "androidx.lifecycle.ViewModelProvider.DefaultKey:" + name);
+            this.second = provider.get(type, "androidx.lifecycle.ViewModelProvider.DefaultKey:" + name);
             return;
         }
         throw new IllegalArgumentException("Local and anonymous classes can not be ViewModels");
@@ -514,8 +506,7 @@ public final class DispatchAdapter implements TaskContinuation, FutureListener, 
                 throw new IllegalStateException("SavedStateRegistry was already restored.");
             }
         } else {
-            String str = "performRestore cannot be called when owner is " + owner.h().c;
-            throw new IllegalStateException(str.toString());
+            throw new IllegalStateException("performRestore cannot be called when owner is " + owner.h().c);
         }
     }
 
@@ -545,21 +536,21 @@ public final class DispatchAdapter implements TaskContinuation, FutureListener, 
      * also lands in the catch block.
      */
     @Override
-    public void onAuthResult(Object o) {
+    public void onSuccess(Object authResult) {
         switch (this.kind) {
             case 10: {
                 ((Completer) this.first).set((OperationResult) this.second);
                 return;
             }
             default: {
-                var result = (BiometricPrompt.AuthenticationResult) o;
+                var result = (BiometricPrompt.AuthenticationResult) authResult;
                 var callback = (ResultCallback) this.first;
                 try {
                     var store = (SecureStore) this.second;
                     var cipher = result.getCryptoObject().getCipher();
                     store.cipher = store.cipherFactory.create(store.settings, cipher);
                     Log.d("FlutterSecureStorage", "Biometric authentication succeeded");
-                    callback.onAuthResult(null);
+                    callback.onSuccess(null);
                 } catch (Exception ex) {
                     Log.e("FlutterSecureStorage", "Failed to initialize storage cipher after authentication", ex);
                     callback.onFailure(ex);
@@ -572,8 +563,7 @@ public final class DispatchAdapter implements TaskContinuation, FutureListener, 
     @Override
     public void onFailure(Throwable error)
     {
-        Completer completer = (Completer) this.first;
-        completer.setException(error);
+        ((Completer) this.first).setException(error);
     }
 
     /**
@@ -604,38 +594,37 @@ public final class DispatchAdapter implements TaskContinuation, FutureListener, 
      * Answers are cached per minimum version in the SparseIntArray held in first, with -1 as the
      * "not cached" marker; the AvailabilityChecker in second is consulted only on a miss.
      */
-    public int getCachedResourceId(Context context, ApiClient client)
+    public int getCachedAvailability(Context context, ApiClient client)
     {
         int result;
         Require.notNull(context);
         Require.notNull(client);
         int minVersion = client.getMinVersion();
 
-        SparseIntArray cachedResourceId = (SparseIntArray) this.first;
-        synchronized (cachedResourceId)
+        SparseIntArray cache = (SparseIntArray) this.first;
+        synchronized (cache)
         {
-            result = cachedResourceId.get(minVersion, -1);
+            result = cache.get(minVersion, -1);
         }
 
         if (result != -1) {
             return result;
         }
         else {
-            SparseIntArray sparseIntArray = (SparseIntArray) this.first;
-            synchronized (sparseIntArray)
+            synchronized (cache)
             {
                 // A newer cached version that reported success also covers this one.
                 int availability = 0;
-                int i2 = 0;
+                int index = 0;
                 while (true) {
 
-                    if (i2 >= sparseIntArray.size()) {
+                    if (index >= cache.size()) {
                         availability = -1;
                         break;}
-                    int keyAt = sparseIntArray.keyAt(i2);
-                    if (keyAt > minVersion && sparseIntArray.get(keyAt) == 0) {
+                    int version = cache.keyAt(index);
+                    if (version > minVersion && cache.get(version) == 0) {
                         break;}
-                    ++i2;
+                    ++index;
                 }
                 // Example: with {12000000: 0} cached, a request for 11000000 finds the larger key
                 // with result 0 and returns 0 without a check; a request for 13000000 finds no
@@ -646,40 +635,39 @@ public final class DispatchAdapter implements TaskContinuation, FutureListener, 
 
                 // Every result, failures included, is stored, so later calls for the same version
                 // skip both the scan and the checker.
-                sparseIntArray.put(minVersion, availability);
+                cache.put(minVersion, availability);
                 return availability;}
         }
     }
 
     @Override
     public void onFailure(final Exception ex) {
-        final ResultCallback callback = (ResultCallback)this.first;
-        callback.onFailure(ex);
+        ((ResultCallback)this.first).onFailure(ex);
     }
 
     /**
      * Leftover restored state in g is copied first so each provider's fresh bundle replaces any
      * entry with the same key. Providers are read while holding registry.f.
      */
-    public void saveState(final Bundle bundle) {
+    public void saveState(final Bundle outState) {
         final n_2 registry = (n_2)this.first;
-        final Bundle state = Bundles.of(Arrays.copyOf(new KeyValue[0], 0));
-        final Bundle bundle2 = (Bundle)registry.g;
-        if (bundle2 != null) {
-            state.putAll(bundle2);
+        final Bundle state = Bundles.of(Arrays.copyOf(new Pair[0], 0));
+        final Bundle leftoverState = (Bundle)registry.g;
+        if (leftoverState != null) {
+            state.putAll(leftoverState);
         }
-        synchronized ((RegistryLock) registry.f) {
+        synchronized (registry.f) {
             for (final Map.Entry entry : (Set<Map.Entry>) ((LinkedHashMap) registry.h).entrySet()) {
-                final String s = (String) entry.getKey();
+                final String key = (String) entry.getKey();
                 final Bundle providedState = ((StateProvider) entry.getValue()).saveState();
-                Checks.checkParameter(s, "key");
-                state.putBundle(s, providedState);
+                Checks.checkParameter(key, "key");
+                state.putBundle(key, providedState);
             }
         }
         // Nothing is written when there is no state at all, so the outer bundle never gets an
         // empty entry under the registry key.
         if (!state.isEmpty()) {
-            bundle.putBundle("androidx.lifecycle.BundlableSavedStateRegistry.key", state);
+            outState.putBundle("androidx.lifecycle.BundlableSavedStateRegistry.key", state);
         }
     }
 
@@ -696,23 +684,20 @@ public final class DispatchAdapter implements TaskContinuation, FutureListener, 
     public TaskState requestReview()
     {
         ReviewClient client = (ReviewClient) this.first;
-        Object[] logChannelObjs1 = new Object[] {client.packageName};
-        PlayLogger logChannel = ReviewClient.LOGGER;
-        logChannel.info("requestInAppReview (%s)", logChannelObjs1);
+        PlayLogger logger = ReviewClient.LOGGER;
+        logger.info("requestInAppReview (%s)", new Object[] {client.packageName});
         ServiceClient service = client.service;
 
         if (service == null) {
-            Object[] logChannelObjs2 = new Object[0];
-            if (Log.isLoggable("PlayCore", 6)) {
-                Log.e("PlayCore", PlayLogger.format(logChannel.tag, "Play Store app is either not installed or not the official version", logChannelObjs2));
+            if (Log.isLoggable("PlayCore", Log.ERROR)) {
+                Log.e("PlayCore", PlayLogger.format(logger.tag, "Play Store app is either not installed or not the official version", new Object[0]));
             }
             Locale locale = Locale.getDefault();
-            Integer integer3 = -1;
-            HashMap hashMap = ReviewErrors.MESSAGES;
-            Object obj1 = ((!hashMap.containsKey(integer3)) ? "" : ((String) hashMap.get(integer3)) + " (https://developer.android.com/reference/com/google/android/play/core/review/model/ReviewErrorCode.html#" + ((String) ReviewErrors.NAMES.get(integer3)) + ")");
-            Integer integer4 = -1;
-            String s = String.format(locale, "Review Error(%d): %s", integer4, obj1);
-            Status status = new Status(-1, s, null, null);
+            Integer errorCode = -1;
+            HashMap messages = ReviewErrors.MESSAGES;
+            Object detail = ((!messages.containsKey(errorCode)) ? "" : ((String) messages.get(errorCode)) + " (https://developer.android.com/reference/com/google/android/play/core/review/model/ReviewErrorCode.html#" + ((String) ReviewErrors.NAMES.get(errorCode)) + ")");
+            String message = String.format(locale, "Review Error(%d): %s", -1, detail);
+            Status status = new Status(-1, message, null, null);
             return TaskHelper.forException(new ReviewException(status));
         }
         else
@@ -730,27 +715,27 @@ public final class DispatchAdapter implements TaskContinuation, FutureListener, 
      * Runs only when the state actually changes. The watcher's init callback is removed under the
      * registry's write lock, the same lock that guards initCallbacks.
      */
-    public void setEnabledState(boolean bl) {
+    public void setEnabledState(boolean enabled) {
         EmojiWatcher watcher = (EmojiWatcher)((i0_2)((TargetAdapter)this.second).target).Z;
-        if (watcher.enabled != bl) {
+        if (watcher.enabled != enabled) {
             if (watcher.initCallback != null) {
                 EmojiRegistry registry = EmojiRegistry.getInstance();
                 InitCallback callback = watcher.initCallback;
                 registry.getClass();
                 Guards.checkNotNull(callback, "initCallback cannot be null");
-                ReentrantReadWriteLock reentrantReadWriteLock = registry.lock;
-                ((ReadWriteLock)reentrantReadWriteLock).writeLock().lock();
+                ReentrantReadWriteLock lock = registry.lock;
+                lock.writeLock().lock();
                 try {
                     registry.initCallbacks.remove(callback);
                 }
                 finally {
-                    ((ReadWriteLock)reentrantReadWriteLock).writeLock().unlock();
+                    lock.writeLock().unlock();
                 }
             }
-            watcher.enabled = bl;
+            watcher.enabled = enabled;
             // On enabling, the registry's current load state is applied right away rather than
             // waiting for a later notification.
-            if (bl) {
+            if (enabled) {
                 EmojiWatcher.applyLoadState(watcher.editText, EmojiRegistry.getInstance().getLoadState());
             }
         }
@@ -759,12 +744,11 @@ public final class DispatchAdapter implements TaskContinuation, FutureListener, 
     /**
      * The flag is sent as 1 or 0 in a one-way call. A RemoteException is rethrown wrapped in o0_2.
      */
-    public void setBooleanRemote(boolean bool) {
+    public void setBooleanRemote(boolean value) {
         try {
             BaseProxy proxy = (MapDelegate) this.first;
             Parcel params = proxy.newRequestParcel();
-            int marker = ParcelHelper.MARKER;
-            params.writeInt(bool ? 1 : 0);
+            params.writeInt(value ? 1 : 0);
             proxy.transactOneWay(params, 18);
         } catch (RemoteException e) {
             throw new o0_2(e);
@@ -772,9 +756,9 @@ public final class DispatchAdapter implements TaskContinuation, FutureListener, 
     }
 
     @Override
-    public void removeListener(TaskResult listener) {
+    public void onComplete(TaskResult task) {
         com.google.crypto.tink.internal.a_2 pending = (com.google.crypto.tink.internal.a_2)this.second;
-        pending.b.remove((TaskSource) this.first);
+        pending.b.remove(this.first);
     }
 
     public DispatchAdapter(final String name, final RemoteHandle handle, final ExtraOptions extraOptions) {
@@ -789,10 +773,10 @@ public final class DispatchAdapter implements TaskContinuation, FutureListener, 
     public CameraPosition getCameraPosition() {
         try {
             BaseProxy proxy = (MapDelegate) this.first;
-            Parcel params = proxy.transactForResult(proxy.newRequestParcel(), 1);
-            CameraPosition cameraPosition2 = (CameraPosition) ParcelHelper.createParcelable(params, CameraPosition.CREATOR);
-            params.recycle();
-            return cameraPosition2;
+            Parcel reply = proxy.transactForResult(proxy.newRequestParcel(), 1);
+            CameraPosition position = (CameraPosition) ParcelHelper.createParcelable(reply, CameraPosition.CREATOR);
+            reply.recycle();
+            return position;
         } catch (RemoteException e) {
             throw new o0_2(e);
         }
@@ -801,13 +785,13 @@ public final class DispatchAdapter implements TaskContinuation, FutureListener, 
     /**
      * getIdentifier returns 0 when no string of that name exists, which is turned into null.
      */
-    public String getStringResource(String string)
+    public String getStringResource(String name)
     {
         Resources resources = (Resources) this.first;
         String packageName = (String) this.second;
-        int ident = resources.getIdentifier(string, "string", packageName);
-        if (ident != 0) {
-            return resources.getString(ident);
+        int id = resources.getIdentifier(name, "string", packageName);
+        if (id != 0) {
+            return resources.getString(id);
         } else {
             return null;
         }
@@ -820,11 +804,10 @@ public final class DispatchAdapter implements TaskContinuation, FutureListener, 
     public TileLayer getTileOverlay(TileLayerOptions options) {
         try {
             BaseProxy mapDelegate = (MapDelegate) this.first;
-            Parcel obtain = mapDelegate.newRequestParcel();
-            ParcelHelper.writeParcelable(obtain, options);
-            Parcel reply = mapDelegate.transactForResult(obtain, 13);
+            Parcel data = mapDelegate.newRequestParcel();
+            ParcelHelper.writeParcelable(data, options);
+            Parcel reply = mapDelegate.transactForResult(data, 13);
             IBinder binder = reply.readStrongBinder();
-            int marker = TileOverlayStub.MARKER;
             TileOverlayDelegate delegate;
             if (binder == null) {
                 delegate = null;
@@ -849,37 +832,37 @@ public final class DispatchAdapter implements TaskContinuation, FutureListener, 
      * Each nesting level adds indentation: the prefix, then the prefix plus four spaces, then two
      * more. Nothing is printed when there are no loaders.
      */
-    public void dumpLoaders(String str, PrintWriter printWriter) {
+    public void dumpLoaders(String prefix, PrintWriter printWriter) {
         LoaderStore store = (LoaderStore) this.second;
-        String concat = str + "    ";
+        String entryPrefix = prefix + "    ";
         if (store.loaders.size > 0) {
-            printWriter.print(str);
+            printWriter.print(prefix);
             printWriter.println("Loaders:");
             for (int i = 0; i < store.loaders.size; i++) {
                 LoaderEntry entry = (LoaderEntry) store.loaders.valueAt(i);
-                printWriter.print(str);
+                printWriter.print(prefix);
                 printWriter.print("  #");
                 printWriter.print(store.loaders.keys[i]);
                 printWriter.print(": ");
                 printWriter.println(entry.toString());
-                printWriter.print(concat);
+                printWriter.print(entryPrefix);
                 printWriter.print("mId=");
                 printWriter.print(0);
                 printWriter.print(" mArgs=");
                 printWriter.println((Object) null);
-                printWriter.print(concat);
+                printWriter.print(entryPrefix);
                 printWriter.print("mLoader=");
                 printWriter.println(entry.loader);
                 LoaderCore loader = entry.loader;
-                String concat2 = concat + "  ";
+                String loaderPrefix = entryPrefix + "  ";
                 loader.getClass();
-                printWriter.print(concat2);
+                printWriter.print(loaderPrefix);
                 printWriter.print("mId=");
                 printWriter.print(0);
                 printWriter.print(" mListener=");
                 printWriter.println(loader.listener);
                 if (loader.started || loader.contentChanged) {
-                    printWriter.print(concat2);
+                    printWriter.print(loaderPrefix);
                     printWriter.print("mStarted=");
                     printWriter.print(loader.started);
                     printWriter.print(" mContentChanged=");
@@ -888,14 +871,14 @@ public final class DispatchAdapter implements TaskContinuation, FutureListener, 
                     printWriter.println(false);
                 }
                 if (loader.abandoned || loader.reset) {
-                    printWriter.print(concat2);
+                    printWriter.print(loaderPrefix);
                     printWriter.print("mAbandoned=");
                     printWriter.print(loader.abandoned);
                     printWriter.print(" mReset=");
                     printWriter.println(loader.reset);
                 }
                 if (loader.task != null) {
-                    printWriter.print(concat2);
+                    printWriter.print(loaderPrefix);
                     printWriter.print("mTask=");
                     printWriter.print(loader.task);
                     printWriter.print(" waiting=");
@@ -903,7 +886,7 @@ public final class DispatchAdapter implements TaskContinuation, FutureListener, 
                     printWriter.println(false);
                 }
                 if (loader.cancellingTask != null) {
-                    printWriter.print(concat2);
+                    printWriter.print(loaderPrefix);
                     printWriter.print("mCancellingTask=");
                     printWriter.print(loader.cancellingTask);
                     printWriter.print(" waiting=");
@@ -911,35 +894,35 @@ public final class DispatchAdapter implements TaskContinuation, FutureListener, 
                     printWriter.println(false);
                 }
                 if (entry.observer != null) {
-                    printWriter.print(concat);
+                    printWriter.print(entryPrefix);
                     printWriter.print("mCallbacks=");
                     printWriter.println(entry.observer);
                     LoaderObserver observer = entry.observer;
-                    String concat3 = concat + "  ";
+                    String observerPrefix = entryPrefix + "  ";
                     observer.getClass();
-                    printWriter.print(concat3);
+                    printWriter.print(observerPrefix);
                     printWriter.print("mDeliveredData=");
                     printWriter.println(observer.delivered);
                 }
-                printWriter.print(concat);
+                printWriter.print(entryPrefix);
                 printWriter.print("mData=");
                 LoaderCore dataLoader = entry.loader;
-                Object d = entry.getData();
+                Object data = entry.getData();
                 dataLoader.getClass();
                 // Shows the data's simple class name and the identity hash of its class in hex,
                 // e.g. "String{<hex>}", never the data's contents.
                 StringBuilder sb = new StringBuilder(64);
-                if (d == null) {
+                if (data == null) {
                     sb.append("null");
                 } else {
-                    Class<?> cls = d.getClass();
+                    Class<?> cls = data.getClass();
                     sb.append(cls.getSimpleName());
                     sb.append("{");
                     sb.append(Integer.toHexString(System.identityHashCode(cls)));
                     sb.append("}");
                 }
                 printWriter.println(sb.toString());
-                printWriter.print(concat);
+                printWriter.print(entryPrefix);
                 printWriter.print("mStarted=");
                 printWriter.println(entry.activeCount > 0);
             }
@@ -958,24 +941,24 @@ public final class DispatchAdapter implements TaskContinuation, FutureListener, 
                 StringBuilder sb = new StringBuilder(100);
                 sb.append(this.second.getClass().getSimpleName());
                 sb.append('{');
-                ArrayList arrayList3 = (ArrayList)this.first;
-                int size = arrayList3.size();
-                for (int i2 = 0; i2 < size; ++i2) {
-                    sb.append((String)arrayList3.get(i2));
-                    if (i2 < size - 1) {
+                ArrayList pairs = (ArrayList)this.first;
+                int size = pairs.size();
+                for (int i = 0; i < size; ++i) {
+                    sb.append((String)pairs.get(i));
+                    if (i < size - 1) {
                         sb.append(", ");
                     }
                 }
                 sb.append('}');
                 return sb.toString();
             case 27:
-                String str3 = "[ ";
+                String text = "[ ";
                 if (this.first != null) {
-                    for (int i3 = 0; i3 < 9; ++i3) {
-                        str3 = str3 + "" + ((Variable)this.first).strengths[i3] + " ";
+                    for (int i = 0; i < 9; ++i) {
+                        text = text + "" + ((Variable)this.first).strengths[i] + " ";
                     }
                 }
-                return str3 + "] " + this.first;
+                return text + "] " + this.first;
             case 8:
                 return "Bounds{lower=" + this.first + " upper=" + this.second + "}";
             case 3:
@@ -983,10 +966,10 @@ public final class DispatchAdapter implements TaskContinuation, FutureListener, 
                 sb2.append("LoaderManager{");
                 sb2.append(Integer.toHexString(System.identityHashCode(this)));
                 sb2.append(" in ");
-                Class<?> class1 = ((u_2)this.first).getClass();
-                sb2.append(class1.getSimpleName());
+                Class<?> ownerClass = ((u_2)this.first).getClass();
+                sb2.append(ownerClass.getSimpleName());
                 sb2.append("{");
-                sb2.append(Integer.toHexString(System.identityHashCode(class1)));
+                sb2.append(Integer.toHexString(System.identityHashCode(ownerClass)));
                 sb2.append("}}");
                 return sb2.toString();
             default:
@@ -995,7 +978,7 @@ public final class DispatchAdapter implements TaskContinuation, FutureListener, 
     }
 
     /**
-     * Registers itself as the stream handler, so setEventSink and onCancel follow the channel's
+     * Registers itself as the stream handler, so onListen and onCancel follow the channel's
      * subscriptions.
      */
     public DispatchAdapter(final BinaryMessenger binaryMessenger) {
@@ -1011,7 +994,7 @@ public final class DispatchAdapter implements TaskContinuation, FutureListener, 
      */
     public TargetAdapter getUiSettings() {
         try {
-            if ((TargetAdapter) this.second == null) {
+            if (this.second == null) {
                 BaseProxy mapDelegate = (MapDelegate) this.first;
                 Parcel reply = mapDelegate.transactForResult(mapDelegate.newRequestParcel(), 25);
                 IBinder binder = reply.readStrongBinder();
@@ -1038,7 +1021,7 @@ public final class DispatchAdapter implements TaskContinuation, FutureListener, 
      * other result is returned as is.
      */
     @Override
-    public Object unwrapResult(TaskResult task) {
+    public Object then(TaskResult task) {
         MessageRpc rpc = (MessageRpc) this.first;
         Bundle data = (Bundle) this.second;
         rpc.getClass();
@@ -1065,11 +1048,11 @@ public final class DispatchAdapter implements TaskContinuation, FutureListener, 
      * The handler's busy flag and pending value are reset before the error is reported, so the
      * reset happens even if onScannerError throws.
      */
-    public void setPendingValue(final String str) {
+    public void onPermissionResult(final String errorCode) {
         final BarcodeHandler barcodeHandler = (BarcodeHandler)this.first;
         barcodeHandler.busy = false;
         barcodeHandler.pending = null;
-        ((VideoEventHandler)this.second).onScannerError(str);
+        ((VideoEventHandler)this.second).onScannerError(errorCode);
     }
 
     /**
@@ -1103,8 +1086,8 @@ public final class DispatchAdapter implements TaskContinuation, FutureListener, 
         TypedArray a = context.obtainStyledAttributes(attrs, Styleable.TEXT_ATTRS, defStyle, 0);
         boolean initialValue;
         try {
-            if (a.hasValue(14)) {
-                initialValue = a.getBoolean(14, true);
+            if (a.hasValue(R.styleable.AppCompatTextView_emojiCompatEnabled)) {
+                initialValue = a.getBoolean(R.styleable.AppCompatTextView_emojiCompatEnabled, true);
             } else {
                 initialValue = true;
             }
@@ -1114,7 +1097,7 @@ public final class DispatchAdapter implements TaskContinuation, FutureListener, 
         setEnabledState(initialValue);
     }
 
-    public void notifyReady()
+    public void attach()
     {
         n_2 registry = (n_2)first;
         registry.b();
@@ -1127,7 +1110,7 @@ public final class DispatchAdapter implements TaskContinuation, FutureListener, 
      */
     public void dispatchPendingEvents() {
         ArrayList pending = (ArrayList) this.second;
-        if ((ChannelHandler) this.first == null) {
+        if (this.first == null) {
             return;
         }
         int size = pending.size();
@@ -1138,14 +1121,12 @@ public final class DispatchAdapter implements TaskContinuation, FutureListener, 
             if(event instanceof ErrorEvent){
                 ErrorEvent error = (ErrorEvent) event;
                 ChannelHandler sink = (ChannelHandler) this.first;
-                final String message = error.message;
                 sink.getClass();
-                ((EventSink) sink.uniqueKey).error("VideoError", message, null);
+                ((EventSink) sink.uniqueKey).error("VideoError", error.message, null);
             }
             else {
                 ChannelHandler sink = (ChannelHandler) this.first;
-                PlaybackEvent event2 = (PlaybackEvent) event;
-                ((EventSink) sink.uniqueKey).success(event2);
+                ((EventSink) sink.uniqueKey).success((PlaybackEvent) event);
             }
         }
         pending.clear();
@@ -1256,7 +1237,7 @@ public final class DispatchAdapter implements TaskContinuation, FutureListener, 
 
     /**
      * Kind 21 gets only the pending list in second. Any other kind gets the availability cache and
-     * checker that getCachedResourceId expects.
+     * checker that getCachedAvailability expects.
      */
     public DispatchAdapter(int kind) {
         this.kind = kind;
@@ -1266,9 +1247,8 @@ public final class DispatchAdapter implements TaskContinuation, FutureListener, 
                 return;
             default:
                 {
-                    AvailabilityChecker checker = AvailabilityChecker.INSTANCE;
                     this.first = new SparseIntArray();
-                    this.second = checker;
+                    this.second = AvailabilityChecker.INSTANCE;
                     return;
                 }
         }

@@ -200,8 +200,8 @@ public class DispatchAdapterTest {
     public void availabilityCache() {
         DispatchAdapter cache = new DispatchAdapter(0);
         ((SparseIntArray) cache.first).put(12000000, 0);
-        assertEquals(0, cache.getCachedResourceId(ctx, () -> 11000000));
-        assertEquals(1, cache.getCachedResourceId(ctx, () -> 13000000));
+        assertEquals(0, cache.getCachedAvailability(ctx, () -> 11000000));
+        assertEquals(1, cache.getCachedAvailability(ctx, () -> 13000000));
     }
 
     static BiometricPrompt.AuthenticationResult auth(Cipher cipher) {
@@ -213,7 +213,7 @@ public class DispatchAdapterTest {
     @Test
     public void biometricUnlockRebuildsTheCipher() throws Exception {
         securestorage.ResultCallback callback = new securestorage.ResultCallback() {
-            public void onAuthResult(Object result) {
+            public void onSuccess(Object result) {
                 got.add("ok");
             }
 
@@ -223,16 +223,16 @@ public class DispatchAdapterTest {
         };
         SecureStore store = new SecureStore("s", (settings, cipher) -> settings + "/" + cipher.getAlgorithm());
         DispatchAdapter unlock = new DispatchAdapter(store, callback, 0, false);
-        unlock.onAuthResult(auth(Cipher.getInstance("AES/GCM/NoPadding")));
+        unlock.onSuccess(auth(Cipher.getInstance("AES/GCM/NoPadding")));
         assertEquals("s/AES/GCM/NoPadding", store.cipher);
-        unlock.onAuthResult(auth(null));
+        unlock.onSuccess(auth(null));
         assertEquals(List.of("ok", "fail"), got);
     }
 
     @Test
     public void futureCompleter() throws Exception {
         futures.Completer done = new futures.Completer();
-        new DispatchAdapter(app.dispatch.OperationResult.SUCCESS, done, 10, false).onAuthResult("ignored");
+        new DispatchAdapter(app.dispatch.OperationResult.SUCCESS, done, 10, false).onSuccess("ignored");
         assertSame(app.dispatch.OperationResult.SUCCESS, done.future.get());
     }
 
@@ -241,8 +241,8 @@ public class DispatchAdapterTest {
         ShortInputPrf shortPrf = new ShortInputPrf("HmacSHA256", new byte[32]);
         LongInputPrf longPrf = new LongInputPrf("HmacSHA512", new byte[32]);
         DispatchAdapter prf = new DispatchAdapter(0, shortPrf, longPrf);
-        assertArrayEquals(shortPrf.decrypt(new byte[64], 16), prf.decrypt(new byte[64], 16));
-        assertArrayEquals(longPrf.decrypt(new byte[65], 16), prf.decrypt(new byte[65], 16));
+        assertArrayEquals(shortPrf.compute(new byte[64], 16), prf.compute(new byte[64], 16));
+        assertArrayEquals(longPrf.compute(new byte[65], 16), prf.compute(new byte[65], 16));
     }
 
     @Test
@@ -263,7 +263,7 @@ public class DispatchAdapterTest {
         DispatchAdapter rpc = new DispatchAdapter(new Bundle(), (rpc.MessageRpc) data -> reply.task, 0, false);
         TaskSource redirect = new TaskSource();
         redirect.trySetResult(bundle("google.messenger", "x"));
-        assertEquals("answer", ((async.TaskResult) rpc.unwrapResult(redirect.task)).getResult());
+        assertEquals("answer", ((async.TaskResult) rpc.then(redirect.task)).getResult());
     }
 
     @Test
@@ -271,7 +271,7 @@ public class DispatchAdapterTest {
         com.google.crypto.tink.internal.a_2 pending = new com.google.crypto.tink.internal.a_2();
         TaskSource source = new TaskSource();
         pending.b.add(source);
-        new DispatchAdapter(pending, source).removeListener(source.task);
+        new DispatchAdapter(pending, source).onComplete(source.task);
         assertTrue(pending.b.isEmpty());
     }
 
@@ -281,7 +281,7 @@ public class DispatchAdapterTest {
         scan.BarcodeHandler handler = new scan.BarcodeHandler();
         handler.busy = true;
         handler.pending = result;
-        new DispatchAdapter(new VideoEventHandler(result), handler, 0, false).setPendingValue("MOBILE_SCANNER_CAMERA_PERMISSION_DENIED");
+        new DispatchAdapter(new VideoEventHandler(result), handler, 0, false).onPermissionResult("MOBILE_SCANNER_CAMERA_PERMISSION_DENIED");
         assertFalse(handler.busy || handler.pending != null);
         assertEquals(List.of("ok:false"), result.got);
     }
