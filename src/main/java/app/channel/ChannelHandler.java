@@ -208,7 +208,7 @@ public final class ChannelHandler implements MediaListener, PermissionCompletion
     /**
      * Holds the single instance made by getInstance.
      */
-    public static ChannelHandler lifecycleKey;
+    public static ChannelHandler sharedInstance;
     public final int classId;
     public Object uniqueKey;
 
@@ -245,10 +245,10 @@ public final class ChannelHandler implements MediaListener, PermissionCompletion
         ChannelHandler instance;
         synchronized (ChannelHandler.class) {
             Context applicationContext = context.getApplicationContext();
-            ChannelHandler current = lifecycleKey;
+            ChannelHandler current = sharedInstance;
             if (current == null) {
                 current = new ChannelHandler(applicationContext);
-                lifecycleKey = current;
+                sharedInstance = current;
             }
             instance = current;
         }

@@ -151,7 +151,7 @@ public class ChannelHandlerTest {
         Context context = RuntimeEnvironment.getApplication();
         context.getSharedPreferences("com.google.android.gms.signin", 0).edit()
                 .putString("defaultGoogleSignInAccount", "7").putString("googleSignInOptions:7", "{bad").commit();
-        ChannelHandler.lifecycleKey = null;
+        ChannelHandler.sharedInstance = null;
         ChannelHandler storage = ChannelHandler.getInstance(activity);
         assertSame(storage, ChannelHandler.getInstance(context));
         storage.clearStorage();
