@@ -617,53 +617,54 @@ public final class ChannelHandler implements MediaListener, PermissionCompletion
     }
 
     /**
-     * Maps a cursor name to a system pointer icon type. Names not in the table fall back to 1000.
+     * Maps a cursor name to a system pointer icon type. Names not in the table fall back to
+     * TYPE_ARROW.
      */
     public void setPointerIcon(String str) {
         CursorHost cursorHost = (CursorHost) ((ChannelDelegate) this.uniqueKey).first;
         // The shared table is built on first use and reused by every later call.
         if (ChannelDelegate.cursorIds == null) {
             CursorIdMap cursors = new CursorIdMap(0);
-            cursors.put("alias", 1010);
-            cursors.put("allScroll", 1013);
-            cursors.put("basic", 1000);
-            cursors.put("cell", 1006);
-            cursors.put("click", 1002);
-            cursors.put("contextMenu", 1001);
-            cursors.put("copy", 1011);
-            cursors.put("forbidden", 1012);
-            cursors.put("grab", 1020);
-            cursors.put("grabbing", 1021);
-            cursors.put("help", 1003);
-            cursors.put("move", 1013);
-            cursors.put("none", 0);
-            cursors.put("noDrop", 1012);
-            cursors.put("precise", 1007);
-            cursors.put("text", 1008);
-            cursors.put("resizeColumn", 1014);
-            cursors.put("resizeDown", 1015);
-            cursors.put("resizeUpLeft", 1016);
-            cursors.put("resizeDownRight", 1017);
-            cursors.put("resizeLeft", 1014);
-            cursors.put("resizeLeftRight", 1014);
-            cursors.put("resizeRight", 1014);
-            cursors.put("resizeRow", 1015);
-            cursors.put("resizeUp", 1015);
-            cursors.put("resizeUpDown", 1015);
+            cursors.put("alias", PointerIcon.TYPE_ALIAS);
+            cursors.put("allScroll", PointerIcon.TYPE_ALL_SCROLL);
+            cursors.put("basic", PointerIcon.TYPE_ARROW);
+            cursors.put("cell", PointerIcon.TYPE_CELL);
+            cursors.put("click", PointerIcon.TYPE_HAND);
+            cursors.put("contextMenu", PointerIcon.TYPE_CONTEXT_MENU);
+            cursors.put("copy", PointerIcon.TYPE_COPY);
+            cursors.put("forbidden", PointerIcon.TYPE_NO_DROP);
+            cursors.put("grab", PointerIcon.TYPE_GRAB);
+            cursors.put("grabbing", PointerIcon.TYPE_GRABBING);
+            cursors.put("help", PointerIcon.TYPE_HELP);
+            cursors.put("move", PointerIcon.TYPE_ALL_SCROLL);
+            cursors.put("none", PointerIcon.TYPE_NULL);
+            cursors.put("noDrop", PointerIcon.TYPE_NO_DROP);
+            cursors.put("precise", PointerIcon.TYPE_CROSSHAIR);
+            cursors.put("text", PointerIcon.TYPE_TEXT);
+            cursors.put("resizeColumn", PointerIcon.TYPE_HORIZONTAL_DOUBLE_ARROW);
+            cursors.put("resizeDown", PointerIcon.TYPE_VERTICAL_DOUBLE_ARROW);
+            cursors.put("resizeUpLeft", PointerIcon.TYPE_TOP_RIGHT_DIAGONAL_DOUBLE_ARROW);
+            cursors.put("resizeDownRight", PointerIcon.TYPE_TOP_LEFT_DIAGONAL_DOUBLE_ARROW);
+            cursors.put("resizeLeft", PointerIcon.TYPE_HORIZONTAL_DOUBLE_ARROW);
+            cursors.put("resizeLeftRight", PointerIcon.TYPE_HORIZONTAL_DOUBLE_ARROW);
+            cursors.put("resizeRight", PointerIcon.TYPE_HORIZONTAL_DOUBLE_ARROW);
+            cursors.put("resizeRow", PointerIcon.TYPE_VERTICAL_DOUBLE_ARROW);
+            cursors.put("resizeUp", PointerIcon.TYPE_VERTICAL_DOUBLE_ARROW);
+            cursors.put("resizeUpDown", PointerIcon.TYPE_VERTICAL_DOUBLE_ARROW);
             // This second put for resizeUpLeft replaces the earlier one, so that name maps to
-            // 1017. Several names share an id; resizeLeft, resizeRight and resizeColumn all map to
-            // 1014.
-            cursors.put("resizeUpLeft", 1017);
-            cursors.put("resizeUpRight", 1016);
-            cursors.put("resizeUpLeftDownRight", 1017);
-            cursors.put("resizeUpRightDownLeft", 1016);
-            cursors.put("verticalText", 1009);
-            cursors.put("wait", 1004);
-            cursors.put("zoomIn", 1018);
-            cursors.put("zoomOut", 1019);
+            // TYPE_TOP_LEFT_DIAGONAL_DOUBLE_ARROW. Several names share an id; resizeLeft,
+            // resizeRight and resizeColumn all map to TYPE_HORIZONTAL_DOUBLE_ARROW.
+            cursors.put("resizeUpLeft", PointerIcon.TYPE_TOP_LEFT_DIAGONAL_DOUBLE_ARROW);
+            cursors.put("resizeUpRight", PointerIcon.TYPE_TOP_RIGHT_DIAGONAL_DOUBLE_ARROW);
+            cursors.put("resizeUpLeftDownRight", PointerIcon.TYPE_TOP_LEFT_DIAGONAL_DOUBLE_ARROW);
+            cursors.put("resizeUpRightDownLeft", PointerIcon.TYPE_TOP_RIGHT_DIAGONAL_DOUBLE_ARROW);
+            cursors.put("verticalText", PointerIcon.TYPE_VERTICAL_TEXT);
+            cursors.put("wait", PointerIcon.TYPE_WAIT);
+            cursors.put("zoomIn", PointerIcon.TYPE_ZOOM_IN);
+            cursors.put("zoomOut", PointerIcon.TYPE_ZOOM_OUT);
             ChannelDelegate.cursorIds = cursors;
         }
-        int cursorId = ((Integer) ChannelDelegate.cursorIds.getOrDefault(str, 1000)).intValue();
+        int cursorId = ((Integer) ChannelDelegate.cursorIds.getOrDefault(str, PointerIcon.TYPE_ARROW)).intValue();
         cursorHost.setPointerIcon(PointerIcon.getSystemIcon(((EngineView) cursorHost).getContext(), cursorId));
     }
 
