@@ -153,6 +153,7 @@ import android.content.ClipboardManager;
 import android.content.Context;
 import android.content.Intent;
 import android.content.IntentSender;
+import android.content.pm.ActivityInfo;
 import android.graphics.Point;
 import android.graphics.Rect;
 import android.net.Uri;
@@ -164,6 +165,7 @@ import android.text.TextUtils;
 import android.util.Size;
 import android.view.ContentInfo;
 import android.view.PointerIcon;
+import android.view.SoundEffectConstants;
 import android.view.Surface;
 import android.view.View;
 import android.view.inputmethod.InputMethodManager;
@@ -1076,7 +1078,7 @@ public final class ChannelHandler implements MediaListener, PermissionCompletion
                                         // Below API 28 the TaskDescription constructor is called
                                         // directly; from 28 on, a helper builds it from the color
                                         // and label.
-                                        if (Build.VERSION.SDK_INT < 28) {
+                                        if (Build.VERSION.SDK_INT < Build.VERSION_CODES.P) {
                                             activity.setTaskDescription(new ActivityManager.TaskDescription(label,
                                                     null, color));
                                         } else {
@@ -1111,7 +1113,7 @@ public final class ChannelHandler implements MediaListener, PermissionCompletion
                                         // Only the click sound is played; other known sound types
                                         // still report success.
                                         if (soundType == SoundType.CLICK) {
-                                            ((Activity) plugin.Y).getWindow().getDecorView().playSoundEffect(0);
+                                            ((Activity) plugin.Y).getWindow().getDecorView().playSoundEffect(SoundEffectConstants.CLICK);
                                         }
                                         ((ChannelResult) result).success(null);
                                         return;
@@ -1247,7 +1249,7 @@ public final class ChannelHandler implements MediaListener, PermissionCompletion
                                             // firstMask 2, value 0.
                                             switch (orientationMask) {
                                                 case 2:
-                                                    choice = 0;
+                                                    choice = ActivityInfo.SCREEN_ORIENTATION_LANDSCAPE;
                                                     break;
                                                 case 3:
                                                 case 6:
@@ -1259,42 +1261,43 @@ public final class ChannelHandler implements MediaListener, PermissionCompletion
                                                     if (firstMask != 2) {
                                                         if (firstMask != 4) {
                                                             if (firstMask != 8) {
-                                                                choice = 1;
+                                                                choice = ActivityInfo.SCREEN_ORIENTATION_PORTRAIT;
                                                                 break;
                                                             }
-                                                            choice = 8;
+                                                            choice = ActivityInfo.SCREEN_ORIENTATION_REVERSE_LANDSCAPE;
                                                             break;
                                                         }
-                                                        choice = 9;
+                                                        choice = ActivityInfo.SCREEN_ORIENTATION_REVERSE_PORTRAIT;
                                                         break;
                                                     }
-                                                    choice = 0;
+                                                    choice = ActivityInfo.SCREEN_ORIENTATION_LANDSCAPE;
                                                     break;
                                                 case 4:
-                                                    choice = 9;
+                                                    choice = ActivityInfo.SCREEN_ORIENTATION_REVERSE_PORTRAIT;
                                                     break;
                                                 case 5:
-                                                    choice = 12;
+                                                    choice = ActivityInfo.SCREEN_ORIENTATION_USER_PORTRAIT;
                                                     break;
                                                 case 8:
-                                                    choice = 8;
+                                                    choice = ActivityInfo.SCREEN_ORIENTATION_REVERSE_LANDSCAPE;
                                                     break;
                                                 case 10:
-                                                    choice = 11;
+                                                    choice = ActivityInfo.SCREEN_ORIENTATION_USER_LANDSCAPE;
                                                     break;
-                                                // Mask 11 leaves choice at its initial value of 2.
+                                                // Mask 11 leaves choice at its initial value of 2,
+                                                // SCREEN_ORIENTATION_USER.
                                                 case 11:
                                                     break;
                                                 case 15:
-                                                    choice = 13;
+                                                    choice = ActivityInfo.SCREEN_ORIENTATION_FULL_USER;
                                                     break;
                                                 default:
-                                                    choice = 1;
+                                                    choice = ActivityInfo.SCREEN_ORIENTATION_PORTRAIT;
                                                     break;
                                             }
                                         } else {
                                             // An empty list gives mask 0, and -1 is passed on.
-                                            choice = -1;
+                                            choice = ActivityInfo.SCREEN_ORIENTATION_UNSPECIFIED;
                                         }
                                         ((Activity) ((androidx.core.app.g0_2) ((io.flutter.plugin.platform.o_2) platformHandler.Z).Y).Y)
                                                 .setRequestedOrientation(choice);
@@ -1345,7 +1348,7 @@ public final class ChannelHandler implements MediaListener, PermissionCompletion
                                     // Reports true only from API 34 on, and only when the input
                                     // method manager says handwriting is available. Older APIs get
                                     // false, not an error.
-                                    if (Build.VERSION.SDK_INT >= 34) {
+                                    if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.UPSIDE_DOWN_CAKE) {
                                         if (!((InputMethodManager) delegate.first).isStylusHandwritingAvailable()) {
                                             available = false;
                                         }
@@ -1363,7 +1366,7 @@ public final class ChannelHandler implements MediaListener, PermissionCompletion
                             case 1:
                                 // Unlike isFeatureAvailable, this rejects older API levels with an
                                 // error instead of answering false.
-                                if (Build.VERSION.SDK_INT < 33) {
+                                if (Build.VERSION.SDK_INT < Build.VERSION_CODES.TIRAMISU) {
                                     ((ChannelResult) result).error("error", "Requires API level 33 or higher.", null);
                                     break;
                                 }
@@ -1379,7 +1382,7 @@ public final class ChannelHandler implements MediaListener, PermissionCompletion
                                 }
                             case 2:
                                 // Same rule as starting handwriting, but the floor here is API 34.
-                                if (Build.VERSION.SDK_INT < 34) {
+                                if (Build.VERSION.SDK_INT < Build.VERSION_CODES.UPSIDE_DOWN_CAKE) {
                                     ((ChannelResult) result).error("error", "Requires API level 34 or higher.", null);
                                     break;
                                 }
