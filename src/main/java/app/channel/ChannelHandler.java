@@ -614,7 +614,7 @@ public final class ChannelHandler implements MediaListener, PermissionCompletion
     }
 
     @Override
-    public final void setImageUri(Uri uri) {
+    public final void setLinkUri(Uri uri) {
         ContentInfoApi.setLinkUri((ContentInfo.Builder) this.uniqueKey, uri);
     }
 
@@ -1523,7 +1523,7 @@ public final class ChannelHandler implements MediaListener, PermissionCompletion
 
     /**
      * Holds a content info builder for the clip and flags; build, setExtras, setFlags and
-     * setImageUri all act on it.
+     * setLinkUri all act on it.
      */
     public ChannelHandler(ClipData data, int flags) {
         this.classId = 22;

@@ -10,5 +10,5 @@ public interface ContentBuilder {
 
     void setFlags(int flags);
 
-    void setImageUri(Uri uri);
+    void setLinkUri(Uri uri);
 }

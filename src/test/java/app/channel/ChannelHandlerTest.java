@@ -256,7 +256,7 @@ public class ChannelHandlerTest {
         ChannelHandler builder = new ChannelHandler(clip, 1);
         Uri uri = Uri.parse("content://x/1");
         builder.setFlags(1);
-        builder.setImageUri(uri);
+        builder.setLinkUri(uri);
         builder.setExtras(new Bundle());
         ContentInfo info = builder.build().compat.getContentInfo();
         assertEquals(Arrays.asList(clip, 1, 1, uri), Arrays.asList(info.getClip(), info.getSource(), info.getFlags(), info.getLinkUri()));
