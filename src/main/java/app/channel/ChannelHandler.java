@@ -674,7 +674,7 @@ public final class ChannelHandler implements MediaListener, PermissionCompletion
      * Accepts 10 to 50 inclusive; 9 or 51 throws.
      */
     @Override
-    public void d(int radius) {
+    public void setRadius(int radius) {
         ((HeatmapBuilder) this.uniqueKey).radius = radius;
         if (radius < 10 || radius > 50) {
             throw new IllegalArgumentException("Radius not within bounds.");
@@ -685,7 +685,7 @@ public final class ChannelHandler implements MediaListener, PermissionCompletion
      * Accepts 0.0 to 1.0 inclusive.
      */
     @Override
-    public void F(double opacity) {
+    public void setOpacity(double opacity) {
         ((HeatmapBuilder) this.uniqueKey).opacity = opacity;
         if (opacity < 0.0 || opacity > 1.0) {
             throw new IllegalArgumentException("Opacity must be in range [0, 1]");
@@ -693,7 +693,7 @@ public final class ChannelHandler implements MediaListener, PermissionCompletion
     }
 
     @Override
-    public void A(double maxIntensity) {
+    public void setMaxIntensity(double maxIntensity) {
         ((HeatmapBuilder) this.uniqueKey).maxIntensity = maxIntensity;
     }
 
@@ -701,7 +701,7 @@ public final class ChannelHandler implements MediaListener, PermissionCompletion
      * An empty list throws.
      */
     @Override
-    public void s(ArrayList points) {
+    public void setPoints(ArrayList points) {
         ((HeatmapBuilder) this.uniqueKey).points = points;
         if (points.isEmpty()) {
             throw new IllegalArgumentException("No input points.");
@@ -709,7 +709,7 @@ public final class ChannelHandler implements MediaListener, PermissionCompletion
     }
 
     @Override
-    public void x(GradientSpec gradient) {
+    public void setGradient(GradientSpec gradient) {
         ((HeatmapBuilder) this.uniqueKey).gradient = gradient;
     }
 

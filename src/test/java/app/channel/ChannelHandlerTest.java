@@ -425,10 +425,10 @@ public class ChannelHandlerTest {
         ChannelHandler options = new ChannelHandler(18);
         HeatmapBuilder builder = (HeatmapBuilder) options.uniqueKey;
         assertEquals(Arrays.asList(20, 0.7, Gradient.DEFAULT), Arrays.asList(builder.radius, builder.opacity, builder.gradient));
-        options.d(50);
-        assertThrows(IllegalArgumentException.class, () -> options.d(9));
-        assertThrows(IllegalArgumentException.class, () -> options.F(1.5));
-        assertThrows(IllegalArgumentException.class, () -> options.s(new ArrayList()));
+        options.setRadius(50);
+        assertThrows(IllegalArgumentException.class, () -> options.setRadius(9));
+        assertThrows(IllegalArgumentException.class, () -> options.setOpacity(1.5));
+        assertThrows(IllegalArgumentException.class, () -> options.setPoints(new ArrayList()));
     }
 
     @Test

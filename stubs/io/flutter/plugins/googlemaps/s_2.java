@@ -5,13 +5,13 @@ import app.dash.GradientSpec;
 import java.util.ArrayList;
 
 public interface s_2 {
-    void d(int radius);
+    void setRadius(int radius);
 
-    void F(double opacity);
+    void setOpacity(double opacity);
 
-    void A(double maxIntensity);
+    void setMaxIntensity(double maxIntensity);
 
-    void s(ArrayList points);
+    void setPoints(ArrayList points);
 
-    void x(GradientSpec gradient);
+    void setGradient(GradientSpec gradient);
 }
