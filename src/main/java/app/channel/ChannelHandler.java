@@ -178,7 +178,7 @@ import com.google.android.gms.auth.api.signin.GoogleSignInOptions;
 import com.google.crypto.tink.internal.i0_2;
 import com.google.crypto.tink.internal.o0_2;
 
-import io.flutter.plugins.googlemaps.s_2;
+import io.flutter.plugins.googlemaps.HeatmapOptionsSink;
 
 import java.io.FileNotFoundException;
 import java.io.IOException;
@@ -206,7 +206,7 @@ import org.json.JSONObject;
  * methods apply. Each method casts uniqueKey to the type it needs, so calling a method meant for
  * another role throws ClassCastException.
  */
-public final class ChannelHandler implements MediaListener, PermissionCompletionHandler, x0_2, ResultListener, ContinueLoadingCallback, Resolver, MethodCallHandler, RemoteCall, s_2, BarcodeSource, RequestCallback, ContentBuilder, Flow, EnginePolicy, SuccessListener {
+public final class ChannelHandler implements MediaListener, PermissionCompletionHandler, x0_2, ResultListener, ContinueLoadingCallback, Resolver, MethodCallHandler, RemoteCall, HeatmapOptionsSink, BarcodeSource, RequestCallback, ContentBuilder, Flow, EnginePolicy, SuccessListener {
     /**
      * Holds the single instance made by getInstance.
      */

@@ -4,7 +4,7 @@ package io.flutter.plugins.googlemaps;
 import app.dash.GradientSpec;
 import java.util.ArrayList;
 
-public interface s_2 {
+public interface HeatmapOptionsSink {
     void setRadius(int radius);
 
     void setOpacity(double opacity);
