@@ -1,4 +1,4 @@
-// Stand-in for the engine platform plugin: the activity (Y), its delegate (a0_3) and the system UI it shows.
+// Stand-in for the engine platform plugin: the activity, its delegate and the system UI it shows.
 package androidx.core.app;
 
 import android.app.Activity;
@@ -6,34 +6,34 @@ import android.view.Window;
 import app.widget.ValueBundle;
 
 public class g0_2 {
-    public Object Y;
-    public Object a0_3;
-    public int Z;
+    public Object activity;
+    public Object delegate;
+    public int systemUiFlags;
     public ValueBundle style;
 
     public g0_2(Activity activity, Object delegate) {
-        this.Y = activity;
-        this.a0_3 = delegate;
+        this.activity = activity;
+        this.delegate = delegate;
     }
 
     /** Sets and shows the system UI visibility flags. */
-    public void c(int flags) {
-        Z = flags;
-        e();
+    public void setSystemUiFlags(int flags) {
+        systemUiFlags = flags;
+        restoreSystemUiOverlays();
     }
 
     /** Shows the last set flags and style again. */
-    public void e() {
-        ((Activity) Y).getWindow().getDecorView().setSystemUiVisibility(Z);
+    public void restoreSystemUiOverlays() {
+        ((Activity) activity).getWindow().getDecorView().setSystemUiVisibility(systemUiFlags);
         if (style != null) {
-            b(style);
+            setSystemUiOverlayStyle(style);
         }
     }
 
     /** Applies the bar colors of an overlay style. */
-    public void b(ValueBundle style) {
+    public void setSystemUiOverlayStyle(ValueBundle style) {
         this.style = style;
-        Window window = ((Activity) Y).getWindow();
+        Window window = ((Activity) activity).getWindow();
         if (style.first != null) {
             window.setStatusBarColor((Integer) style.first);
         }

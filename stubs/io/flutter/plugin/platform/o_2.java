@@ -1,4 +1,4 @@
-// Stand-in for the engine platform plugin's channel delegate: applies platform calls to the activity of Y.
+// Stand-in for the engine platform plugin's channel delegate: applies platform calls to the activity of plugin.
 package io.flutter.plugin.platform;
 
 import android.app.Activity;
@@ -12,29 +12,29 @@ import app.platform.SystemUiMode;
 import java.util.ArrayList;
 
 public class o_2 {
-    public Object Y;
+    public Object plugin;
 
     public o_2(g0_2 plugin) {
-        this.Y = plugin;
+        this.plugin = plugin;
     }
 
     private Activity activity() {
-        return (Activity) ((g0_2) Y).Y;
+        return (Activity) ((g0_2) plugin).activity;
     }
 
     /** Vibrates through the decor view with the feedback constant for the type. */
-    public void f(HapticFeedbackType type) {
+    public void vibrateHapticFeedback(HapticFeedbackType type) {
         int[] constants = {0, 1, 3, 6, 4};
         activity().getWindow().getDecorView().performHapticFeedback(constants[type.ordinal()]);
     }
 
-    public void e(SystemUiMode mode) {
+    public void showSystemUiMode(SystemUiMode mode) {
         int[] flags = {1798, 3846, 5894, 1792};
-        ((g0_2) Y).c(flags[mode.ordinal()]);
+        ((g0_2) plugin).setSystemUiFlags(flags[mode.ordinal()]);
     }
 
     /** Hides the status bar unless "top" is listed and the navigation bar unless "bottom" is. */
-    public void d(ArrayList overlays) {
+    public void showSystemOverlays(ArrayList overlays) {
         int flags = 1798 | 4096;
         if (overlays.contains("SystemUiOverlay.top")) {
             flags &= ~View.SYSTEM_UI_FLAG_FULLSCREEN;
@@ -42,11 +42,11 @@ public class o_2 {
         if (overlays.contains("SystemUiOverlay.bottom")) {
             flags &= ~(View.SYSTEM_UI_FLAG_HIDE_NAVIGATION | View.SYSTEM_UI_FLAG_LAYOUT_HIDE_NAVIGATION);
         }
-        ((g0_2) Y).c(flags);
+        ((g0_2) plugin).setSystemUiFlags(flags);
     }
 
     /** The primary clip as text, or null when there is none or it lacks the format. */
-    public CharSequence b(ClipboardContentFormat format) {
+    public CharSequence getClipboardData(ClipboardContentFormat format) {
         ClipboardManager clipboard = (ClipboardManager) activity().getSystemService("clipboard");
         ClipData clip = clipboard.getPrimaryClip();
         if (clip == null || format != null && !clip.getDescription().hasMimeType(format.value)) {

@@ -4,7 +4,7 @@ package android.support.v4.media.session;
 import android.app.ActivityManager;
 
 public class n_2 {
-    public static ActivityManager.TaskDescription f(int color, String label) {
+    public static ActivityManager.TaskDescription createTaskDescription(int color, String label) {
         return new ActivityManager.TaskDescription(label, 0, color);
     }
 }
