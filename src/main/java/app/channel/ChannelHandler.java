@@ -1005,7 +1005,7 @@ public final class ChannelHandler implements MediaListener, PermissionCompletion
                 {
                     i0_2 platformHandler = (i0_2) this.uniqueKey;
                     // With no platform delegate the call is neither answered nor rejected.
-                    if ((io.flutter.plugin.platform.o_2) platformHandler.Z != null) {
+                    if ((io.flutter.plugin.platform.PlatformMessageHandler) platformHandler.Z != null) {
                         String method = call.method;
                         Object arguments = call.arguments;
                         try {
@@ -1013,7 +1013,7 @@ public final class ChannelHandler implements MediaListener, PermissionCompletion
                                 case "SystemNavigator.setFrameworkHandlesBack":
                                     {
                                         boolean handlesBack = (Boolean) arguments;
-                                        PlatformPluginDelegate delegate = (PlatformPluginDelegate) ((androidx.core.app.g0_2) ((io.flutter.plugin.platform.o_2) platformHandler.Z).plugin).delegate;
+                                        PlatformPluginDelegate delegate = (PlatformPluginDelegate) ((androidx.core.app.PlatformPlugin) ((io.flutter.plugin.platform.PlatformMessageHandler) platformHandler.Z).plugin).delegate;
                                         if (delegate != null) {
                                             ((BackHandlingDelegate) delegate).setFrameworkHandlesBack(handlesBack);
                                         }
@@ -1023,7 +1023,7 @@ public final class ChannelHandler implements MediaListener, PermissionCompletion
                                 case "Share.invoke":
                                     {
                                         String text = (String) arguments;
-                                        androidx.core.app.g0_2 plugin = (androidx.core.app.g0_2) ((io.flutter.plugin.platform.o_2) platformHandler.Z).plugin;
+                                        androidx.core.app.PlatformPlugin plugin = (androidx.core.app.PlatformPlugin) ((io.flutter.plugin.platform.PlatformMessageHandler) platformHandler.Z).plugin;
                                         Intent intent = new Intent();
                                         intent.setAction("android.intent.action.SEND");
                                         intent.setType("text/plain");
@@ -1034,7 +1034,7 @@ public final class ChannelHandler implements MediaListener, PermissionCompletion
                                     }
                                 case "SystemNavigator.pop":
                                     {
-                                        Activity activity = (Activity) ((androidx.core.app.g0_2) ((io.flutter.plugin.platform.o_2) platformHandler.Z).plugin).activity;
+                                        Activity activity = (Activity) ((androidx.core.app.PlatformPlugin) ((io.flutter.plugin.platform.PlatformMessageHandler) platformHandler.Z).plugin).activity;
                                         // Activities with a back dispatcher go through it so
                                         // registered back callbacks run; any other activity simply
                                         // finishes.
@@ -1049,7 +1049,7 @@ public final class ChannelHandler implements MediaListener, PermissionCompletion
                                 case "Clipboard.setData":
                                     {
                                         String text = ((JSONObject) arguments).getString("text");
-                                        ((ClipboardManager) ((Activity) ((androidx.core.app.g0_2) ((io.flutter.plugin.platform.o_2) platformHandler.Z).plugin).activity)
+                                        ((ClipboardManager) ((Activity) ((androidx.core.app.PlatformPlugin) ((io.flutter.plugin.platform.PlatformMessageHandler) platformHandler.Z).plugin).activity)
                                                 .getSystemService("clipboard"))
                                                 .setPrimaryClip(ClipData.newPlainText("text label?", text));
                                         ((ChannelResult) result).success(null);
@@ -1057,9 +1057,9 @@ public final class ChannelHandler implements MediaListener, PermissionCompletion
                                     }
                                 case "SystemChrome.setSystemUIChangeListener":
                                     {
-                                        androidx.core.app.g0_2 plugin = (androidx.core.app.g0_2) ((io.flutter.plugin.platform.o_2) platformHandler.Z).plugin;
+                                        androidx.core.app.PlatformPlugin plugin = (androidx.core.app.PlatformPlugin) ((io.flutter.plugin.platform.PlatformMessageHandler) platformHandler.Z).plugin;
                                         View decorView = ((Activity) plugin.activity).getWindow().getDecorView();
-                                        decorView.setOnSystemUiVisibilityChangeListener(new io.flutter.plugin.platform.e_2(plugin,
+                                        decorView.setOnSystemUiVisibilityChangeListener(new io.flutter.plugin.platform.SystemUiChangeListener(plugin,
                                                 decorView));
                                         ((ChannelResult) result).success(null);
                                         return;
@@ -1074,7 +1074,7 @@ public final class ChannelHandler implements MediaListener, PermissionCompletion
                                             color |= 0xff000000;
                                         }
                                         String label = description.getString("label");
-                                        Activity activity = (Activity) ((androidx.core.app.g0_2) ((io.flutter.plugin.platform.o_2) platformHandler.Z).plugin).activity;
+                                        Activity activity = (Activity) ((androidx.core.app.PlatformPlugin) ((io.flutter.plugin.platform.PlatformMessageHandler) platformHandler.Z).plugin).activity;
                                         // Below API 28 the TaskDescription constructor is called
                                         // directly; from 28 on, a helper builds it from the color
                                         // and label.
@@ -1082,7 +1082,7 @@ public final class ChannelHandler implements MediaListener, PermissionCompletion
                                             activity.setTaskDescription(new ActivityManager.TaskDescription(label,
                                                     null, color));
                                         } else {
-                                            activity.setTaskDescription(android.support.v4.media.session.n_2.createTaskDescription(color,
+                                            activity.setTaskDescription(android.support.v4.media.session.TaskDescriptionHelper.createTaskDescription(color,
                                                     label));
                                         }
                                         ((ChannelResult) result).success(null);
@@ -1098,7 +1098,7 @@ public final class ChannelHandler implements MediaListener, PermissionCompletion
                                         // answered as an error, not notImplemented. The other
                                         // enum-based calls below work the same way.
                                         HapticFeedbackType feedbackType = HapticFeedbackType.fromValue((String) arguments);
-                                        ((io.flutter.plugin.platform.o_2) platformHandler.Z).vibrateHapticFeedback(feedbackType);
+                                        ((io.flutter.plugin.platform.PlatformMessageHandler) platformHandler.Z).vibrateHapticFeedback(feedbackType);
                                         ((ChannelResult) result).success(null);
                                         return;
                                     } catch (NoSuchFieldException e) {
@@ -1109,7 +1109,7 @@ public final class ChannelHandler implements MediaListener, PermissionCompletion
                                 case "SystemSound.play":
                                     try {
                                         SoundType soundType = SoundType.fromValue((String) arguments);
-                                        androidx.core.app.g0_2 plugin = (androidx.core.app.g0_2) ((io.flutter.plugin.platform.o_2) platformHandler.Z).plugin;
+                                        androidx.core.app.PlatformPlugin plugin = (androidx.core.app.PlatformPlugin) ((io.flutter.plugin.platform.PlatformMessageHandler) platformHandler.Z).plugin;
                                         // Only the click sound is played; other known sound types
                                         // still report success.
                                         if (soundType == SoundType.CLICK) {
@@ -1123,12 +1123,12 @@ public final class ChannelHandler implements MediaListener, PermissionCompletion
                                         return;
                                     }
                                 case "SystemChrome.restoreSystemUIOverlays":
-                                    ((androidx.core.app.g0_2) ((io.flutter.plugin.platform.o_2) platformHandler.Z).plugin).restoreSystemUiOverlays();
+                                    ((androidx.core.app.PlatformPlugin) ((io.flutter.plugin.platform.PlatformMessageHandler) platformHandler.Z).plugin).restoreSystemUiOverlays();
                                     ((ChannelResult) result).success(null);
                                     return;
                                 case "Clipboard.hasStrings":
                                     {
-                                        ClipboardManager clipboard = (ClipboardManager) ((Activity) ((androidx.core.app.g0_2) ((io.flutter.plugin.platform.o_2) platformHandler.Z).plugin).activity)
+                                        ClipboardManager clipboard = (ClipboardManager) ((Activity) ((androidx.core.app.PlatformPlugin) ((io.flutter.plugin.platform.PlatformMessageHandler) platformHandler.Z).plugin).activity)
                                                 .getSystemService("clipboard");
                                         if (clipboard.hasPrimaryClip()) {
                                             ClipDescription primaryClipDescription = clipboard.getPrimaryClipDescription();
@@ -1152,7 +1152,7 @@ public final class ChannelHandler implements MediaListener, PermissionCompletion
                                                 ? ordinal != 2
                                                 ? ordinal != 3 ? SystemUiMode.EDGE_TO_EDGE : SystemUiMode.EDGE_TO_EDGE
                                                 : SystemUiMode.IMMERSIVE_STICKY : SystemUiMode.IMMERSIVE : SystemUiMode.LEAN_BACK;
-                                        ((io.flutter.plugin.platform.o_2) platformHandler.Z).showSystemUiMode(mode);
+                                        ((io.flutter.plugin.platform.PlatformMessageHandler) platformHandler.Z).showSystemUiMode(mode);
                                         ((ChannelResult) result).success(null);
                                         return;
                                     } catch (NoSuchFieldException e) {
@@ -1163,7 +1163,7 @@ public final class ChannelHandler implements MediaListener, PermissionCompletion
                                 case "SystemChrome.setSystemUIOverlayStyle":
                                     try {
                                         ValueBundle style = i0_2.g(platformHandler, (JSONObject) arguments);
-                                        ((androidx.core.app.g0_2) ((io.flutter.plugin.platform.o_2) platformHandler.Z).plugin).setSystemUiOverlayStyle(style);
+                                        ((androidx.core.app.PlatformPlugin) ((io.flutter.plugin.platform.PlatformMessageHandler) platformHandler.Z).plugin).setSystemUiOverlayStyle(style);
                                         ((ChannelResult) result).success(null);
                                         return;
                                     } catch (JSONException | NoSuchFieldException e) {
@@ -1188,7 +1188,7 @@ public final class ChannelHandler implements MediaListener, PermissionCompletion
                                         } else {
                                             format = null;
                                         }
-                                        CharSequence sequence = ((io.flutter.plugin.platform.o_2) platformHandler.Z).getClipboardData(format);
+                                        CharSequence sequence = ((io.flutter.plugin.platform.PlatformMessageHandler) platformHandler.Z).getClipboardData(format);
                                         // An empty clipboard or an unmatched format answers
                                         // success with null rather than an error.
                                         if (sequence != null) {
@@ -1203,7 +1203,7 @@ public final class ChannelHandler implements MediaListener, PermissionCompletion
                                 case "SystemChrome.setEnabledSystemUIOverlays":
                                     try {
                                         ArrayList overlays = i0_2.a(platformHandler, (JSONArray) arguments);
-                                        ((io.flutter.plugin.platform.o_2) platformHandler.Z).showSystemOverlays(overlays);
+                                        ((io.flutter.plugin.platform.PlatformMessageHandler) platformHandler.Z).showSystemOverlays(overlays);
                                         ((ChannelResult) result).success(null);
                                         return;
                                     } catch (JSONException | NoSuchFieldException e) {
@@ -1299,7 +1299,7 @@ public final class ChannelHandler implements MediaListener, PermissionCompletion
                                             // An empty list gives mask 0, and -1 is passed on.
                                             choice = ActivityInfo.SCREEN_ORIENTATION_UNSPECIFIED;
                                         }
-                                        ((Activity) ((androidx.core.app.g0_2) ((io.flutter.plugin.platform.o_2) platformHandler.Z).plugin).activity)
+                                        ((Activity) ((androidx.core.app.PlatformPlugin) ((io.flutter.plugin.platform.PlatformMessageHandler) platformHandler.Z).plugin).activity)
                                                 .setRequestedOrientation(choice);
                                         ((ChannelResult) result).success(null);
                                         return;

@@ -26,7 +26,7 @@ import android.os.Parcel;
 import android.os.SystemClock;
 import android.view.ContentInfo;
 import android.view.PointerIcon;
-import androidx.core.app.g0_2;
+import androidx.core.app.PlatformPlugin;
 import app.activity.BackPressedActivity;
 import app.barcode.Phone;
 import app.camera.internal.LoadTask;
@@ -80,7 +80,7 @@ import app.widget.ValueBundle;
 import com.google.crypto.tink.internal.i0_2;
 import flow.Flow;
 import flow.FlowCollector;
-import io.flutter.plugin.platform.o_2;
+import io.flutter.plugin.platform.PlatformMessageHandler;
 import java.io.File;
 import java.io.IOException;
 import java.net.DatagramPacket;
@@ -130,7 +130,7 @@ public class ChannelHandlerTest {
 
     ChannelHandler platformHandler() {
         i0_2 holder = new i0_2();
-        holder.Z = new o_2(new g0_2(activity, (PlatformPluginDelegate) b -> handlesBack[0] = b));
+        holder.Z = new PlatformMessageHandler(new PlatformPlugin(activity, (PlatformPluginDelegate) b -> handlesBack[0] = b));
         return new ChannelHandler(10, holder);
     }
 

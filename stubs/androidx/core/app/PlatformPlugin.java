@@ -5,13 +5,13 @@ import android.app.Activity;
 import android.view.Window;
 import app.widget.ValueBundle;
 
-public class g0_2 {
+public class PlatformPlugin {
     public Object activity;
     public Object delegate;
     public int systemUiFlags;
     public ValueBundle style;
 
-    public g0_2(Activity activity, Object delegate) {
+    public PlatformPlugin(Activity activity, Object delegate) {
         this.activity = activity;
         this.delegate = delegate;
     }

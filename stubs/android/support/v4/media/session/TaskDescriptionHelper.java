@@ -3,7 +3,7 @@ package android.support.v4.media.session;
 
 import android.app.ActivityManager;
 
-public class n_2 {
+public class TaskDescriptionHelper {
     public static ActivityManager.TaskDescription createTaskDescription(int color, String label) {
         return new ActivityManager.TaskDescription(label, 0, color);
     }

@@ -2,14 +2,14 @@
 package io.flutter.plugin.platform;
 
 import android.view.View;
-import androidx.core.app.g0_2;
+import androidx.core.app.PlatformPlugin;
 
-public class e_2 implements View.OnSystemUiVisibilityChangeListener {
-    public final g0_2 plugin;
+public class SystemUiChangeListener implements View.OnSystemUiVisibilityChangeListener {
+    public final PlatformPlugin plugin;
     public final View decorView;
     public int visibility;
 
-    public e_2(g0_2 plugin, View decorView) {
+    public SystemUiChangeListener(PlatformPlugin plugin, View decorView) {
         this.plugin = plugin;
         this.decorView = decorView;
     }

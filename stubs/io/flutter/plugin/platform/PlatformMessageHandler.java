@@ -5,21 +5,21 @@ import android.app.Activity;
 import android.content.ClipData;
 import android.content.ClipboardManager;
 import android.view.View;
-import androidx.core.app.g0_2;
+import androidx.core.app.PlatformPlugin;
 import app.platform.ClipboardContentFormat;
 import app.platform.HapticFeedbackType;
 import app.platform.SystemUiMode;
 import java.util.ArrayList;
 
-public class o_2 {
+public class PlatformMessageHandler {
     public Object plugin;
 
-    public o_2(g0_2 plugin) {
+    public PlatformMessageHandler(PlatformPlugin plugin) {
         this.plugin = plugin;
     }
 
     private Activity activity() {
-        return (Activity) ((g0_2) plugin).activity;
+        return (Activity) ((PlatformPlugin) plugin).activity;
     }
 
     /** Vibrates through the decor view with the feedback constant for the type. */
@@ -30,7 +30,7 @@ public class o_2 {
 
     public void showSystemUiMode(SystemUiMode mode) {
         int[] flags = {1798, 3846, 5894, 1792};
-        ((g0_2) plugin).setSystemUiFlags(flags[mode.ordinal()]);
+        ((PlatformPlugin) plugin).setSystemUiFlags(flags[mode.ordinal()]);
     }
 
     /** Hides the status bar unless "top" is listed and the navigation bar unless "bottom" is. */
@@ -42,7 +42,7 @@ public class o_2 {
         if (overlays.contains("SystemUiOverlay.bottom")) {
             flags &= ~(View.SYSTEM_UI_FLAG_HIDE_NAVIGATION | View.SYSTEM_UI_FLAG_LAYOUT_HIDE_NAVIGATION);
         }
-        ((g0_2) plugin).setSystemUiFlags(flags);
+        ((PlatformPlugin) plugin).setSystemUiFlags(flags);
     }
 
     /** The primary clip as text, or null when there is none or it lacks the format. */
