@@ -417,8 +417,6 @@ public final class ChannelHandler implements MediaListener, PermissionCompletion
     public RetryAction onLoadError(Loadable loadable, long elapsedMs, long durationMs, IOException iOException, int errorCount) {
         LoadTask loadTask = (LoadTask) loadable;
         DashSource dashSource = (DashSource) this.uniqueKey;
-        Object idSource = LoadEventInfo.idSource;
-        long loadTaskId = loadTask.loadTaskId;
         DataSpec dataSpec = loadTask.dataSpec;
         StatsDataSource dataSource = loadTask.dataSource;
         Uri uri = dataSource.lastOpenedUri;
@@ -468,13 +466,9 @@ public final class ChannelHandler implements MediaListener, PermissionCompletion
         // A first attempt has opened nothing yet, so only the spec and the time are reported.
         // Retries also report the URI, headers and byte count from the previous attempt.
         if (retryCount == 0) {
-            Object idSource = LoadEventInfo.idSource;
-            long loadTaskId = loadTask.loadTaskId;
             DataSpec dataSpec = loadTask.dataSpec;
             loadEventInfo = new LoadEventInfo(dataSpec, elapsedMs);
         } else {
-            Object idSource = LoadEventInfo.idSource;
-            long loadTaskId = loadTask.loadTaskId;
             DataSpec dataSpec = loadTask.dataSpec;
             StatsDataSource dataSource = loadTask.dataSource;
             Uri uri = dataSource.lastOpenedUri;
@@ -494,8 +488,6 @@ public final class ChannelHandler implements MediaListener, PermissionCompletion
     public void onManifestLoaded(Loadable loadable, long elapsedMs, long durationMs) {
         LoadTask loadTask = (LoadTask) loadable;
         DashSource dashSource = (DashSource) this.uniqueKey;
-        Object idSource = LoadEventInfo.idSource;
-        long loadTaskId = loadTask.loadTaskId;
         DataSpec dataSpec = loadTask.dataSpec;
         StatsDataSource dataSource = loadTask.dataSource;
         Uri uri = dataSource.lastOpenedUri;
@@ -818,7 +810,6 @@ public final class ChannelHandler implements MediaListener, PermissionCompletion
         int size = providers.size();
         // Failures from the preferred providers are caught and never rethrown. Only an exception
         // from the default-provider call reaches the caller.
-        Exception firstError = null;
         while (index < size) {
             Object element = providers.get(index);
             index++;
@@ -826,9 +817,6 @@ public final class ChannelHandler implements MediaListener, PermissionCompletion
             try {
                 return wrapper.create(algorithm, provider);
             } catch (Exception e) {
-                if (firstError == null) {
-                    firstError = e;
-                }
             }
         }
         // none of the preferred providers worked: use the default provider
