@@ -106,7 +106,6 @@ import app.media.common.ParserException;
 import app.media.common.TrackGroup;
 import app.media.datasource.CleartextNotPermittedException;
 import app.media.datasource.DataSourceException;
-import app.media.datasource.DataSpec;
 import app.media.datasource.StatsDataSource;
 import app.media.loader.RetryAction;
 import app.media.source.ContinueLoadingCallback;
@@ -152,7 +151,6 @@ import android.content.ClipDescription;
 import android.content.ClipboardManager;
 import android.content.Context;
 import android.content.Intent;
-import android.content.IntentSender;
 import android.content.pm.ActivityInfo;
 import android.graphics.Point;
 import android.graphics.Rect;
@@ -188,7 +186,6 @@ import java.security.Security;
 import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.List;
-import java.util.Map;
 import java.util.Objects;
 import java.util.concurrent.Executor;
 import java.util.concurrent.locks.ReentrantLock;
@@ -227,8 +224,7 @@ public final class ChannelHandler implements MediaListener, PermissionCompletion
         if (imageProxy == null) {
             return null;
         }
-        a2_2 bundle = a2_2.b;
-        return new CameraImage(imageProxy, new Size(imageProxy.getWidth(), imageProxy.getHeight()), new InfoWrapper(new ImmutableImageInfo(null, bundle, imageProxy.getImageInfo().getTimestamp())));
+        return new CameraImage(imageProxy, new Size(imageProxy.getWidth(), imageProxy.getHeight()), new InfoWrapper(new ImmutableImageInfo(null, a2_2.b, imageProxy.getImageInfo().getTimestamp())));
     }
 
     /**
@@ -296,9 +292,7 @@ public final class ChannelHandler implements MediaListener, PermissionCompletion
 
     @Override
     public Object collect(FlowCollector collector, Continuation continuation) {
-        Flow flow = (Flow) this.uniqueKey;
-        CollectorWrapper wrapper = new CollectorWrapper(collector, 0);
-        Object result = flow.collect(wrapper, continuation);
+        Object result = ((Flow) this.uniqueKey).collect(new CollectorWrapper(collector, 0), continuation);
         if (result == CoroutineSingletons.COROUTINE_SUSPENDED) {
             return result;
         }
@@ -354,18 +348,16 @@ public final class ChannelHandler implements MediaListener, PermissionCompletion
         if (--period.pendingPrepareCount > 0) {
             return;
         }
-        SampleStreamWrapper[] wrappers = period.sampleStreamWrappers;
         // The first pass sizes the array and the second fills it, keeping wrapper order. Wrappers
         // with 2 and 3 groups fill slots 0-1 and 2-4.
         int totalTrackGroupCount = 0;
-        for (SampleStreamWrapper wrapper : wrappers) {
+        for (SampleStreamWrapper wrapper : period.sampleStreamWrappers) {
             wrapper.ensurePrepared();
             totalTrackGroupCount += wrapper.trackGroups.length;
         }
         TrackGroup[] trackGroups = new TrackGroup[totalTrackGroupCount];
-        SampleStreamWrapper[] allWrappers = period.sampleStreamWrappers;
         int trackGroupIndex = 0;
-        for (SampleStreamWrapper wrapper : allWrappers) {
+        for (SampleStreamWrapper wrapper : period.sampleStreamWrappers) {
             wrapper.ensurePrepared();
             int wrapperTrackGroupCount = wrapper.trackGroups.length;
             int groupIndex = 0;
@@ -417,12 +409,8 @@ public final class ChannelHandler implements MediaListener, PermissionCompletion
     public RetryAction onLoadError(Loadable loadable, long elapsedMs, long durationMs, IOException iOException, int errorCount) {
         LoadTask loadTask = (LoadTask) loadable;
         DashSource dashSource = (DashSource) this.uniqueKey;
-        DataSpec dataSpec = loadTask.dataSpec;
         StatsDataSource dataSource = loadTask.dataSource;
-        Uri uri = dataSource.lastOpenedUri;
-        Map headers = dataSource.lastResponseHeaders;
-        long bytesLoaded = dataSource.bytesRead;
-        LoadEventInfo loadEventInfo = new LoadEventInfo(dataSpec, uri, headers, elapsedMs, durationMs, bytesLoaded);
+        LoadEventInfo loadEventInfo = new LoadEventInfo(loadTask.dataSpec, dataSource.lastOpenedUri, dataSource.lastResponseHeaders, elapsedMs, durationMs, dataSource.bytesRead);
         int dataType = loadTask.type;
         Throwable cause = iOException;
         long retryDelayMs;
@@ -466,15 +454,10 @@ public final class ChannelHandler implements MediaListener, PermissionCompletion
         // A first attempt has opened nothing yet, so only the spec and the time are reported.
         // Retries also report the URI, headers and byte count from the previous attempt.
         if (retryCount == 0) {
-            DataSpec dataSpec = loadTask.dataSpec;
-            loadEventInfo = new LoadEventInfo(dataSpec, elapsedMs);
+            loadEventInfo = new LoadEventInfo(loadTask.dataSpec, elapsedMs);
         } else {
-            DataSpec dataSpec = loadTask.dataSpec;
             StatsDataSource dataSource = loadTask.dataSource;
-            Uri uri = dataSource.lastOpenedUri;
-            Map headers = dataSource.lastResponseHeaders;
-            long bytesLoaded = dataSource.bytesRead;
-            loadEventInfo = new LoadEventInfo(dataSpec, uri, headers, elapsedMs, durationMs, bytesLoaded);
+            loadEventInfo = new LoadEventInfo(loadTask.dataSpec, dataSource.lastOpenedUri, dataSource.lastResponseHeaders, elapsedMs, durationMs, dataSource.bytesRead);
         }
         dashSource.manifestEventDispatcher.loadStarted(loadEventInfo, loadTask.type, -1, null, 0, null, -9223372036854775807L, -9223372036854775807L, retryCount);
     }
@@ -488,12 +471,8 @@ public final class ChannelHandler implements MediaListener, PermissionCompletion
     public void onManifestLoaded(Loadable loadable, long elapsedMs, long durationMs) {
         LoadTask loadTask = (LoadTask) loadable;
         DashSource dashSource = (DashSource) this.uniqueKey;
-        DataSpec dataSpec = loadTask.dataSpec;
         StatsDataSource dataSource = loadTask.dataSource;
-        Uri uri = dataSource.lastOpenedUri;
-        Map headers = dataSource.lastResponseHeaders;
-        long bytesLoaded = dataSource.bytesRead;
-        LoadEventInfo loadEventInfo = new LoadEventInfo(dataSpec, uri, headers, elapsedMs, durationMs, bytesLoaded);
+        LoadEventInfo loadEventInfo = new LoadEventInfo(loadTask.dataSpec, dataSource.lastOpenedUri, dataSource.lastResponseHeaders, elapsedMs, durationMs, dataSource.bytesRead);
         dashSource.manifestEventDispatcher.loadCompleted(loadEventInfo, loadTask.type);
         DashManifest newManifest = (DashManifest) loadTask.result;
         DashManifest oldManifest = dashSource.manifest;
@@ -539,9 +518,8 @@ public final class ChannelHandler implements MediaListener, PermissionCompletion
             }
         }
         dashSource.manifest = newManifest;
-        boolean loadPending = dashSource.manifestLoadPending;
         // A static manifest clears the pending flag; a dynamic one keeps whatever was already set.
-        dashSource.manifestLoadPending = newManifest.dynamic & loadPending;
+        dashSource.manifestLoadPending = newManifest.dynamic & dashSource.manifestLoadPending;
         // The start is derived back from the end: elapsedMs 9000 with durationMs 250 gives 8750.
         dashSource.manifestLoadStartTimestampMs = elapsedMs - durationMs;
         dashSource.manifestLoadEndTimestampMs = elapsedMs;
@@ -776,8 +754,7 @@ public final class ChannelHandler implements MediaListener, PermissionCompletion
         PendingIntent pendingIntent = (PendingIntent) result;
         HintRequestPlugin plugin = (HintRequestPlugin) this.uniqueKey;
         try {
-            IntentSender intentSender = pendingIntent.getIntentSender();
-            plugin.activity.startIntentSenderForResult(intentSender, 11012, null, 0, 0, 0);
+            plugin.activity.startIntentSenderForResult(pendingIntent.getIntentSender(), 11012, null, 0, 0, 0);
             return;
         } catch (Exception e) {
             e.printStackTrace();
@@ -836,10 +813,7 @@ public final class ChannelHandler implements MediaListener, PermissionCompletion
     public WiFi getWifi() {
         WifiData wifi = ((BarcodeData) this.uniqueKey).wifi;
         if (wifi != null) {
-            String ssid = wifi.ssid;
-            String password = wifi.password;
-            int encryptionType = wifi.encryptionType;
-            return new WiFi(ssid, encryptionType, password);
+            return new WiFi(wifi.ssid, wifi.encryptionType, wifi.password);
         }
         return null;
     }
@@ -857,14 +831,7 @@ public final class ChannelHandler implements MediaListener, PermissionCompletion
         if (name == null) {
             personName = null;
         } else {
-            String formattedName = name.formattedName;
-            String pronunciation = name.pronunciation;
-            String prefix = name.prefix;
-            String first = name.first;
-            String middle = name.middle;
-            String last = name.last;
-            String suffix = name.suffix;
-            personName = new ValueBundle(formattedName, pronunciation, prefix, first, middle, last, suffix);
+            personName = new ValueBundle(name.formattedName, name.pronunciation, name.prefix, name.first, name.middle, name.last, name.suffix);
         }
         String organization = contact.organization;
         String title = contact.title;
@@ -874,9 +841,7 @@ public final class ChannelHandler implements MediaListener, PermissionCompletion
             for (int phoneIndex = 0; phoneIndex < phoneData.length; phoneIndex++) {
                 PhoneData phone = phoneData[phoneIndex];
                 if (phone != null) {
-                    String number = phone.number;
-                    int type = phone.type;
-                    phones.add(new Phone(number, type));
+                    phones.add(new Phone(phone.number, phone.type));
                 }
             }
         }
@@ -887,11 +852,7 @@ public final class ChannelHandler implements MediaListener, PermissionCompletion
             for (int emailIndex = 0; emailIndex < emailData.length; emailIndex++) {
                 EmailData email = emailData[emailIndex];
                 if (email != null) {
-                    int type = email.type;
-                    String address = email.address;
-                    String subject = email.subject;
-                    String body = email.body;
-                    emails.add(new Email(address, type, subject, body));
+                    emails.add(new Email(email.address, email.type, email.subject, email.body));
                 }
             }
         }
@@ -904,9 +865,7 @@ public final class ChannelHandler implements MediaListener, PermissionCompletion
             for (; addressIndex < addressData.length; addressIndex++) {
                 AddressData address = addressData[addressIndex];
                 if (address != null) {
-                    int type = address.type;
-                    String[] lines = address.addressLines;
-                    addresses.add(new Address(type, lines));
+                    addresses.add(new Address(address.type, address.addressLines));
                 }
             }
         }
@@ -982,22 +941,20 @@ public final class ChannelHandler implements MediaListener, PermissionCompletion
 
     @Override
     public void onMethodCall(MethodCall call, Result result) {
-        int kind = this.classId;
         // choice starts at 2 because two paths rely on that default:
         // Scribe.isStylusHandwritingAvailable, which sets nothing, and orientation mask 11.
         int choice = 2;
         boolean available = true;
         boolean hasText = false;
-        switch (kind) {
+        switch (this.classId) {
             case 10:
                 {
                     i0_2 platformHandler = (i0_2) this.uniqueKey;
                     // With no platform delegate the call is neither answered nor rejected.
                     if ((io.flutter.plugin.platform.PlatformMessageHandler) platformHandler.Z != null) {
-                        String method = call.method;
                         Object arguments = call.arguments;
                         try {
-                            switch (method) {
+                            switch (call.method) {
                                 case "SystemNavigator.setFrameworkHandlesBack":
                                     {
                                         boolean handlesBack = (Boolean) arguments;
@@ -1076,8 +1033,7 @@ public final class ChannelHandler implements MediaListener, PermissionCompletion
                                         ((ChannelResult) result).success(null);
                                         return;
                                     } catch (JSONException e) {
-                                        String message = e.getMessage();
-                                        ((ChannelResult) result).error("error", message, null);
+                                        ((ChannelResult) result).error("error", e.getMessage(), null);
                                         return;
                                     }
                                 case "HapticFeedback.vibrate":
@@ -1090,8 +1046,7 @@ public final class ChannelHandler implements MediaListener, PermissionCompletion
                                         ((ChannelResult) result).success(null);
                                         return;
                                     } catch (NoSuchFieldException e) {
-                                        String message = e.getMessage();
-                                        ((ChannelResult) result).error("error", message, null);
+                                        ((ChannelResult) result).error("error", e.getMessage(), null);
                                         return;
                                     }
                                 case "SystemSound.play":
@@ -1106,8 +1061,7 @@ public final class ChannelHandler implements MediaListener, PermissionCompletion
                                         ((ChannelResult) result).success(null);
                                         return;
                                     } catch (NoSuchFieldException e) {
-                                        String message = e.getMessage();
-                                        ((ChannelResult) result).error("error", message, null);
+                                        ((ChannelResult) result).error("error", e.getMessage(), null);
                                         return;
                                     }
                                 case "SystemChrome.restoreSystemUIOverlays":
@@ -1144,8 +1098,7 @@ public final class ChannelHandler implements MediaListener, PermissionCompletion
                                         ((ChannelResult) result).success(null);
                                         return;
                                     } catch (NoSuchFieldException e) {
-                                        String message = e.getMessage();
-                                        ((ChannelResult) result).error("error", message, null);
+                                        ((ChannelResult) result).error("error", e.getMessage(), null);
                                         return;
                                     }
                                 case "SystemChrome.setSystemUIOverlayStyle":
@@ -1155,8 +1108,7 @@ public final class ChannelHandler implements MediaListener, PermissionCompletion
                                         ((ChannelResult) result).success(null);
                                         return;
                                     } catch (JSONException | NoSuchFieldException e) {
-                                        String message = e.getMessage();
-                                        ((ChannelResult) result).error("error", message, null);
+                                        ((ChannelResult) result).error("error", e.getMessage(), null);
                                         return;
                                     }
                                 case "Clipboard.getData":
@@ -1169,8 +1121,7 @@ public final class ChannelHandler implements MediaListener, PermissionCompletion
                                             try {
                                                 format = ClipboardContentFormat.fromValue(formatName);
                                             } catch (NoSuchFieldException e) {
-                                                String message = "No such clipboard content format: ".concat(formatName);
-                                                ((ChannelResult) result).error("error", message, null);
+                                                ((ChannelResult) result).error("error", "No such clipboard content format: ".concat(formatName), null);
                                                 return;
                                             }
                                         } else {
@@ -1195,8 +1146,7 @@ public final class ChannelHandler implements MediaListener, PermissionCompletion
                                         ((ChannelResult) result).success(null);
                                         return;
                                     } catch (JSONException | NoSuchFieldException e) {
-                                        String message = e.getMessage();
-                                        ((ChannelResult) result).error("error", message, null);
+                                        ((ChannelResult) result).error("error", e.getMessage(), null);
                                         return;
                                     }
                                 case "SystemChrome.setPreferredOrientations":
@@ -1292,8 +1242,7 @@ public final class ChannelHandler implements MediaListener, PermissionCompletion
                                         ((ChannelResult) result).success(null);
                                         return;
                                     } catch (JSONException | NoSuchFieldException e) {
-                                        String message = e.getMessage();
-                                        ((ChannelResult) result).error("error", message, null);
+                                        ((ChannelResult) result).error("error", e.getMessage(), null);
                                         return;
                                     }
                                 // Method names with no case here are answered with notImplemented.
@@ -1304,8 +1253,7 @@ public final class ChannelHandler implements MediaListener, PermissionCompletion
                         } catch (JSONException e) {
                             // JSON errors not caught by a case, such as a missing text key in
                             // Clipboard.setData, arrive here with a JSON error prefix.
-                            String message = "JSON error: " + e.getMessage();
-                            ((ChannelResult) result).error("error", message, null);
+                            ((ChannelResult) result).error("error", "JSON error: " + e.getMessage(), null);
                         }
                     }
                     return;
@@ -1315,8 +1263,7 @@ public final class ChannelHandler implements MediaListener, PermissionCompletion
                     TargetAdapter wrapper = (TargetAdapter) this.uniqueKey;
                     // With no delegate target the call gets no reply.
                     if ((ChannelDelegate) wrapper.target != null) {
-                        String method = call.method;
-                        switch (method) {
+                        switch (call.method) {
                             case "Scribe.isFeatureAvailable":
                                 choice = 0;
                                 break;
@@ -1343,12 +1290,10 @@ public final class ChannelHandler implements MediaListener, PermissionCompletion
                                     } else {
                                         available = false;
                                     }
-                                    Boolean isAvailable = available;
-                                    ((ChannelResult) result).success(isAvailable);
+                                    ((ChannelResult) result).success(available);
                                     break;
                                 } catch (IllegalStateException e) {
-                                    String message = e.getMessage();
-                                    ((ChannelResult) result).error("error", message, null);
+                                    ((ChannelResult) result).error("error", e.getMessage(), null);
                                     break;
                                 }
                             case 1:
@@ -1364,8 +1309,7 @@ public final class ChannelHandler implements MediaListener, PermissionCompletion
                                     ((ChannelResult) result).success(null);
                                     break;
                                 } catch (IllegalStateException e) {
-                                    String message = e.getMessage();
-                                    ((ChannelResult) result).error("error", message, null);
+                                    ((ChannelResult) result).error("error", e.getMessage(), null);
                                     break;
                                 }
                             case 2:
@@ -1375,13 +1319,11 @@ public final class ChannelHandler implements MediaListener, PermissionCompletion
                                     break;
                                 }
                                 try {
-                                    Boolean isAvailable = ((InputMethodManager) ((ChannelDelegate) wrapper.target).first)
-                                            .isStylusHandwritingAvailable();
-                                    ((ChannelResult) result).success(isAvailable);
+                                    ((ChannelResult) result).success(((InputMethodManager) ((ChannelDelegate) wrapper.target).first)
+                                            .isStylusHandwritingAvailable());
                                     break;
                                 } catch (IllegalStateException e) {
-                                    String message = e.getMessage();
-                                    ((ChannelResult) result).error("error", message, null);
+                                    ((ChannelResult) result).error("error", e.getMessage(), null);
                                     break;
                                 }
                             default:
@@ -1429,11 +1371,7 @@ public final class ChannelHandler implements MediaListener, PermissionCompletion
     public Email getEmail() {
         EmailData email = ((BarcodeData) this.uniqueKey).email;
         if (email != null) {
-            int type = email.type;
-            String address = email.address;
-            String subject = email.subject;
-            String body = email.body;
-            return new Email(address, type, subject, body);
+            return new Email(email.address, email.type, email.subject, email.body);
         }
         return null;
     }
