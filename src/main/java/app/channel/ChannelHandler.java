@@ -61,7 +61,6 @@ import app.dispatch.ImageReader;
 import app.dispatch.ListenerTask;
 import app.dispatch.MessageHandler;
 
-import app.embedding.BackHandlingDelegate;
 import app.embedding.EngineView;
 import app.embedding.PlatformPluginDelegate;
 
@@ -951,7 +950,7 @@ public final class ChannelHandler implements MediaListener, PermissionCompletion
                 {
                     i0_2 platformHandler = (i0_2) this.uniqueKey;
                     // With no platform delegate the call is neither answered nor rejected.
-                    if ((io.flutter.plugin.platform.PlatformMessageHandler) platformHandler.Z != null) {
+                    if (platformHandler.Z != null) {
                         Object arguments = call.arguments;
                         try {
                             switch (call.method) {
@@ -960,7 +959,7 @@ public final class ChannelHandler implements MediaListener, PermissionCompletion
                                         boolean handlesBack = (Boolean) arguments;
                                         PlatformPluginDelegate delegate = (PlatformPluginDelegate) ((androidx.core.app.PlatformPlugin) ((io.flutter.plugin.platform.PlatformMessageHandler) platformHandler.Z).plugin).delegate;
                                         if (delegate != null) {
-                                            ((BackHandlingDelegate) delegate).setFrameworkHandlesBack(handlesBack);
+                                            delegate.setFrameworkHandlesBack(handlesBack);
                                         }
                                         ((ChannelResult) result).success(null);
                                         return;
@@ -1262,7 +1261,7 @@ public final class ChannelHandler implements MediaListener, PermissionCompletion
                 {
                     TargetAdapter wrapper = (TargetAdapter) this.uniqueKey;
                     // With no delegate target the call gets no reply.
-                    if ((ChannelDelegate) wrapper.target != null) {
+                    if (wrapper.target != null) {
                         switch (call.method) {
                             case "Scribe.isFeatureAvailable":
                                 choice = 0;
