@@ -223,7 +223,7 @@ public final class ChannelHandler implements MediaListener, PermissionCompletion
         if (imageProxy == null) {
             return null;
         }
-        return new CameraImage(imageProxy, new Size(imageProxy.getWidth(), imageProxy.getHeight()), new InfoWrapper(new ImmutableImageInfo(null, a2_2.b, imageProxy.getImageInfo().getTimestamp())));
+        return new CameraImage(imageProxy, new Size(imageProxy.getWidth(), imageProxy.getHeight()), new InfoWrapper(new ImmutableImageInfo(null, a2_2.EMPTY, imageProxy.getImageInfo().getTimestamp())));
     }
 
     /**

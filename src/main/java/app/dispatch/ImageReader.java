@@ -21,7 +21,7 @@ public class ImageReader implements x0_2 {
         if (image == null) {
             return null;
         }
-        InfoWrapper info = new InfoWrapper(new ImmutableImageInfo(null, a2_2.b, image.getTimestamp()));
+        InfoWrapper info = new InfoWrapper(new ImmutableImageInfo(null, a2_2.EMPTY, image.getTimestamp()));
         return new ImageProxy() {
             public int getWidth() {
                 return image.getWidth();
