@@ -591,7 +591,7 @@ public final class ChannelHandler implements MediaListener, PermissionCompletion
      * Maps a cursor name to a system pointer icon type. Names not in the table fall back to
      * TYPE_ARROW.
      */
-    public void setPointerIcon(String str) {
+    public void setPointerIcon(String cursorName) {
         CursorHost cursorHost = (CursorHost) ((ChannelDelegate) this.uniqueKey).first;
         // The shared table is built on first use and reused by every later call.
         if (ChannelDelegate.cursorIds == null) {
@@ -635,7 +635,7 @@ public final class ChannelHandler implements MediaListener, PermissionCompletion
             cursors.put("zoomOut", PointerIcon.TYPE_ZOOM_OUT);
             ChannelDelegate.cursorIds = cursors;
         }
-        int cursorId = ((Integer) ChannelDelegate.cursorIds.getOrDefault(str, PointerIcon.TYPE_ARROW)).intValue();
+        int cursorId = ((Integer) ChannelDelegate.cursorIds.getOrDefault(cursorName, PointerIcon.TYPE_ARROW)).intValue();
         cursorHost.setPointerIcon(PointerIcon.getSystemIcon(((EngineView) cursorHost).getContext(), cursorId));
     }
 
