@@ -4,6 +4,7 @@ package io.flutter.plugin.platform;
 import android.app.Activity;
 import android.content.ClipData;
 import android.content.ClipboardManager;
+import android.view.HapticFeedbackConstants;
 import android.view.View;
 import androidx.core.app.PlatformPlugin;
 import app.platform.ClipboardContentFormat;
@@ -24,7 +25,8 @@ public class PlatformMessageHandler {
 
     /** Vibrates through the decor view with the feedback constant for the type. */
     public void vibrateHapticFeedback(HapticFeedbackType type) {
-        int[] constants = {0, 1, 3, 6, 4};
+        int[] constants = {HapticFeedbackConstants.LONG_PRESS, HapticFeedbackConstants.VIRTUAL_KEY,
+                HapticFeedbackConstants.KEYBOARD_TAP, HapticFeedbackConstants.CONTEXT_CLICK, HapticFeedbackConstants.CLOCK_TICK};
         activity().getWindow().getDecorView().performHapticFeedback(constants[type.ordinal()]);
     }
 
