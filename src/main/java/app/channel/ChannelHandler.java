@@ -385,12 +385,12 @@ public final class ChannelHandler implements MediaListener, PermissionCompletion
      */
     public synchronized void clearStorage() {
         SignInStorage storage = (SignInStorage) this.uniqueKey;
-        ReentrantLock reentrantLock = storage.lock;
-        reentrantLock.lock();
+        ReentrantLock lock = storage.lock;
+        lock.lock();
         try {
             storage.preferences.edit().clear().apply();
         } finally {
-            reentrantLock.unlock();
+            lock.unlock();
         }
     }
 
@@ -405,13 +405,13 @@ public final class ChannelHandler implements MediaListener, PermissionCompletion
      * dispatcher.
      */
     @Override
-    public RetryAction onLoadError(Loadable loadable, long elapsedMs, long durationMs, IOException iOException, int errorCount) {
+    public RetryAction onLoadError(Loadable loadable, long elapsedMs, long durationMs, IOException error, int errorCount) {
         LoadTask loadTask = (LoadTask) loadable;
         DashSource dashSource = (DashSource) this.uniqueKey;
         StatsDataSource dataSource = loadTask.dataSource;
         LoadEventInfo loadEventInfo = new LoadEventInfo(loadTask.dataSpec, dataSource.lastOpenedUri, dataSource.lastResponseHeaders, elapsedMs, durationMs, dataSource.bytesRead);
         int dataType = loadTask.type;
-        Throwable cause = iOException;
+        Throwable cause = error;
         long retryDelayMs;
         // errors that are not worth retrying anywhere in the cause chain make the failure fatal
         while (true) {
@@ -441,7 +441,7 @@ public final class ChannelHandler implements MediaListener, PermissionCompletion
         }
         // The error is reported as canceled exactly when no retry will follow.
         boolean wasCanceled = !retryAction.isRetry();
-        dashSource.manifestEventDispatcher.loadError(loadEventInfo, dataType, iOException, wasCanceled);
+        dashSource.manifestEventDispatcher.loadError(loadEventInfo, dataType, error, wasCanceled);
         return retryAction;
     }
 
