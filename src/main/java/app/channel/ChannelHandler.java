@@ -1399,7 +1399,7 @@ public final class ChannelHandler implements MediaListener, PermissionCompletion
             String optionsJson = storage.retrieve(SignInStorage.buildKey("googleSignInOptions", accountId));
             if (optionsJson != null) {
                 try {
-                    GoogleSignInOptions.b(optionsJson);
+                    GoogleSignInOptions.fromJson(optionsJson);
                 } catch (JSONException e) {
                     // unreadable stored options are ignored
                 }

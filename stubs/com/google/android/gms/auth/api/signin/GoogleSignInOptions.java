@@ -11,7 +11,7 @@ public class GoogleSignInOptions {
         this.json = json;
     }
 
-    public static GoogleSignInOptions b(String json) throws JSONException {
+    public static GoogleSignInOptions fromJson(String json) throws JSONException {
         return new GoogleSignInOptions(new JSONObject(json));
     }
 }
