@@ -275,10 +275,10 @@ public final class ChannelHandler implements MediaListener, PermissionCompletion
     @Override
     public void accept(Object client, Object completionSource) throws RemoteException {
         TaskCompletionSource taskSource = (TaskCompletionSource) completionSource;
-        com.google.android.gms.common.internal.a_2 gmsClient = (LocationClient) client;
+        com.google.android.gms.common.internal.ConnectedClient gmsClient = (LocationClient) client;
         LocationSettingsRequest request = (LocationSettingsRequest) this.uniqueKey;
         Checks.check("locationSettingsRequest can't be null", request != null);
-        BaseProxy service = (LocationService) gmsClient.j();
+        BaseProxy service = (LocationService) gmsClient.getService();
         SettingsCallback callback = new SettingsCallback(0, taskSource);
         // Parcel fields are read back in the order written, so the request, the callback binder
         // and the trailing null string must keep this order.

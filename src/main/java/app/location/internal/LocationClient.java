@@ -1,6 +1,6 @@
 package app.location.internal;
 
-public class LocationClient extends com.google.android.gms.common.internal.a_2 {
+public class LocationClient extends com.google.android.gms.common.internal.ConnectedClient {
     public LocationClient(LocationService service) {
         super(service);
     }
