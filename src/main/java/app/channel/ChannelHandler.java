@@ -1447,11 +1447,11 @@ public final class ChannelHandler implements MediaListener, PermissionCompletion
     }
 
     /**
-     * Holds a content info builder for the clip and flags; build, setExtras, setFlags and
+     * Holds a content info builder for the clip and source; build, setExtras, setFlags and
      * setLinkUri all act on it.
      */
-    public ChannelHandler(ClipData data, int flags) {
+    public ChannelHandler(ClipData clip, int source) {
         this.classId = 22;
-        this.uniqueKey = ApiHelper.newContentInfoBuilder(data, flags);
+        this.uniqueKey = ApiHelper.newContentInfoBuilder(clip, source);
     }
 }
