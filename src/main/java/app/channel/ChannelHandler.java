@@ -119,7 +119,6 @@ import app.menu.RequestCallback;
 import app.menu.SubMenuBuilder;
 
 import app.mouse.CursorHost;
-import app.mouse.CursorIdMap;
 
 import app.parser.XsDateTimeParser;
 
@@ -184,6 +183,7 @@ import java.security.Provider;
 import java.security.Security;
 import java.util.ArrayList;
 import java.util.Arrays;
+import java.util.HashMap;
 import java.util.List;
 import java.util.Objects;
 import java.util.concurrent.Executor;
@@ -595,7 +595,7 @@ public final class ChannelHandler implements MediaListener, PermissionCompletion
         CursorHost cursorHost = (CursorHost) ((ChannelDelegate) this.uniqueKey).first;
         // The shared table is built on first use and reused by every later call.
         if (ChannelDelegate.cursorIds == null) {
-            CursorIdMap cursors = new CursorIdMap(0);
+            HashMap<String, Integer> cursors = new HashMap<>(0);
             cursors.put("alias", PointerIcon.TYPE_ALIAS);
             cursors.put("allScroll", PointerIcon.TYPE_ALL_SCROLL);
             cursors.put("basic", PointerIcon.TYPE_ARROW);
