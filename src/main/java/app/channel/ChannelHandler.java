@@ -61,7 +61,6 @@ import app.dispatch.ImageReader;
 import app.dispatch.ListenerTask;
 import app.dispatch.MessageHandler;
 
-import app.embedding.BackHandlingDelegate;
 import app.embedding.EngineView;
 import app.embedding.PlatformPluginDelegate;
 
@@ -106,7 +105,6 @@ import app.media.common.ParserException;
 import app.media.common.TrackGroup;
 import app.media.datasource.CleartextNotPermittedException;
 import app.media.datasource.DataSourceException;
-import app.media.datasource.DataSpec;
 import app.media.datasource.StatsDataSource;
 import app.media.loader.RetryAction;
 import app.media.source.ContinueLoadingCallback;
@@ -121,7 +119,6 @@ import app.menu.RequestCallback;
 import app.menu.SubMenuBuilder;
 
 import app.mouse.CursorHost;
-import app.mouse.CursorIdMap;
 
 import app.parser.XsDateTimeParser;
 
@@ -152,7 +149,7 @@ import android.content.ClipDescription;
 import android.content.ClipboardManager;
 import android.content.Context;
 import android.content.Intent;
-import android.content.IntentSender;
+import android.content.pm.ActivityInfo;
 import android.graphics.Point;
 import android.graphics.Rect;
 import android.net.Uri;
@@ -164,6 +161,7 @@ import android.text.TextUtils;
 import android.util.Size;
 import android.view.ContentInfo;
 import android.view.PointerIcon;
+import android.view.SoundEffectConstants;
 import android.view.Surface;
 import android.view.View;
 import android.view.inputmethod.InputMethodManager;
@@ -176,7 +174,7 @@ import com.google.android.gms.auth.api.signin.GoogleSignInOptions;
 import com.google.crypto.tink.internal.i0_2;
 import com.google.crypto.tink.internal.o0_2;
 
-import io.flutter.plugins.googlemaps.s_2;
+import io.flutter.plugins.googlemaps.HeatmapOptionsSink;
 
 import java.io.FileNotFoundException;
 import java.io.IOException;
@@ -185,8 +183,8 @@ import java.security.Provider;
 import java.security.Security;
 import java.util.ArrayList;
 import java.util.Arrays;
+import java.util.HashMap;
 import java.util.List;
-import java.util.Map;
 import java.util.Objects;
 import java.util.concurrent.Executor;
 import java.util.concurrent.locks.ReentrantLock;
@@ -204,11 +202,11 @@ import org.json.JSONObject;
  * methods apply. Each method casts uniqueKey to the type it needs, so calling a method meant for
  * another role throws ClassCastException.
  */
-public final class ChannelHandler implements MediaListener, PermissionCompletionHandler, x0_2, ResultListener, ContinueLoadingCallback, Resolver, MethodCallHandler, RemoteCall, s_2, BarcodeSource, RequestCallback, ContentBuilder, Flow, EnginePolicy, SuccessListener {
+public final class ChannelHandler implements MediaListener, PermissionCompletionHandler, x0_2, ResultListener, ContinueLoadingCallback, Resolver, MethodCallHandler, RemoteCall, HeatmapOptionsSink, BarcodeSource, RequestCallback, ContentBuilder, Flow, EnginePolicy, SuccessListener {
     /**
      * Holds the single instance made by getInstance.
      */
-    public static ChannelHandler lifecycleKey;
+    public static ChannelHandler sharedInstance;
     public final int classId;
     public Object uniqueKey;
 
@@ -225,8 +223,7 @@ public final class ChannelHandler implements MediaListener, PermissionCompletion
         if (imageProxy == null) {
             return null;
         }
-        a2_2 bundle = a2_2.b;
-        return new CameraImage(imageProxy, new Size(imageProxy.getWidth(), imageProxy.getHeight()), new InfoWrapper(new ImmutableImageInfo(null, bundle, imageProxy.getImageInfo().getTimestamp())));
+        return new CameraImage(imageProxy, new Size(imageProxy.getWidth(), imageProxy.getHeight()), new InfoWrapper(new ImmutableImageInfo(null, a2_2.EMPTY, imageProxy.getImageInfo().getTimestamp())));
     }
 
     /**
@@ -245,10 +242,10 @@ public final class ChannelHandler implements MediaListener, PermissionCompletion
         ChannelHandler instance;
         synchronized (ChannelHandler.class) {
             Context applicationContext = context.getApplicationContext();
-            ChannelHandler current = lifecycleKey;
+            ChannelHandler current = sharedInstance;
             if (current == null) {
                 current = new ChannelHandler(applicationContext);
-                lifecycleKey = current;
+                sharedInstance = current;
             }
             instance = current;
         }
@@ -278,10 +275,10 @@ public final class ChannelHandler implements MediaListener, PermissionCompletion
     @Override
     public void accept(Object client, Object completionSource) throws RemoteException {
         TaskCompletionSource taskSource = (TaskCompletionSource) completionSource;
-        com.google.android.gms.common.internal.a_2 gmsClient = (LocationClient) client;
+        com.google.android.gms.common.internal.ConnectedClient gmsClient = (LocationClient) client;
         LocationSettingsRequest request = (LocationSettingsRequest) this.uniqueKey;
         Checks.check("locationSettingsRequest can't be null", request != null);
-        BaseProxy service = (LocationService) gmsClient.j();
+        BaseProxy service = (LocationService) gmsClient.getService();
         SettingsCallback callback = new SettingsCallback(0, taskSource);
         // Parcel fields are read back in the order written, so the request, the callback binder
         // and the trailing null string must keep this order.
@@ -294,9 +291,7 @@ public final class ChannelHandler implements MediaListener, PermissionCompletion
 
     @Override
     public Object collect(FlowCollector collector, Continuation continuation) {
-        Flow flow = (Flow) this.uniqueKey;
-        CollectorWrapper wrapper = new CollectorWrapper(collector, 0);
-        Object result = flow.collect(wrapper, continuation);
+        Object result = ((Flow) this.uniqueKey).collect(new CollectorWrapper(collector, 0), continuation);
         if (result == CoroutineSingletons.COROUTINE_SUSPENDED) {
             return result;
         }
@@ -352,18 +347,16 @@ public final class ChannelHandler implements MediaListener, PermissionCompletion
         if (--period.pendingPrepareCount > 0) {
             return;
         }
-        SampleStreamWrapper[] wrappers = period.sampleStreamWrappers;
         // The first pass sizes the array and the second fills it, keeping wrapper order. Wrappers
         // with 2 and 3 groups fill slots 0-1 and 2-4.
         int totalTrackGroupCount = 0;
-        for (SampleStreamWrapper wrapper : wrappers) {
+        for (SampleStreamWrapper wrapper : period.sampleStreamWrappers) {
             wrapper.ensurePrepared();
             totalTrackGroupCount += wrapper.trackGroups.length;
         }
         TrackGroup[] trackGroups = new TrackGroup[totalTrackGroupCount];
-        SampleStreamWrapper[] allWrappers = period.sampleStreamWrappers;
         int trackGroupIndex = 0;
-        for (SampleStreamWrapper wrapper : allWrappers) {
+        for (SampleStreamWrapper wrapper : period.sampleStreamWrappers) {
             wrapper.ensurePrepared();
             int wrapperTrackGroupCount = wrapper.trackGroups.length;
             int groupIndex = 0;
@@ -392,12 +385,12 @@ public final class ChannelHandler implements MediaListener, PermissionCompletion
      */
     public synchronized void clearStorage() {
         SignInStorage storage = (SignInStorage) this.uniqueKey;
-        ReentrantLock reentrantLock = storage.lock;
-        reentrantLock.lock();
+        ReentrantLock lock = storage.lock;
+        lock.lock();
         try {
             storage.preferences.edit().clear().apply();
         } finally {
-            reentrantLock.unlock();
+            lock.unlock();
         }
     }
 
@@ -412,19 +405,13 @@ public final class ChannelHandler implements MediaListener, PermissionCompletion
      * dispatcher.
      */
     @Override
-    public RetryAction onLoadError(Loadable loadable, long elapsedMs, long durationMs, IOException iOException, int errorCount) {
+    public RetryAction onLoadError(Loadable loadable, long elapsedMs, long durationMs, IOException error, int errorCount) {
         LoadTask loadTask = (LoadTask) loadable;
         DashSource dashSource = (DashSource) this.uniqueKey;
-        Object idSource = LoadEventInfo.idSource;
-        long loadTaskId = loadTask.loadTaskId;
-        DataSpec dataSpec = loadTask.dataSpec;
         StatsDataSource dataSource = loadTask.dataSource;
-        Uri uri = dataSource.lastOpenedUri;
-        Map headers = dataSource.lastResponseHeaders;
-        long bytesLoaded = dataSource.bytesRead;
-        LoadEventInfo loadEventInfo = new LoadEventInfo(dataSpec, uri, headers, elapsedMs, durationMs, bytesLoaded);
+        LoadEventInfo loadEventInfo = new LoadEventInfo(loadTask.dataSpec, dataSource.lastOpenedUri, dataSource.lastResponseHeaders, elapsedMs, durationMs, dataSource.bytesRead);
         int dataType = loadTask.type;
-        Throwable cause = iOException;
+        Throwable cause = error;
         long retryDelayMs;
         // errors that are not worth retrying anywhere in the cause chain make the failure fatal
         while (true) {
@@ -454,7 +441,7 @@ public final class ChannelHandler implements MediaListener, PermissionCompletion
         }
         // The error is reported as canceled exactly when no retry will follow.
         boolean wasCanceled = !retryAction.isRetry();
-        dashSource.manifestEventDispatcher.loadError(loadEventInfo, dataType, iOException, wasCanceled);
+        dashSource.manifestEventDispatcher.loadError(loadEventInfo, dataType, error, wasCanceled);
         return retryAction;
     }
 
@@ -466,19 +453,10 @@ public final class ChannelHandler implements MediaListener, PermissionCompletion
         // A first attempt has opened nothing yet, so only the spec and the time are reported.
         // Retries also report the URI, headers and byte count from the previous attempt.
         if (retryCount == 0) {
-            Object idSource = LoadEventInfo.idSource;
-            long loadTaskId = loadTask.loadTaskId;
-            DataSpec dataSpec = loadTask.dataSpec;
-            loadEventInfo = new LoadEventInfo(dataSpec, elapsedMs);
+            loadEventInfo = new LoadEventInfo(loadTask.dataSpec, elapsedMs);
         } else {
-            Object idSource = LoadEventInfo.idSource;
-            long loadTaskId = loadTask.loadTaskId;
-            DataSpec dataSpec = loadTask.dataSpec;
             StatsDataSource dataSource = loadTask.dataSource;
-            Uri uri = dataSource.lastOpenedUri;
-            Map headers = dataSource.lastResponseHeaders;
-            long bytesLoaded = dataSource.bytesRead;
-            loadEventInfo = new LoadEventInfo(dataSpec, uri, headers, elapsedMs, durationMs, bytesLoaded);
+            loadEventInfo = new LoadEventInfo(loadTask.dataSpec, dataSource.lastOpenedUri, dataSource.lastResponseHeaders, elapsedMs, durationMs, dataSource.bytesRead);
         }
         dashSource.manifestEventDispatcher.loadStarted(loadEventInfo, loadTask.type, -1, null, 0, null, -9223372036854775807L, -9223372036854775807L, retryCount);
     }
@@ -492,14 +470,8 @@ public final class ChannelHandler implements MediaListener, PermissionCompletion
     public void onManifestLoaded(Loadable loadable, long elapsedMs, long durationMs) {
         LoadTask loadTask = (LoadTask) loadable;
         DashSource dashSource = (DashSource) this.uniqueKey;
-        Object idSource = LoadEventInfo.idSource;
-        long loadTaskId = loadTask.loadTaskId;
-        DataSpec dataSpec = loadTask.dataSpec;
         StatsDataSource dataSource = loadTask.dataSource;
-        Uri uri = dataSource.lastOpenedUri;
-        Map headers = dataSource.lastResponseHeaders;
-        long bytesLoaded = dataSource.bytesRead;
-        LoadEventInfo loadEventInfo = new LoadEventInfo(dataSpec, uri, headers, elapsedMs, durationMs, bytesLoaded);
+        LoadEventInfo loadEventInfo = new LoadEventInfo(loadTask.dataSpec, dataSource.lastOpenedUri, dataSource.lastResponseHeaders, elapsedMs, durationMs, dataSource.bytesRead);
         dashSource.manifestEventDispatcher.loadCompleted(loadEventInfo, loadTask.type);
         DashManifest newManifest = (DashManifest) loadTask.result;
         DashManifest oldManifest = dashSource.manifest;
@@ -545,9 +517,8 @@ public final class ChannelHandler implements MediaListener, PermissionCompletion
             }
         }
         dashSource.manifest = newManifest;
-        boolean loadPending = dashSource.manifestLoadPending;
         // A static manifest clears the pending flag; a dynamic one keeps whatever was already set.
-        dashSource.manifestLoadPending = newManifest.dynamic & loadPending;
+        dashSource.manifestLoadPending = newManifest.dynamic & dashSource.manifestLoadPending;
         // The start is derived back from the end: elapsedMs 9000 with durationMs 250 gives 8750.
         dashSource.manifestLoadStartTimestampMs = elapsedMs - durationMs;
         dashSource.manifestLoadEndTimestampMs = elapsedMs;
@@ -612,58 +583,59 @@ public final class ChannelHandler implements MediaListener, PermissionCompletion
     }
 
     @Override
-    public final void setImageUri(Uri uri) {
+    public final void setLinkUri(Uri uri) {
         ContentInfoApi.setLinkUri((ContentInfo.Builder) this.uniqueKey, uri);
     }
 
     /**
-     * Maps a cursor name to a system pointer icon type. Names not in the table fall back to 1000.
+     * Maps a cursor name to a system pointer icon type. Names not in the table fall back to
+     * TYPE_ARROW.
      */
-    public void setPointerIcon(String str) {
+    public void setPointerIcon(String cursorName) {
         CursorHost cursorHost = (CursorHost) ((ChannelDelegate) this.uniqueKey).first;
         // The shared table is built on first use and reused by every later call.
         if (ChannelDelegate.cursorIds == null) {
-            CursorIdMap cursors = new CursorIdMap(0);
-            cursors.put("alias", 1010);
-            cursors.put("allScroll", 1013);
-            cursors.put("basic", 1000);
-            cursors.put("cell", 1006);
-            cursors.put("click", 1002);
-            cursors.put("contextMenu", 1001);
-            cursors.put("copy", 1011);
-            cursors.put("forbidden", 1012);
-            cursors.put("grab", 1020);
-            cursors.put("grabbing", 1021);
-            cursors.put("help", 1003);
-            cursors.put("move", 1013);
-            cursors.put("none", 0);
-            cursors.put("noDrop", 1012);
-            cursors.put("precise", 1007);
-            cursors.put("text", 1008);
-            cursors.put("resizeColumn", 1014);
-            cursors.put("resizeDown", 1015);
-            cursors.put("resizeUpLeft", 1016);
-            cursors.put("resizeDownRight", 1017);
-            cursors.put("resizeLeft", 1014);
-            cursors.put("resizeLeftRight", 1014);
-            cursors.put("resizeRight", 1014);
-            cursors.put("resizeRow", 1015);
-            cursors.put("resizeUp", 1015);
-            cursors.put("resizeUpDown", 1015);
+            HashMap<String, Integer> cursors = new HashMap<>(0);
+            cursors.put("alias", PointerIcon.TYPE_ALIAS);
+            cursors.put("allScroll", PointerIcon.TYPE_ALL_SCROLL);
+            cursors.put("basic", PointerIcon.TYPE_ARROW);
+            cursors.put("cell", PointerIcon.TYPE_CELL);
+            cursors.put("click", PointerIcon.TYPE_HAND);
+            cursors.put("contextMenu", PointerIcon.TYPE_CONTEXT_MENU);
+            cursors.put("copy", PointerIcon.TYPE_COPY);
+            cursors.put("forbidden", PointerIcon.TYPE_NO_DROP);
+            cursors.put("grab", PointerIcon.TYPE_GRAB);
+            cursors.put("grabbing", PointerIcon.TYPE_GRABBING);
+            cursors.put("help", PointerIcon.TYPE_HELP);
+            cursors.put("move", PointerIcon.TYPE_ALL_SCROLL);
+            cursors.put("none", PointerIcon.TYPE_NULL);
+            cursors.put("noDrop", PointerIcon.TYPE_NO_DROP);
+            cursors.put("precise", PointerIcon.TYPE_CROSSHAIR);
+            cursors.put("text", PointerIcon.TYPE_TEXT);
+            cursors.put("resizeColumn", PointerIcon.TYPE_HORIZONTAL_DOUBLE_ARROW);
+            cursors.put("resizeDown", PointerIcon.TYPE_VERTICAL_DOUBLE_ARROW);
+            cursors.put("resizeUpLeft", PointerIcon.TYPE_TOP_RIGHT_DIAGONAL_DOUBLE_ARROW);
+            cursors.put("resizeDownRight", PointerIcon.TYPE_TOP_LEFT_DIAGONAL_DOUBLE_ARROW);
+            cursors.put("resizeLeft", PointerIcon.TYPE_HORIZONTAL_DOUBLE_ARROW);
+            cursors.put("resizeLeftRight", PointerIcon.TYPE_HORIZONTAL_DOUBLE_ARROW);
+            cursors.put("resizeRight", PointerIcon.TYPE_HORIZONTAL_DOUBLE_ARROW);
+            cursors.put("resizeRow", PointerIcon.TYPE_VERTICAL_DOUBLE_ARROW);
+            cursors.put("resizeUp", PointerIcon.TYPE_VERTICAL_DOUBLE_ARROW);
+            cursors.put("resizeUpDown", PointerIcon.TYPE_VERTICAL_DOUBLE_ARROW);
             // This second put for resizeUpLeft replaces the earlier one, so that name maps to
-            // 1017. Several names share an id; resizeLeft, resizeRight and resizeColumn all map to
-            // 1014.
-            cursors.put("resizeUpLeft", 1017);
-            cursors.put("resizeUpRight", 1016);
-            cursors.put("resizeUpLeftDownRight", 1017);
-            cursors.put("resizeUpRightDownLeft", 1016);
-            cursors.put("verticalText", 1009);
-            cursors.put("wait", 1004);
-            cursors.put("zoomIn", 1018);
-            cursors.put("zoomOut", 1019);
+            // TYPE_TOP_LEFT_DIAGONAL_DOUBLE_ARROW. Several names share an id; resizeLeft,
+            // resizeRight and resizeColumn all map to TYPE_HORIZONTAL_DOUBLE_ARROW.
+            cursors.put("resizeUpLeft", PointerIcon.TYPE_TOP_LEFT_DIAGONAL_DOUBLE_ARROW);
+            cursors.put("resizeUpRight", PointerIcon.TYPE_TOP_RIGHT_DIAGONAL_DOUBLE_ARROW);
+            cursors.put("resizeUpLeftDownRight", PointerIcon.TYPE_TOP_LEFT_DIAGONAL_DOUBLE_ARROW);
+            cursors.put("resizeUpRightDownLeft", PointerIcon.TYPE_TOP_RIGHT_DIAGONAL_DOUBLE_ARROW);
+            cursors.put("verticalText", PointerIcon.TYPE_VERTICAL_TEXT);
+            cursors.put("wait", PointerIcon.TYPE_WAIT);
+            cursors.put("zoomIn", PointerIcon.TYPE_ZOOM_IN);
+            cursors.put("zoomOut", PointerIcon.TYPE_ZOOM_OUT);
             ChannelDelegate.cursorIds = cursors;
         }
-        int cursorId = ((Integer) ChannelDelegate.cursorIds.getOrDefault(str, 1000)).intValue();
+        int cursorId = ((Integer) ChannelDelegate.cursorIds.getOrDefault(cursorName, PointerIcon.TYPE_ARROW)).intValue();
         cursorHost.setPointerIcon(PointerIcon.getSystemIcon(((EngineView) cursorHost).getContext(), cursorId));
     }
 
@@ -671,7 +643,7 @@ public final class ChannelHandler implements MediaListener, PermissionCompletion
      * Accepts 10 to 50 inclusive; 9 or 51 throws.
      */
     @Override
-    public void d(int radius) {
+    public void setRadius(int radius) {
         ((HeatmapBuilder) this.uniqueKey).radius = radius;
         if (radius < 10 || radius > 50) {
             throw new IllegalArgumentException("Radius not within bounds.");
@@ -682,7 +654,7 @@ public final class ChannelHandler implements MediaListener, PermissionCompletion
      * Accepts 0.0 to 1.0 inclusive.
      */
     @Override
-    public void F(double opacity) {
+    public void setOpacity(double opacity) {
         ((HeatmapBuilder) this.uniqueKey).opacity = opacity;
         if (opacity < 0.0 || opacity > 1.0) {
             throw new IllegalArgumentException("Opacity must be in range [0, 1]");
@@ -690,7 +662,7 @@ public final class ChannelHandler implements MediaListener, PermissionCompletion
     }
 
     @Override
-    public void A(double maxIntensity) {
+    public void setMaxIntensity(double maxIntensity) {
         ((HeatmapBuilder) this.uniqueKey).maxIntensity = maxIntensity;
     }
 
@@ -698,7 +670,7 @@ public final class ChannelHandler implements MediaListener, PermissionCompletion
      * An empty list throws.
      */
     @Override
-    public void s(ArrayList points) {
+    public void setPoints(ArrayList points) {
         ((HeatmapBuilder) this.uniqueKey).points = points;
         if (points.isEmpty()) {
             throw new IllegalArgumentException("No input points.");
@@ -706,7 +678,7 @@ public final class ChannelHandler implements MediaListener, PermissionCompletion
     }
 
     @Override
-    public void x(GradientSpec gradient) {
+    public void setGradient(GradientSpec gradient) {
         ((HeatmapBuilder) this.uniqueKey).gradient = gradient;
     }
 
@@ -781,8 +753,7 @@ public final class ChannelHandler implements MediaListener, PermissionCompletion
         PendingIntent pendingIntent = (PendingIntent) result;
         HintRequestPlugin plugin = (HintRequestPlugin) this.uniqueKey;
         try {
-            IntentSender intentSender = pendingIntent.getIntentSender();
-            plugin.activity.startIntentSenderForResult(intentSender, 11012, null, 0, 0, 0);
+            plugin.activity.startIntentSenderForResult(pendingIntent.getIntentSender(), 11012, null, 0, 0, 0);
             return;
         } catch (Exception e) {
             e.printStackTrace();
@@ -815,7 +786,6 @@ public final class ChannelHandler implements MediaListener, PermissionCompletion
         int size = providers.size();
         // Failures from the preferred providers are caught and never rethrown. Only an exception
         // from the default-provider call reaches the caller.
-        Exception firstError = null;
         while (index < size) {
             Object element = providers.get(index);
             index++;
@@ -823,9 +793,6 @@ public final class ChannelHandler implements MediaListener, PermissionCompletion
             try {
                 return wrapper.create(algorithm, provider);
             } catch (Exception e) {
-                if (firstError == null) {
-                    firstError = e;
-                }
             }
         }
         // none of the preferred providers worked: use the default provider
@@ -845,10 +812,7 @@ public final class ChannelHandler implements MediaListener, PermissionCompletion
     public WiFi getWifi() {
         WifiData wifi = ((BarcodeData) this.uniqueKey).wifi;
         if (wifi != null) {
-            String ssid = wifi.ssid;
-            String password = wifi.password;
-            int encryptionType = wifi.encryptionType;
-            return new WiFi(ssid, encryptionType, password);
+            return new WiFi(wifi.ssid, wifi.encryptionType, wifi.password);
         }
         return null;
     }
@@ -866,14 +830,7 @@ public final class ChannelHandler implements MediaListener, PermissionCompletion
         if (name == null) {
             personName = null;
         } else {
-            String formattedName = name.formattedName;
-            String pronunciation = name.pronunciation;
-            String prefix = name.prefix;
-            String first = name.first;
-            String middle = name.middle;
-            String last = name.last;
-            String suffix = name.suffix;
-            personName = new ValueBundle(formattedName, pronunciation, prefix, first, middle, last, suffix);
+            personName = new ValueBundle(name.formattedName, name.pronunciation, name.prefix, name.first, name.middle, name.last, name.suffix);
         }
         String organization = contact.organization;
         String title = contact.title;
@@ -883,9 +840,7 @@ public final class ChannelHandler implements MediaListener, PermissionCompletion
             for (int phoneIndex = 0; phoneIndex < phoneData.length; phoneIndex++) {
                 PhoneData phone = phoneData[phoneIndex];
                 if (phone != null) {
-                    String number = phone.number;
-                    int type = phone.type;
-                    phones.add(new Phone(number, type));
+                    phones.add(new Phone(phone.number, phone.type));
                 }
             }
         }
@@ -896,11 +851,7 @@ public final class ChannelHandler implements MediaListener, PermissionCompletion
             for (int emailIndex = 0; emailIndex < emailData.length; emailIndex++) {
                 EmailData email = emailData[emailIndex];
                 if (email != null) {
-                    int type = email.type;
-                    String address = email.address;
-                    String subject = email.subject;
-                    String body = email.body;
-                    emails.add(new Email(address, type, subject, body));
+                    emails.add(new Email(email.address, email.type, email.subject, email.body));
                 }
             }
         }
@@ -913,9 +864,7 @@ public final class ChannelHandler implements MediaListener, PermissionCompletion
             for (; addressIndex < addressData.length; addressIndex++) {
                 AddressData address = addressData[addressIndex];
                 if (address != null) {
-                    int type = address.type;
-                    String[] lines = address.addressLines;
-                    addresses.add(new Address(type, lines));
+                    addresses.add(new Address(address.type, address.addressLines));
                 }
             }
         }
@@ -991,28 +940,26 @@ public final class ChannelHandler implements MediaListener, PermissionCompletion
 
     @Override
     public void onMethodCall(MethodCall call, Result result) {
-        int kind = this.classId;
         // choice starts at 2 because two paths rely on that default:
         // Scribe.isStylusHandwritingAvailable, which sets nothing, and orientation mask 11.
         int choice = 2;
         boolean available = true;
         boolean hasText = false;
-        switch (kind) {
+        switch (this.classId) {
             case 10:
                 {
                     i0_2 platformHandler = (i0_2) this.uniqueKey;
                     // With no platform delegate the call is neither answered nor rejected.
-                    if ((io.flutter.plugin.platform.o_2) platformHandler.Z != null) {
-                        String method = call.method;
+                    if (platformHandler.Z != null) {
                         Object arguments = call.arguments;
                         try {
-                            switch (method) {
+                            switch (call.method) {
                                 case "SystemNavigator.setFrameworkHandlesBack":
                                     {
                                         boolean handlesBack = (Boolean) arguments;
-                                        PlatformPluginDelegate delegate = (PlatformPluginDelegate) ((androidx.core.app.g0_2) ((io.flutter.plugin.platform.o_2) platformHandler.Z).Y).a0_3;
+                                        PlatformPluginDelegate delegate = (PlatformPluginDelegate) ((androidx.core.app.PlatformPlugin) ((io.flutter.plugin.platform.PlatformMessageHandler) platformHandler.Z).plugin).delegate;
                                         if (delegate != null) {
-                                            ((BackHandlingDelegate) delegate).setFrameworkHandlesBack(handlesBack);
+                                            delegate.setFrameworkHandlesBack(handlesBack);
                                         }
                                         ((ChannelResult) result).success(null);
                                         return;
@@ -1020,18 +967,18 @@ public final class ChannelHandler implements MediaListener, PermissionCompletion
                                 case "Share.invoke":
                                     {
                                         String text = (String) arguments;
-                                        androidx.core.app.g0_2 plugin = (androidx.core.app.g0_2) ((io.flutter.plugin.platform.o_2) platformHandler.Z).Y;
+                                        androidx.core.app.PlatformPlugin plugin = (androidx.core.app.PlatformPlugin) ((io.flutter.plugin.platform.PlatformMessageHandler) platformHandler.Z).plugin;
                                         Intent intent = new Intent();
                                         intent.setAction("android.intent.action.SEND");
                                         intent.setType("text/plain");
                                         intent.putExtra("android.intent.extra.TEXT", text);
-                                        ((Activity) plugin.Y).startActivity(Intent.createChooser(intent, null));
+                                        ((Activity) plugin.activity).startActivity(Intent.createChooser(intent, null));
                                         ((ChannelResult) result).success(null);
                                         return;
                                     }
                                 case "SystemNavigator.pop":
                                     {
-                                        Activity activity = (Activity) ((androidx.core.app.g0_2) ((io.flutter.plugin.platform.o_2) platformHandler.Z).Y).Y;
+                                        Activity activity = (Activity) ((androidx.core.app.PlatformPlugin) ((io.flutter.plugin.platform.PlatformMessageHandler) platformHandler.Z).plugin).activity;
                                         // Activities with a back dispatcher go through it so
                                         // registered back callbacks run; any other activity simply
                                         // finishes.
@@ -1046,7 +993,7 @@ public final class ChannelHandler implements MediaListener, PermissionCompletion
                                 case "Clipboard.setData":
                                     {
                                         String text = ((JSONObject) arguments).getString("text");
-                                        ((ClipboardManager) ((Activity) ((androidx.core.app.g0_2) ((io.flutter.plugin.platform.o_2) platformHandler.Z).Y).Y)
+                                        ((ClipboardManager) ((Activity) ((androidx.core.app.PlatformPlugin) ((io.flutter.plugin.platform.PlatformMessageHandler) platformHandler.Z).plugin).activity)
                                                 .getSystemService("clipboard"))
                                                 .setPrimaryClip(ClipData.newPlainText("text label?", text));
                                         ((ChannelResult) result).success(null);
@@ -1054,9 +1001,9 @@ public final class ChannelHandler implements MediaListener, PermissionCompletion
                                     }
                                 case "SystemChrome.setSystemUIChangeListener":
                                     {
-                                        androidx.core.app.g0_2 plugin = (androidx.core.app.g0_2) ((io.flutter.plugin.platform.o_2) platformHandler.Z).Y;
-                                        View decorView = ((Activity) plugin.Y).getWindow().getDecorView();
-                                        decorView.setOnSystemUiVisibilityChangeListener(new io.flutter.plugin.platform.e_2(plugin,
+                                        androidx.core.app.PlatformPlugin plugin = (androidx.core.app.PlatformPlugin) ((io.flutter.plugin.platform.PlatformMessageHandler) platformHandler.Z).plugin;
+                                        View decorView = ((Activity) plugin.activity).getWindow().getDecorView();
+                                        decorView.setOnSystemUiVisibilityChangeListener(new io.flutter.plugin.platform.SystemUiChangeListener(plugin,
                                                 decorView));
                                         ((ChannelResult) result).success(null);
                                         return;
@@ -1071,22 +1018,21 @@ public final class ChannelHandler implements MediaListener, PermissionCompletion
                                             color |= 0xff000000;
                                         }
                                         String label = description.getString("label");
-                                        Activity activity = (Activity) ((androidx.core.app.g0_2) ((io.flutter.plugin.platform.o_2) platformHandler.Z).Y).Y;
+                                        Activity activity = (Activity) ((androidx.core.app.PlatformPlugin) ((io.flutter.plugin.platform.PlatformMessageHandler) platformHandler.Z).plugin).activity;
                                         // Below API 28 the TaskDescription constructor is called
                                         // directly; from 28 on, a helper builds it from the color
                                         // and label.
-                                        if (Build.VERSION.SDK_INT < 28) {
+                                        if (Build.VERSION.SDK_INT < Build.VERSION_CODES.P) {
                                             activity.setTaskDescription(new ActivityManager.TaskDescription(label,
                                                     null, color));
                                         } else {
-                                            activity.setTaskDescription(android.support.v4.media.session.n_2.f(color,
+                                            activity.setTaskDescription(android.support.v4.media.session.TaskDescriptionHelper.createTaskDescription(color,
                                                     label));
                                         }
                                         ((ChannelResult) result).success(null);
                                         return;
                                     } catch (JSONException e) {
-                                        String message = e.getMessage();
-                                        ((ChannelResult) result).error("error", message, null);
+                                        ((ChannelResult) result).error("error", e.getMessage(), null);
                                         return;
                                     }
                                 case "HapticFeedback.vibrate":
@@ -1095,37 +1041,35 @@ public final class ChannelHandler implements MediaListener, PermissionCompletion
                                         // answered as an error, not notImplemented. The other
                                         // enum-based calls below work the same way.
                                         HapticFeedbackType feedbackType = HapticFeedbackType.fromValue((String) arguments);
-                                        ((io.flutter.plugin.platform.o_2) platformHandler.Z).f(feedbackType);
+                                        ((io.flutter.plugin.platform.PlatformMessageHandler) platformHandler.Z).vibrateHapticFeedback(feedbackType);
                                         ((ChannelResult) result).success(null);
                                         return;
                                     } catch (NoSuchFieldException e) {
-                                        String message = e.getMessage();
-                                        ((ChannelResult) result).error("error", message, null);
+                                        ((ChannelResult) result).error("error", e.getMessage(), null);
                                         return;
                                     }
                                 case "SystemSound.play":
                                     try {
                                         SoundType soundType = SoundType.fromValue((String) arguments);
-                                        androidx.core.app.g0_2 plugin = (androidx.core.app.g0_2) ((io.flutter.plugin.platform.o_2) platformHandler.Z).Y;
+                                        androidx.core.app.PlatformPlugin plugin = (androidx.core.app.PlatformPlugin) ((io.flutter.plugin.platform.PlatformMessageHandler) platformHandler.Z).plugin;
                                         // Only the click sound is played; other known sound types
                                         // still report success.
                                         if (soundType == SoundType.CLICK) {
-                                            ((Activity) plugin.Y).getWindow().getDecorView().playSoundEffect(0);
+                                            ((Activity) plugin.activity).getWindow().getDecorView().playSoundEffect(SoundEffectConstants.CLICK);
                                         }
                                         ((ChannelResult) result).success(null);
                                         return;
                                     } catch (NoSuchFieldException e) {
-                                        String message = e.getMessage();
-                                        ((ChannelResult) result).error("error", message, null);
+                                        ((ChannelResult) result).error("error", e.getMessage(), null);
                                         return;
                                     }
                                 case "SystemChrome.restoreSystemUIOverlays":
-                                    ((androidx.core.app.g0_2) ((io.flutter.plugin.platform.o_2) platformHandler.Z).Y).e();
+                                    ((androidx.core.app.PlatformPlugin) ((io.flutter.plugin.platform.PlatformMessageHandler) platformHandler.Z).plugin).restoreSystemUiOverlays();
                                     ((ChannelResult) result).success(null);
                                     return;
                                 case "Clipboard.hasStrings":
                                     {
-                                        ClipboardManager clipboard = (ClipboardManager) ((Activity) ((androidx.core.app.g0_2) ((io.flutter.plugin.platform.o_2) platformHandler.Z).Y).Y)
+                                        ClipboardManager clipboard = (ClipboardManager) ((Activity) ((androidx.core.app.PlatformPlugin) ((io.flutter.plugin.platform.PlatformMessageHandler) platformHandler.Z).plugin).activity)
                                                 .getSystemService("clipboard");
                                         if (clipboard.hasPrimaryClip()) {
                                             ClipDescription primaryClipDescription = clipboard.getPrimaryClipDescription();
@@ -1149,23 +1093,21 @@ public final class ChannelHandler implements MediaListener, PermissionCompletion
                                                 ? ordinal != 2
                                                 ? ordinal != 3 ? SystemUiMode.EDGE_TO_EDGE : SystemUiMode.EDGE_TO_EDGE
                                                 : SystemUiMode.IMMERSIVE_STICKY : SystemUiMode.IMMERSIVE : SystemUiMode.LEAN_BACK;
-                                        ((io.flutter.plugin.platform.o_2) platformHandler.Z).e(mode);
+                                        ((io.flutter.plugin.platform.PlatformMessageHandler) platformHandler.Z).showSystemUiMode(mode);
                                         ((ChannelResult) result).success(null);
                                         return;
                                     } catch (NoSuchFieldException e) {
-                                        String message = e.getMessage();
-                                        ((ChannelResult) result).error("error", message, null);
+                                        ((ChannelResult) result).error("error", e.getMessage(), null);
                                         return;
                                     }
                                 case "SystemChrome.setSystemUIOverlayStyle":
                                     try {
                                         ValueBundle style = i0_2.g(platformHandler, (JSONObject) arguments);
-                                        ((androidx.core.app.g0_2) ((io.flutter.plugin.platform.o_2) platformHandler.Z).Y).b(style);
+                                        ((androidx.core.app.PlatformPlugin) ((io.flutter.plugin.platform.PlatformMessageHandler) platformHandler.Z).plugin).setSystemUiOverlayStyle(style);
                                         ((ChannelResult) result).success(null);
                                         return;
                                     } catch (JSONException | NoSuchFieldException e) {
-                                        String message = e.getMessage();
-                                        ((ChannelResult) result).error("error", message, null);
+                                        ((ChannelResult) result).error("error", e.getMessage(), null);
                                         return;
                                     }
                                 case "Clipboard.getData":
@@ -1178,14 +1120,13 @@ public final class ChannelHandler implements MediaListener, PermissionCompletion
                                             try {
                                                 format = ClipboardContentFormat.fromValue(formatName);
                                             } catch (NoSuchFieldException e) {
-                                                String message = "No such clipboard content format: ".concat(formatName);
-                                                ((ChannelResult) result).error("error", message, null);
+                                                ((ChannelResult) result).error("error", "No such clipboard content format: ".concat(formatName), null);
                                                 return;
                                             }
                                         } else {
                                             format = null;
                                         }
-                                        CharSequence sequence = ((io.flutter.plugin.platform.o_2) platformHandler.Z).b(format);
+                                        CharSequence sequence = ((io.flutter.plugin.platform.PlatformMessageHandler) platformHandler.Z).getClipboardData(format);
                                         // An empty clipboard or an unmatched format answers
                                         // success with null rather than an error.
                                         if (sequence != null) {
@@ -1200,12 +1141,11 @@ public final class ChannelHandler implements MediaListener, PermissionCompletion
                                 case "SystemChrome.setEnabledSystemUIOverlays":
                                     try {
                                         ArrayList overlays = i0_2.a(platformHandler, (JSONArray) arguments);
-                                        ((io.flutter.plugin.platform.o_2) platformHandler.Z).d(overlays);
+                                        ((io.flutter.plugin.platform.PlatformMessageHandler) platformHandler.Z).showSystemOverlays(overlays);
                                         ((ChannelResult) result).success(null);
                                         return;
                                     } catch (JSONException | NoSuchFieldException e) {
-                                        String message = e.getMessage();
-                                        ((ChannelResult) result).error("error", message, null);
+                                        ((ChannelResult) result).error("error", e.getMessage(), null);
                                         return;
                                     }
                                 case "SystemChrome.setPreferredOrientations":
@@ -1246,7 +1186,7 @@ public final class ChannelHandler implements MediaListener, PermissionCompletion
                                             // firstMask 2, value 0.
                                             switch (orientationMask) {
                                                 case 2:
-                                                    choice = 0;
+                                                    choice = ActivityInfo.SCREEN_ORIENTATION_LANDSCAPE;
                                                     break;
                                                 case 3:
                                                 case 6:
@@ -1258,50 +1198,50 @@ public final class ChannelHandler implements MediaListener, PermissionCompletion
                                                     if (firstMask != 2) {
                                                         if (firstMask != 4) {
                                                             if (firstMask != 8) {
-                                                                choice = 1;
+                                                                choice = ActivityInfo.SCREEN_ORIENTATION_PORTRAIT;
                                                                 break;
                                                             }
-                                                            choice = 8;
+                                                            choice = ActivityInfo.SCREEN_ORIENTATION_REVERSE_LANDSCAPE;
                                                             break;
                                                         }
-                                                        choice = 9;
+                                                        choice = ActivityInfo.SCREEN_ORIENTATION_REVERSE_PORTRAIT;
                                                         break;
                                                     }
-                                                    choice = 0;
+                                                    choice = ActivityInfo.SCREEN_ORIENTATION_LANDSCAPE;
                                                     break;
                                                 case 4:
-                                                    choice = 9;
+                                                    choice = ActivityInfo.SCREEN_ORIENTATION_REVERSE_PORTRAIT;
                                                     break;
                                                 case 5:
-                                                    choice = 12;
+                                                    choice = ActivityInfo.SCREEN_ORIENTATION_USER_PORTRAIT;
                                                     break;
                                                 case 8:
-                                                    choice = 8;
+                                                    choice = ActivityInfo.SCREEN_ORIENTATION_REVERSE_LANDSCAPE;
                                                     break;
                                                 case 10:
-                                                    choice = 11;
+                                                    choice = ActivityInfo.SCREEN_ORIENTATION_USER_LANDSCAPE;
                                                     break;
-                                                // Mask 11 leaves choice at its initial value of 2.
+                                                // Mask 11 leaves choice at its initial value of 2,
+                                                // SCREEN_ORIENTATION_USER.
                                                 case 11:
                                                     break;
                                                 case 15:
-                                                    choice = 13;
+                                                    choice = ActivityInfo.SCREEN_ORIENTATION_FULL_USER;
                                                     break;
                                                 default:
-                                                    choice = 1;
+                                                    choice = ActivityInfo.SCREEN_ORIENTATION_PORTRAIT;
                                                     break;
                                             }
                                         } else {
                                             // An empty list gives mask 0, and -1 is passed on.
-                                            choice = -1;
+                                            choice = ActivityInfo.SCREEN_ORIENTATION_UNSPECIFIED;
                                         }
-                                        ((Activity) ((androidx.core.app.g0_2) ((io.flutter.plugin.platform.o_2) platformHandler.Z).Y).Y)
+                                        ((Activity) ((androidx.core.app.PlatformPlugin) ((io.flutter.plugin.platform.PlatformMessageHandler) platformHandler.Z).plugin).activity)
                                                 .setRequestedOrientation(choice);
                                         ((ChannelResult) result).success(null);
                                         return;
                                     } catch (JSONException | NoSuchFieldException e) {
-                                        String message = e.getMessage();
-                                        ((ChannelResult) result).error("error", message, null);
+                                        ((ChannelResult) result).error("error", e.getMessage(), null);
                                         return;
                                     }
                                 // Method names with no case here are answered with notImplemented.
@@ -1312,8 +1252,7 @@ public final class ChannelHandler implements MediaListener, PermissionCompletion
                         } catch (JSONException e) {
                             // JSON errors not caught by a case, such as a missing text key in
                             // Clipboard.setData, arrive here with a JSON error prefix.
-                            String message = "JSON error: " + e.getMessage();
-                            ((ChannelResult) result).error("error", message, null);
+                            ((ChannelResult) result).error("error", "JSON error: " + e.getMessage(), null);
                         }
                     }
                     return;
@@ -1322,9 +1261,8 @@ public final class ChannelHandler implements MediaListener, PermissionCompletion
                 {
                     TargetAdapter wrapper = (TargetAdapter) this.uniqueKey;
                     // With no delegate target the call gets no reply.
-                    if ((ChannelDelegate) wrapper.target != null) {
-                        String method = call.method;
-                        switch (method) {
+                    if (wrapper.target != null) {
+                        switch (call.method) {
                             case "Scribe.isFeatureAvailable":
                                 choice = 0;
                                 break;
@@ -1344,25 +1282,23 @@ public final class ChannelHandler implements MediaListener, PermissionCompletion
                                     // Reports true only from API 34 on, and only when the input
                                     // method manager says handwriting is available. Older APIs get
                                     // false, not an error.
-                                    if (Build.VERSION.SDK_INT >= 34) {
+                                    if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.UPSIDE_DOWN_CAKE) {
                                         if (!((InputMethodManager) delegate.first).isStylusHandwritingAvailable()) {
                                             available = false;
                                         }
                                     } else {
                                         available = false;
                                     }
-                                    Boolean isAvailable = available;
-                                    ((ChannelResult) result).success(isAvailable);
+                                    ((ChannelResult) result).success(available);
                                     break;
                                 } catch (IllegalStateException e) {
-                                    String message = e.getMessage();
-                                    ((ChannelResult) result).error("error", message, null);
+                                    ((ChannelResult) result).error("error", e.getMessage(), null);
                                     break;
                                 }
                             case 1:
                                 // Unlike isFeatureAvailable, this rejects older API levels with an
                                 // error instead of answering false.
-                                if (Build.VERSION.SDK_INT < 33) {
+                                if (Build.VERSION.SDK_INT < Build.VERSION_CODES.TIRAMISU) {
                                     ((ChannelResult) result).error("error", "Requires API level 33 or higher.", null);
                                     break;
                                 }
@@ -1372,24 +1308,21 @@ public final class ChannelHandler implements MediaListener, PermissionCompletion
                                     ((ChannelResult) result).success(null);
                                     break;
                                 } catch (IllegalStateException e) {
-                                    String message = e.getMessage();
-                                    ((ChannelResult) result).error("error", message, null);
+                                    ((ChannelResult) result).error("error", e.getMessage(), null);
                                     break;
                                 }
                             case 2:
                                 // Same rule as starting handwriting, but the floor here is API 34.
-                                if (Build.VERSION.SDK_INT < 34) {
+                                if (Build.VERSION.SDK_INT < Build.VERSION_CODES.UPSIDE_DOWN_CAKE) {
                                     ((ChannelResult) result).error("error", "Requires API level 34 or higher.", null);
                                     break;
                                 }
                                 try {
-                                    Boolean isAvailable = ((InputMethodManager) ((ChannelDelegate) wrapper.target).first)
-                                            .isStylusHandwritingAvailable();
-                                    ((ChannelResult) result).success(isAvailable);
+                                    ((ChannelResult) result).success(((InputMethodManager) ((ChannelDelegate) wrapper.target).first)
+                                            .isStylusHandwritingAvailable());
                                     break;
                                 } catch (IllegalStateException e) {
-                                    String message = e.getMessage();
-                                    ((ChannelResult) result).error("error", message, null);
+                                    ((ChannelResult) result).error("error", e.getMessage(), null);
                                     break;
                                 }
                             default:
@@ -1437,11 +1370,7 @@ public final class ChannelHandler implements MediaListener, PermissionCompletion
     public Email getEmail() {
         EmailData email = ((BarcodeData) this.uniqueKey).email;
         if (email != null) {
-            int type = email.type;
-            String address = email.address;
-            String subject = email.subject;
-            String body = email.body;
-            return new Email(address, type, subject, body);
+            return new Email(email.address, email.type, email.subject, email.body);
         }
         return null;
     }
@@ -1470,7 +1399,7 @@ public final class ChannelHandler implements MediaListener, PermissionCompletion
             String optionsJson = storage.retrieve(SignInStorage.buildKey("googleSignInOptions", accountId));
             if (optionsJson != null) {
                 try {
-                    GoogleSignInOptions.b(optionsJson);
+                    GoogleSignInOptions.fromJson(optionsJson);
                 } catch (JSONException e) {
                     // unreadable stored options are ignored
                 }
@@ -1518,11 +1447,11 @@ public final class ChannelHandler implements MediaListener, PermissionCompletion
     }
 
     /**
-     * Holds a content info builder for the clip and flags; build, setExtras, setFlags and
-     * setImageUri all act on it.
+     * Holds a content info builder for the clip and source; build, setExtras, setFlags and
+     * setLinkUri all act on it.
      */
-    public ChannelHandler(ClipData data, int flags) {
+    public ChannelHandler(ClipData clip, int source) {
         this.classId = 22;
-        this.uniqueKey = ApiHelper.newContentInfoBuilder(data, flags);
+        this.uniqueKey = ApiHelper.newContentInfoBuilder(clip, source);
     }
 }

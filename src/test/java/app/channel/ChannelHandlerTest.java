@@ -26,7 +26,7 @@ import android.os.Parcel;
 import android.os.SystemClock;
 import android.view.ContentInfo;
 import android.view.PointerIcon;
-import androidx.core.app.g0_2;
+import androidx.core.app.PlatformPlugin;
 import app.activity.BackPressedActivity;
 import app.barcode.Phone;
 import app.camera.internal.LoadTask;
@@ -80,7 +80,7 @@ import app.widget.ValueBundle;
 import com.google.crypto.tink.internal.i0_2;
 import kotlinx.coroutines.flow.Flow;
 import kotlinx.coroutines.flow.FlowCollector;
-import io.flutter.plugin.platform.o_2;
+import io.flutter.plugin.platform.PlatformMessageHandler;
 import java.io.File;
 import java.io.IOException;
 import java.net.DatagramPacket;
@@ -130,7 +130,7 @@ public class ChannelHandlerTest {
 
     ChannelHandler platformHandler() {
         i0_2 holder = new i0_2();
-        holder.Z = new o_2(new g0_2(activity, (PlatformPluginDelegate) b -> handlesBack[0] = b));
+        holder.Z = new PlatformMessageHandler(new PlatformPlugin(activity, (PlatformPluginDelegate) b -> handlesBack[0] = b));
         return new ChannelHandler(10, holder);
     }
 
@@ -151,7 +151,7 @@ public class ChannelHandlerTest {
         Context context = RuntimeEnvironment.getApplication();
         context.getSharedPreferences("com.google.android.gms.signin", 0).edit()
                 .putString("defaultGoogleSignInAccount", "7").putString("googleSignInOptions:7", "{bad").commit();
-        ChannelHandler.lifecycleKey = null;
+        ChannelHandler.sharedInstance = null;
         ChannelHandler storage = ChannelHandler.getInstance(activity);
         assertSame(storage, ChannelHandler.getInstance(context));
         storage.clearStorage();
@@ -256,7 +256,7 @@ public class ChannelHandlerTest {
         ChannelHandler builder = new ChannelHandler(clip, 1);
         Uri uri = Uri.parse("content://x/1");
         builder.setFlags(1);
-        builder.setImageUri(uri);
+        builder.setLinkUri(uri);
         builder.setExtras(new Bundle());
         ContentInfo info = builder.build().compat.getContentInfo();
         assertEquals(Arrays.asList(clip, 1, 1, uri), Arrays.asList(info.getClip(), info.getSource(), info.getFlags(), info.getLinkUri()));
@@ -425,10 +425,10 @@ public class ChannelHandlerTest {
         ChannelHandler options = new ChannelHandler(18);
         HeatmapBuilder builder = (HeatmapBuilder) options.uniqueKey;
         assertEquals(Arrays.asList(20, 0.7, Gradient.DEFAULT), Arrays.asList(builder.radius, builder.opacity, builder.gradient));
-        options.d(50);
-        assertThrows(IllegalArgumentException.class, () -> options.d(9));
-        assertThrows(IllegalArgumentException.class, () -> options.F(1.5));
-        assertThrows(IllegalArgumentException.class, () -> options.s(new ArrayList()));
+        options.setRadius(50);
+        assertThrows(IllegalArgumentException.class, () -> options.setRadius(9));
+        assertThrows(IllegalArgumentException.class, () -> options.setOpacity(1.5));
+        assertThrows(IllegalArgumentException.class, () -> options.setPoints(new ArrayList()));
     }
 
     @Test
