@@ -7,7 +7,7 @@ import channel.StreamHandler;
 
 /**
  * The video event channel's stream handler: while a listener is subscribed, the queue's first holds
- * the sink (as a ChannelHandler's uniqueKey) and queued events are flushed to it.
+ * the sink (as a ChannelHandler's target) and queued events are flushed to it.
  */
 public final class EventSinkAdapter implements StreamHandler {
     public final DispatchAdapter queue;

@@ -1122,11 +1122,11 @@ public final class DispatchAdapter implements TaskContinuation, FutureListener, 
                 ErrorEvent error = (ErrorEvent) event;
                 ChannelHandler sink = (ChannelHandler) this.first;
                 sink.getClass();
-                ((EventSink) sink.uniqueKey).error("VideoError", error.message, null);
+                ((EventSink) sink.target).error("VideoError", error.message, null);
             }
             else {
                 ChannelHandler sink = (ChannelHandler) this.first;
-                ((EventSink) sink.uniqueKey).success((PlaybackEvent) event);
+                ((EventSink) sink.target).success((PlaybackEvent) event);
             }
         }
         pending.clear();

@@ -198,8 +198,8 @@ import org.json.JSONException;
 import org.json.JSONObject;
 
 /**
- * One class serves many roles: classId and the runtime type of uniqueKey decide which interface
- * methods apply. Each method casts uniqueKey to the type it needs, so calling a method meant for
+ * One class serves many roles: classId and the runtime type of target decide which interface
+ * methods apply. Each method casts target to the type it needs, so calling a method meant for
  * another role throws ClassCastException.
  */
 public final class ChannelHandler implements MediaListener, PermissionCompletionHandler, x0_2, ResultListener, ContinueLoadingCallback, Resolver, MethodCallHandler, RemoteCall, HeatmapOptionsSink, BarcodeSource, RequestCallback, ContentBuilder, Flow, EnginePolicy, SuccessListener {
@@ -208,11 +208,11 @@ public final class ChannelHandler implements MediaListener, PermissionCompletion
      */
     public static ChannelHandler sharedInstance;
     public final int classId;
-    public Object uniqueKey;
+    public Object target;
 
     public ChannelHandler(int classId, Object obj) {
         this.classId = classId;
-        this.uniqueKey = obj;
+        this.target = obj;
     }
 
     /**
@@ -254,18 +254,18 @@ public final class ChannelHandler implements MediaListener, PermissionCompletion
 
     @Override
     public void H(w0_2 listener, Executor executor) {
-        ((ImageReader) this.uniqueKey).H(new ListenerTask(3, this, listener), executor);
+        ((ImageReader) this.target).H(new ListenerTask(3, this, listener), executor);
     }
 
     @Override
     public ContentInfoCompat build() {
-        ContentInfo.Builder builder = (ContentInfo.Builder) this.uniqueKey;
+        ContentInfo.Builder builder = (ContentInfo.Builder) this.target;
         return new ContentInfoCompat(new TargetAdapter(builder.build()));
     }
 
     @Override
     public void close() {
-        ((ImageReader) this.uniqueKey).close();
+        ((ImageReader) this.target).close();
     }
 
     /**
@@ -276,7 +276,7 @@ public final class ChannelHandler implements MediaListener, PermissionCompletion
     public void accept(Object client, Object completionSource) throws RemoteException {
         TaskCompletionSource taskSource = (TaskCompletionSource) completionSource;
         com.google.android.gms.common.internal.ConnectedClient gmsClient = (LocationClient) client;
-        LocationSettingsRequest request = (LocationSettingsRequest) this.uniqueKey;
+        LocationSettingsRequest request = (LocationSettingsRequest) this.target;
         Checks.check("locationSettingsRequest can't be null", request != null);
         BaseProxy service = (LocationService) gmsClient.getService();
         SettingsCallback callback = new SettingsCallback(0, taskSource);
@@ -291,7 +291,7 @@ public final class ChannelHandler implements MediaListener, PermissionCompletion
 
     @Override
     public Object collect(FlowCollector collector, Continuation continuation) {
-        Object result = ((Flow) this.uniqueKey).collect(new CollectorWrapper(collector, 0), continuation);
+        Object result = ((Flow) this.target).collect(new CollectorWrapper(collector, 0), continuation);
         if (result == CoroutineSingletons.COROUTINE_SUSPENDED) {
             return result;
         }
@@ -300,42 +300,42 @@ public final class ChannelHandler implements MediaListener, PermissionCompletion
 
     @Override
     public ImageProxy acquireLatestImage() {
-        return wrapImage(((ImageReader) this.uniqueKey).acquireLatestImage());
+        return wrapImage(((ImageReader) this.target).acquireLatestImage());
     }
 
     @Override
     public int getFormat() {
-        return ((BarcodeData) this.uniqueKey).format;
+        return ((BarcodeData) this.target).format;
     }
 
     @Override
     public int getHeight() {
-        return ((ImageReader) this.uniqueKey).getHeight();
+        return ((ImageReader) this.target).getHeight();
     }
 
     @Override
     public int f() {
-        return ((ImageReader) this.uniqueKey).f();
+        return ((ImageReader) this.target).f();
     }
 
     @Override
     public Surface getSurface() {
-        return ((ImageReader) this.uniqueKey).getSurface();
+        return ((ImageReader) this.target).getSurface();
     }
 
     @Override
     public int getWidth() {
-        return ((ImageReader) this.uniqueKey).getWidth();
+        return ((ImageReader) this.target).getWidth();
     }
 
     @Override
     public void h() {
-        ((ImageReader) this.uniqueKey).h();
+        ((ImageReader) this.target).h();
     }
 
     @Override
     public int z() {
-        return ((ImageReader) this.uniqueKey).z();
+        return ((ImageReader) this.target).z();
     }
 
     /**
@@ -343,7 +343,7 @@ public final class ChannelHandler implements MediaListener, PermissionCompletion
      * groups and signals the period prepared.
      */
     public void onAllPrepared() {
-        HlsMediaPeriod period = (HlsMediaPeriod) this.uniqueKey;
+        HlsMediaPeriod period = (HlsMediaPeriod) this.target;
         if (--period.pendingPrepareCount > 0) {
             return;
         }
@@ -375,7 +375,7 @@ public final class ChannelHandler implements MediaListener, PermissionCompletion
     @Override
     public void onContinueLoadingRequested(SequenceableLoader loader) {
         SampleStreamWrapper wrapper = (SampleStreamWrapper) loader;
-        HlsMediaPeriod period = (HlsMediaPeriod) this.uniqueKey;
+        HlsMediaPeriod period = (HlsMediaPeriod) this.target;
         period.callback.onContinueLoadingRequested(period);
     }
 
@@ -384,7 +384,7 @@ public final class ChannelHandler implements MediaListener, PermissionCompletion
      * and the storage lock.
      */
     public synchronized void clearStorage() {
-        SignInStorage storage = (SignInStorage) this.uniqueKey;
+        SignInStorage storage = (SignInStorage) this.target;
         ReentrantLock lock = storage.lock;
         lock.lock();
         try {
@@ -397,7 +397,7 @@ public final class ChannelHandler implements MediaListener, PermissionCompletion
     @Override
     public void onLoadCanceled(Loadable loadable, long elapsedMs, long durationMs, boolean released) {
         LoadTask loadTask = (LoadTask) loadable;
-        ((DashSource) this.uniqueKey).onManifestLoadCanceled(loadTask, elapsedMs, durationMs);
+        ((DashSource) this.target).onManifestLoadCanceled(loadTask, elapsedMs, durationMs);
     }
 
     /**
@@ -407,7 +407,7 @@ public final class ChannelHandler implements MediaListener, PermissionCompletion
     @Override
     public RetryAction onLoadError(Loadable loadable, long elapsedMs, long durationMs, IOException error, int errorCount) {
         LoadTask loadTask = (LoadTask) loadable;
-        DashSource dashSource = (DashSource) this.uniqueKey;
+        DashSource dashSource = (DashSource) this.target;
         StatsDataSource dataSource = loadTask.dataSource;
         LoadEventInfo loadEventInfo = new LoadEventInfo(loadTask.dataSpec, dataSource.lastOpenedUri, dataSource.lastResponseHeaders, elapsedMs, durationMs, dataSource.bytesRead);
         int dataType = loadTask.type;
@@ -449,7 +449,7 @@ public final class ChannelHandler implements MediaListener, PermissionCompletion
     public void onLoadStarted(Loadable loadable, long elapsedMs, long durationMs, int retryCount) {
         LoadEventInfo loadEventInfo;
         LoadTask loadTask = (LoadTask) loadable;
-        DashSource dashSource = (DashSource) this.uniqueKey;
+        DashSource dashSource = (DashSource) this.target;
         // A first attempt has opened nothing yet, so only the spec and the time are reported.
         // Retries also report the URI, headers and byte count from the previous attempt.
         if (retryCount == 0) {
@@ -469,7 +469,7 @@ public final class ChannelHandler implements MediaListener, PermissionCompletion
     @Override
     public void onManifestLoaded(Loadable loadable, long elapsedMs, long durationMs) {
         LoadTask loadTask = (LoadTask) loadable;
-        DashSource dashSource = (DashSource) this.uniqueKey;
+        DashSource dashSource = (DashSource) this.target;
         StatsDataSource dataSource = loadTask.dataSource;
         LoadEventInfo loadEventInfo = new LoadEventInfo(loadTask.dataSpec, dataSource.lastOpenedUri, dataSource.lastResponseHeaders, elapsedMs, durationMs, dataSource.bytesRead);
         dashSource.manifestEventDispatcher.loadCompleted(loadEventInfo, loadTask.type);
@@ -574,17 +574,17 @@ public final class ChannelHandler implements MediaListener, PermissionCompletion
 
     @Override
     public final void setExtras(Bundle bundle) {
-        ContentInfoApi.applyExtras((ContentInfo.Builder) this.uniqueKey, bundle);
+        ContentInfoApi.applyExtras((ContentInfo.Builder) this.target, bundle);
     }
 
     @Override
     public final void setFlags(int flags) {
-        ApiHelper.applyFlags((ContentInfo.Builder) this.uniqueKey, flags);
+        ApiHelper.applyFlags((ContentInfo.Builder) this.target, flags);
     }
 
     @Override
     public final void setLinkUri(Uri uri) {
-        ContentInfoApi.setLinkUri((ContentInfo.Builder) this.uniqueKey, uri);
+        ContentInfoApi.setLinkUri((ContentInfo.Builder) this.target, uri);
     }
 
     /**
@@ -592,7 +592,7 @@ public final class ChannelHandler implements MediaListener, PermissionCompletion
      * TYPE_ARROW.
      */
     public void setPointerIcon(String cursorName) {
-        CursorHost cursorHost = (CursorHost) ((ChannelDelegate) this.uniqueKey).first;
+        CursorHost cursorHost = (CursorHost) ((ChannelDelegate) this.target).first;
         // The shared table is built on first use and reused by every later call.
         if (ChannelDelegate.cursorIds == null) {
             HashMap<String, Integer> cursors = new HashMap<>(0);
@@ -644,7 +644,7 @@ public final class ChannelHandler implements MediaListener, PermissionCompletion
      */
     @Override
     public void setRadius(int radius) {
-        ((HeatmapBuilder) this.uniqueKey).radius = radius;
+        ((HeatmapBuilder) this.target).radius = radius;
         if (radius < 10 || radius > 50) {
             throw new IllegalArgumentException("Radius not within bounds.");
         }
@@ -655,7 +655,7 @@ public final class ChannelHandler implements MediaListener, PermissionCompletion
      */
     @Override
     public void setOpacity(double opacity) {
-        ((HeatmapBuilder) this.uniqueKey).opacity = opacity;
+        ((HeatmapBuilder) this.target).opacity = opacity;
         if (opacity < 0.0 || opacity > 1.0) {
             throw new IllegalArgumentException("Opacity must be in range [0, 1]");
         }
@@ -663,7 +663,7 @@ public final class ChannelHandler implements MediaListener, PermissionCompletion
 
     @Override
     public void setMaxIntensity(double maxIntensity) {
-        ((HeatmapBuilder) this.uniqueKey).maxIntensity = maxIntensity;
+        ((HeatmapBuilder) this.target).maxIntensity = maxIntensity;
     }
 
     /**
@@ -671,7 +671,7 @@ public final class ChannelHandler implements MediaListener, PermissionCompletion
      */
     @Override
     public void setPoints(ArrayList points) {
-        ((HeatmapBuilder) this.uniqueKey).points = points;
+        ((HeatmapBuilder) this.target).points = points;
         if (points.isEmpty()) {
             throw new IllegalArgumentException("No input points.");
         }
@@ -679,7 +679,7 @@ public final class ChannelHandler implements MediaListener, PermissionCompletion
 
     @Override
     public void setGradient(GradientSpec gradient) {
-        ((HeatmapBuilder) this.uniqueKey).gradient = gradient;
+        ((HeatmapBuilder) this.target).gradient = gradient;
     }
 
     /**
@@ -688,7 +688,7 @@ public final class ChannelHandler implements MediaListener, PermissionCompletion
      */
     @Override
     public Object setFutureValue(Completer completer) {
-        ListFuture future = (ListFuture) this.uniqueKey;
+        ListFuture future = (ListFuture) this.target;
         Preconditions.checkState("The result can only set once!", future.resultCompleter == null);
         future.resultCompleter = completer;
         return "ListFuture[" + this + "]";
@@ -696,7 +696,7 @@ public final class ChannelHandler implements MediaListener, PermissionCompletion
 
     @Override
     public ImageProxy E() {
-        return wrapImage(((ImageReader) this.uniqueKey).E());
+        return wrapImage(((ImageReader) this.target).E());
     }
 
     /**
@@ -705,7 +705,7 @@ public final class ChannelHandler implements MediaListener, PermissionCompletion
      */
     public VisibleRegion getVisibleRegion() {
         try {
-            BaseProxy proxy = (ProjectionDelegate) this.uniqueKey;
+            BaseProxy proxy = (ProjectionDelegate) this.target;
             Parcel parcel = proxy.transactForResult(proxy.newRequestParcel(), 3);
             VisibleRegion region = (VisibleRegion) ParcelHelper.createParcelable(parcel, VisibleRegion.CREATOR);
             parcel.recycle();
@@ -722,7 +722,7 @@ public final class ChannelHandler implements MediaListener, PermissionCompletion
         if (menu instanceof SubMenuBuilder) {
             ((SubMenuBuilder) menu).parentMenu.getRootMenu().close(false);
         }
-        RequestCallback callback = ((ActionMenuPresenter) this.uniqueKey).callback;
+        RequestCallback callback = ((ActionMenuPresenter) this.target).callback;
         if (callback != null) {
             callback.onCloseMenu(menu, allMenusAreClosing);
         }
@@ -730,7 +730,7 @@ public final class ChannelHandler implements MediaListener, PermissionCompletion
 
     @Override
     public boolean onOpenSubMenu(MenuBuilder menu) {
-        ActionMenuPresenter presenter = (ActionMenuPresenter) this.uniqueKey;
+        ActionMenuPresenter presenter = (ActionMenuPresenter) this.target;
         // The presenter's own menu is never passed on as a submenu; without a callback the answer
         // is false.
         if (menu == presenter.menu) {
@@ -751,7 +751,7 @@ public final class ChannelHandler implements MediaListener, PermissionCompletion
     @Override
     public void onSuccess(Object result) {
         PendingIntent pendingIntent = (PendingIntent) result;
-        HintRequestPlugin plugin = (HintRequestPlugin) this.uniqueKey;
+        HintRequestPlugin plugin = (HintRequestPlugin) this.target;
         try {
             plugin.activity.startIntentSenderForResult(pendingIntent.getIntentSender(), 11012, null, 0, 0, 0);
             return;
@@ -764,7 +764,7 @@ public final class ChannelHandler implements MediaListener, PermissionCompletion
 
     @Override
     public void handle(List list) {
-        ((Result) this.uniqueKey).success(list);
+        ((Result) this.target).success(list);
     }
 
     /**
@@ -773,7 +773,7 @@ public final class ChannelHandler implements MediaListener, PermissionCompletion
      */
     @Override
     public Object getEngine(String algorithm) throws NoSuchAlgorithmException, NoSuchPaddingException {
-        EngineWrapper wrapper = (EngineWrapper) this.uniqueKey;
+        EngineWrapper wrapper = (EngineWrapper) this.target;
         String[] providerNames = {"GmsCore_OpenSSL", "AndroidOpenSSL"};
         ArrayList providers = new ArrayList<>();
         int index = 0;
@@ -801,7 +801,7 @@ public final class ChannelHandler implements MediaListener, PermissionCompletion
 
     @Override
     public UtcTiming getSms() {
-        SmsData sms = ((BarcodeData) this.uniqueKey).sms;
+        SmsData sms = ((BarcodeData) this.target).sms;
         if (sms != null) {
             return new UtcTiming(sms.message, 2, sms.phoneNumber);
         }
@@ -810,7 +810,7 @@ public final class ChannelHandler implements MediaListener, PermissionCompletion
 
     @Override
     public WiFi getWifi() {
-        WifiData wifi = ((BarcodeData) this.uniqueKey).wifi;
+        WifiData wifi = ((BarcodeData) this.target).wifi;
         if (wifi != null) {
             return new WiFi(wifi.ssid, wifi.encryptionType, wifi.password);
         }
@@ -821,7 +821,7 @@ public final class ChannelHandler implements MediaListener, PermissionCompletion
     public ValueBundle getContactInfo() {
         // Null only when there is no contact info. Missing arrays become empty lists, and null
         // entries are skipped, so a phone array of [p, null] yields one Phone.
-        ContactInfoData contact = ((BarcodeData) this.uniqueKey).contactInfo;
+        ContactInfoData contact = ((BarcodeData) this.target).contactInfo;
         if (contact == null) {
             return null;
         }
@@ -873,7 +873,7 @@ public final class ChannelHandler implements MediaListener, PermissionCompletion
 
     @Override
     public Phone getPhone() {
-        PhoneData phone = ((BarcodeData) this.uniqueKey).phone;
+        PhoneData phone = ((BarcodeData) this.target).phone;
         if (phone != null) {
             return new Phone(phone.number, phone.type);
         }
@@ -882,7 +882,7 @@ public final class ChannelHandler implements MediaListener, PermissionCompletion
 
     @Override
     public UtcTiming getUrl() {
-        UrlData url = ((BarcodeData) this.uniqueKey).url;
+        UrlData url = ((BarcodeData) this.target).url;
         if (url != null) {
             return new UtcTiming(url.title, 3, url.url);
         }
@@ -891,7 +891,7 @@ public final class ChannelHandler implements MediaListener, PermissionCompletion
 
     @Override
     public DriverLicense getDriverLicense() {
-        DriverLicenseData license = ((BarcodeData) this.uniqueKey).driverLicense;
+        DriverLicenseData license = ((BarcodeData) this.target).driverLicense;
         if (license == null) {
             return null;
         }
@@ -900,7 +900,7 @@ public final class ChannelHandler implements MediaListener, PermissionCompletion
 
     @Override
     public String getDisplayValue() {
-        return ((BarcodeData) this.uniqueKey).displayValue;
+        return ((BarcodeData) this.target).displayValue;
     }
 
     /**
@@ -910,7 +910,7 @@ public final class ChannelHandler implements MediaListener, PermissionCompletion
      */
     @Override
     public Rect getBoundingBox() {
-        BarcodeData barcode = (BarcodeData) this.uniqueKey;
+        BarcodeData barcode = (BarcodeData) this.target;
         if (barcode.cornerPoints != null) {
             int index = 0;
             int right = Integer.MIN_VALUE;
@@ -935,7 +935,7 @@ public final class ChannelHandler implements MediaListener, PermissionCompletion
 
     @Override
     public byte[] getRawBytes() {
-        return ((BarcodeData) this.uniqueKey).rawBytes;
+        return ((BarcodeData) this.target).rawBytes;
     }
 
     @Override
@@ -948,7 +948,7 @@ public final class ChannelHandler implements MediaListener, PermissionCompletion
         switch (this.classId) {
             case 10:
                 {
-                    i0_2 platformHandler = (i0_2) this.uniqueKey;
+                    i0_2 platformHandler = (i0_2) this.target;
                     // With no platform delegate the call is neither answered nor rejected.
                     if (platformHandler.Z != null) {
                         Object arguments = call.arguments;
@@ -1259,7 +1259,7 @@ public final class ChannelHandler implements MediaListener, PermissionCompletion
                 }
             default:
                 {
-                    TargetAdapter wrapper = (TargetAdapter) this.uniqueKey;
+                    TargetAdapter wrapper = (TargetAdapter) this.target;
                     // With no delegate target the call gets no reply.
                     if (wrapper.target != null) {
                         switch (call.method) {
@@ -1337,7 +1337,7 @@ public final class ChannelHandler implements MediaListener, PermissionCompletion
 
     @Override
     public String getRawValue() {
-        return ((BarcodeData) this.uniqueKey).rawValue;
+        return ((BarcodeData) this.target).rawValue;
     }
 
     /**
@@ -1346,7 +1346,7 @@ public final class ChannelHandler implements MediaListener, PermissionCompletion
      */
     @Override
     public ValueBundle getCalendarEvent() {
-        CalendarEventData event = ((BarcodeData) this.uniqueKey).calendarEvent;
+        CalendarEventData event = ((BarcodeData) this.target).calendarEvent;
         if (event == null) {
             return null;
         }
@@ -1358,17 +1358,17 @@ public final class ChannelHandler implements MediaListener, PermissionCompletion
 
     @Override
     public int getValueType() {
-        return ((BarcodeData) this.uniqueKey).valueType;
+        return ((BarcodeData) this.target).valueType;
     }
 
     @Override
     public Point[] getCornerPoints() {
-        return ((BarcodeData) this.uniqueKey).cornerPoints;
+        return ((BarcodeData) this.target).cornerPoints;
     }
 
     @Override
     public Email getEmail() {
-        EmailData email = ((BarcodeData) this.uniqueKey).email;
+        EmailData email = ((BarcodeData) this.target).email;
         if (email != null) {
             return new Email(email.address, email.type, email.subject, email.body);
         }
@@ -1377,7 +1377,7 @@ public final class ChannelHandler implements MediaListener, PermissionCompletion
 
     @Override
     public GeoPoint getGeoPoint() {
-        GeoPointData geoPoint = ((BarcodeData) this.uniqueKey).geoPoint;
+        GeoPointData geoPoint = ((BarcodeData) this.target).geoPoint;
         if (geoPoint != null) {
             return new GeoPoint(geoPoint.lat, geoPoint.lng);
         }
@@ -1392,7 +1392,7 @@ public final class ChannelHandler implements MediaListener, PermissionCompletion
     public ChannelHandler(Context context) {
         this.classId = 0;
         SignInStorage storage = SignInStorage.getInstance(context);
-        this.uniqueKey = storage;
+        this.target = storage;
         storage.getSavedDefaultAccount();
         String accountId = storage.retrieve("defaultGoogleSignInAccount");
         if (!TextUtils.isEmpty(accountId)) {
@@ -1409,7 +1409,7 @@ public final class ChannelHandler implements MediaListener, PermissionCompletion
 
     public ChannelHandler(int classId) {
         this.classId = classId;
-        // Only id 18 gets a heatmap builder; every other id leaves uniqueKey null.
+        // Only id 18 gets a heatmap builder; every other id leaves target null.
         switch (classId) {
             case 18:
                 {
@@ -1420,7 +1420,7 @@ public final class ChannelHandler implements MediaListener, PermissionCompletion
                     builder.gradient = Gradient.DEFAULT;
                     builder.opacity = 0.7;
                     builder.maxIntensity = 0.0;
-                    this.uniqueKey = builder;
+                    this.target = builder;
                     return;
                 }
             default:
@@ -1452,6 +1452,6 @@ public final class ChannelHandler implements MediaListener, PermissionCompletion
      */
     public ChannelHandler(ClipData clip, int source) {
         this.classId = 22;
-        this.uniqueKey = ApiHelper.newContentInfoBuilder(clip, source);
+        this.target = ApiHelper.newContentInfoBuilder(clip, source);
     }
 }

@@ -16,7 +16,7 @@ public class MessageHandler implements MethodCallHandler {
     }
 
     public void onMethodCall(MethodCall call, Result result) {
-        Object handler = ((ChannelHandler) owner).uniqueKey;
+        Object handler = ((ChannelHandler) owner).target;
         if (handler != null) {
             ((MethodCallHandler) handler).onMethodCall(call, result);
         }

@@ -285,7 +285,7 @@ public final class MultiCallback
     }
 
     private void notifyTaskSuccessOrFailure(Task task) {
-        ReplyResult result = (ReplyResult) ((ChannelHandler) target).uniqueKey;
+        ReplyResult result = (ReplyResult) ((ChannelHandler) target).target;
         // A failed task and a null response both report locationServicesDisabled. The result gets
         // exactly one call either way.
         if (!task.isSuccessful()) {

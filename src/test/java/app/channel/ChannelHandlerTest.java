@@ -155,7 +155,7 @@ public class ChannelHandlerTest {
         ChannelHandler storage = ChannelHandler.getInstance(activity);
         assertSame(storage, ChannelHandler.getInstance(context));
         storage.clearStorage();
-        assertTrue(((SignInStorage) storage.uniqueKey).preferences.getAll().isEmpty());
+        assertTrue(((SignInStorage) storage.target).preferences.getAll().isEmpty());
     }
 
     @Test
@@ -220,7 +220,7 @@ public class ChannelHandlerTest {
     public void keyboardChannel() {
         DartExecutor messenger = new DartExecutor();
         ChannelHandler keyboard = new ChannelHandler((BinaryMessenger) messenger);
-        keyboard.uniqueKey = (MethodCallHandler) (c, r) -> r.success(c.method);
+        keyboard.target = (MethodCallHandler) (c, r) -> r.success(c.method);
         assertEquals(Arrays.asList("getKeyboardState"), invoke(messenger, "flutter/keyboard", "getKeyboardState", null));
     }
 
@@ -228,7 +228,7 @@ public class ChannelHandlerTest {
     public void spellcheckChannel() {
         DartExecutor messenger = new DartExecutor();
         ChannelHandler spellcheck = new ChannelHandler(messenger);
-        spellcheck.uniqueKey = (MethodCallHandler) (c, r) -> r.success(c.method + c.arguments);
+        spellcheck.target = (MethodCallHandler) (c, r) -> r.success(c.method + c.arguments);
         assertEquals(Arrays.asList("SpellCheck.initiateSpellCheck[en, teh]"), invoke(messenger, "flutter/spellcheck", "SpellCheck.initiateSpellCheck", Arrays.asList("en", "teh")));
     }
 
@@ -423,7 +423,7 @@ public class ChannelHandlerTest {
     @Test
     public void heatmapOptions() {
         ChannelHandler options = new ChannelHandler(18);
-        HeatmapBuilder builder = (HeatmapBuilder) options.uniqueKey;
+        HeatmapBuilder builder = (HeatmapBuilder) options.target;
         assertEquals(Arrays.asList(20, 0.7, Gradient.DEFAULT), Arrays.asList(builder.radius, builder.opacity, builder.gradient));
         options.setRadius(50);
         assertThrows(IllegalArgumentException.class, () -> options.setRadius(9));

@@ -30,9 +30,9 @@ public class i0_2 implements MethodCallHandler {
         this.Y = y;
     }
 
-    /** Keyboard channel role: Y's uniqueKey, when set, is the handler that answers the call. */
+    /** Keyboard channel role: Y's target, when set, is the handler that answers the call. */
     public void onMethodCall(MethodCall call, Result result) {
-        Object handler = ((app.channel.ChannelHandler) Y).uniqueKey;
+        Object handler = ((app.channel.ChannelHandler) Y).target;
         if (handler != null) {
             ((MethodCallHandler) handler).onMethodCall(call, result);
         } else if (call.method.equals("getKeyboardState")) {
