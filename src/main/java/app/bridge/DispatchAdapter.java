@@ -69,7 +69,7 @@ import collections.IntMap;
 import com.google.android.gms.common.api.Status;
 import com.google.android.gms.maps.model.CameraPosition;
 import com.google.crypto.tink.internal.i0_2;
-import com.google.crypto.tink.internal.o0_2;
+import com.google.crypto.tink.internal.RuntimeRemoteException;
 import com.waddini.R;
 
 import crypto.ByteTransform;
@@ -742,7 +742,8 @@ public final class DispatchAdapter implements TaskContinuation, FutureListener, 
     }
 
     /**
-     * The flag is sent as 1 or 0 in a one-way call. A RemoteException is rethrown wrapped in o0_2.
+     * The flag is sent as 1 or 0 in a one-way call. A RemoteException is rethrown wrapped in
+     * RuntimeRemoteException.
      */
     public void setBooleanRemote(boolean value) {
         try {
@@ -751,7 +752,7 @@ public final class DispatchAdapter implements TaskContinuation, FutureListener, 
             params.writeInt(value ? 1 : 0);
             proxy.transactOneWay(params, 18);
         } catch (RemoteException e) {
-            throw new o0_2(e);
+            throw new RuntimeRemoteException(e);
         }
     }
 
@@ -778,7 +779,7 @@ public final class DispatchAdapter implements TaskContinuation, FutureListener, 
             reply.recycle();
             return position;
         } catch (RemoteException e) {
-            throw new o0_2(e);
+            throw new RuntimeRemoteException(e);
         }
     }
 
@@ -824,7 +825,7 @@ public final class DispatchAdapter implements TaskContinuation, FutureListener, 
 
             return delegate != null ? new TileLayer(delegate) : null;
         } catch (RemoteException e) {
-            throw new o0_2(e);
+            throw new RuntimeRemoteException(e);
         }
     }
 
@@ -1011,7 +1012,7 @@ public final class DispatchAdapter implements TaskContinuation, FutureListener, 
             }
             return (TargetAdapter) this.second;
         } catch (RemoteException ex) {
-            throw new o0_2(ex);
+            throw new RuntimeRemoteException(ex);
         }
     }
 
@@ -1190,7 +1191,7 @@ public final class DispatchAdapter implements TaskContinuation, FutureListener, 
             reply.recycle();
             return new ChannelHandler(25, delegate);
         } catch (RemoteException e) {
-            throw new o0_2(e);
+            throw new RuntimeRemoteException(e);
         }
     }
 

@@ -7,7 +7,7 @@ import android.os.RemoteException;
 
 import androidx.lifecycle.p_2;
 
-import com.google.crypto.tink.internal.o0_2;
+import com.google.crypto.tink.internal.RuntimeRemoteException;
 
 import fe.t_2;
 import fe.v_2;
@@ -77,7 +77,7 @@ public final class ActivityPluginBridge implements ce.b_2 {
                     continue;
                 } catch (RemoteException e) {
                     // Rethrown unchecked, so the remaining listeners are not visited.
-                    throw new o0_2(e);
+                    throw new RuntimeRemoteException(e);
                 }
             }
             // Without a delegate, the stored bundle is merged in as-is. A null one adds nothing.

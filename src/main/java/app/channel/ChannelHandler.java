@@ -172,7 +172,7 @@ import androidx.camera.core.impl.x0_2;
 
 import com.google.android.gms.auth.api.signin.GoogleSignInOptions;
 import com.google.crypto.tink.internal.i0_2;
-import com.google.crypto.tink.internal.o0_2;
+import com.google.crypto.tink.internal.RuntimeRemoteException;
 
 import io.flutter.plugins.googlemaps.HeatmapOptionsSink;
 
@@ -711,7 +711,7 @@ public final class ChannelHandler implements MediaListener, PermissionCompletion
             parcel.recycle();
             return region;
         } catch (RemoteException e) {
-            throw new o0_2(e);
+            throw new RuntimeRemoteException(e);
         }
     }
 

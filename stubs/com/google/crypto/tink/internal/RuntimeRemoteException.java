@@ -1,8 +1,8 @@
 // Stand-in for a library's unchecked wrapper of a RemoteException.
 package com.google.crypto.tink.internal;
 
-public class o0_2 extends RuntimeException {
-    public o0_2(Throwable cause) {
+public class RuntimeRemoteException extends RuntimeException {
+    public RuntimeRemoteException(Throwable cause) {
         super(cause);
     }
 }
