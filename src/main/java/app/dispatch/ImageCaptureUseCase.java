@@ -1,6 +1,6 @@
 package app.dispatch;
 
-import androidx.camera.core.impl.n0_2;
+import androidx.camera.core.impl.DeferrableSurface;
 import androidx.camera.core.impl.q1_2;
 import androidx.camera.core.impl.t1;
 
@@ -11,12 +11,12 @@ import app.pipeline.CapturePipeline;
  */
 public class ImageCaptureUseCase extends CameraUseCase {
     public q1_2 closeableSession;
-    public n0_2 surface;
+    public DeferrableSurface surface;
     public final CapturePipeline captureManager = new CapturePipeline();
     public t1 sessionBuilder;
 
     public t1 createPipeline(androidx.camera.core.impl.s0_2 config, androidx.camera.core.impl.g_2 spec) {
-        surface = new n0_2();
+        surface = new DeferrableSurface();
         closeableSession = new q1_2(new StateCallback(0, this));
         t1 builder = new t1();
         builder.l.add(closeableSession);

@@ -48,9 +48,9 @@ public final class StateCallback implements androidx.camera.core.impl.r1_2 {
                             closeable.b();
                             captureUseCase.closeableSession = null;
                         }
-                        androidx.camera.core.impl.n0_2 surface = captureUseCase.surface;
+                        androidx.camera.core.impl.DeferrableSurface surface = captureUseCase.surface;
                         if (surface != null) {
-                            surface.a();
+                            surface.close();
                             captureUseCase.surface = null;
                         }
                         // Outstanding requests are aborted before the pipeline is rebuilt, so none

@@ -395,20 +395,20 @@ class TaskRunnable(val type:Int,val first:Any?,val second:Any?):Runnable {
                 }
             }
             5 ->{
-                val surface= first as androidx.camera.core.impl.n0_2
+                val surface= first as androidx.camera.core.impl.DeferrableSurface
                 val trace= second as String
                 try {
-                    // Blocks until surface.e completes. An exception there is logged with the
+                    // Blocks until surface.terminationFuture completes. An exception there is logged with the
                     // captured trace and rethrown out of run().
-                    surface.e.get()
-                    surface.e(androidx.camera.core.impl.n0_2.n.decrementAndGet(),"Surface terminated",
-                        androidx.camera.core.impl.n0_2.m.get())
+                    surface.terminationFuture.get()
+                    surface.logCounts(androidx.camera.core.impl.DeferrableSurface.USED_COUNT.decrementAndGet(),"Surface terminated",
+                        androidx.camera.core.impl.DeferrableSurface.TOTAL_COUNT.get())
                 }catch (e:Exception){
                     a0.Logger.error("DeferrableSurface", "Unexpected surface termination for $surface\nStack Trace:\n$trace")
-                    // surface.c and surface.b are read under surface.a for the message.
-                    synchronized(surface.a){
+                    // surface.closed and surface.useCount are read under surface.lock for the message.
+                    synchronized(surface.lock){
                         throw IllegalArgumentException(
-                            java.lang.String.format("DeferrableSurface %s [closed: %b, use_count: %s] terminated with unexpected exception.", surface, surface.c, surface.b
+                            java.lang.String.format("DeferrableSurface %s [closed: %b, use_count: %s] terminated with unexpected exception.", surface, surface.closed, surface.useCount
                             ), e
                         )
 

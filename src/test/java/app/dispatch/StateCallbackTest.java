@@ -3,8 +3,8 @@ package app.dispatch;
 import static org.junit.Assert.*;
 
 import androidx.camera.core.impl.b1_2;
+import androidx.camera.core.impl.DeferrableSurface;
 import androidx.camera.core.impl.g_2;
-import androidx.camera.core.impl.n0_2;
 import androidx.camera.core.impl.q1_2;
 import androidx.camera.core.impl.s0_2;
 import androidx.camera.core.impl.s1_2;
@@ -37,7 +37,7 @@ public class StateCallbackTest {
         useCase.currentConfig = new s0_2(b1_2.n());
         useCase.attachedSpec = new g_2();
         q1_2 oldSession = new q1_2(new StateCallback(0, useCase));
-        n0_2 oldSurface = new n0_2();
+        DeferrableSurface oldSurface = new DeferrableSurface();
         useCase.closeableSession = oldSession;
         useCase.surface = oldSurface;
         useCase.captureManager.pending.add(() -> { });
@@ -49,7 +49,7 @@ public class StateCallbackTest {
         camera.attached.put(id, null);
         new StateCallback(0, useCase).a(new u1_2(), RESET);
         assertNull(oldSession.listener);
-        assertTrue(oldSurface.c && oldSurface.e.isDone());
+        assertTrue(oldSurface.closed && oldSurface.terminationFuture.isDone());
         assertTrue(useCase.captureManager.pending.isEmpty());
         assertNotSame(oldSurface, useCase.surface);
         assertNotNull(useCase.attachedSessionConfig);

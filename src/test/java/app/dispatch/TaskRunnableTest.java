@@ -233,15 +233,15 @@ public class TaskRunnableTest {
 
     @Test
     public void deferrableSurfaceTermination() {
-        androidx.camera.core.impl.n0_2 surface = new androidx.camera.core.impl.n0_2() {
-            public void e(int used, String message, int total) { seen.add(message); }
+        androidx.camera.core.impl.DeferrableSurface surface = new androidx.camera.core.impl.DeferrableSurface() {
+            public void logCounts(int used, String message, int total) { seen.add(message); }
         };
-        surface.a();
+        surface.close();
         run(5, surface, "trace");
         assertEquals(List.of("Surface terminated"), seen);
         CompletableFuture<Void> failed = new CompletableFuture<>();
         failed.completeExceptionally(new IOException());
-        surface.e = failed;
+        surface.terminationFuture = failed;
         IllegalArgumentException error = assertThrows(IllegalArgumentException.class, () -> run(5, surface, "trace"));
         assertTrue(error.getMessage().endsWith("[closed: true, use_count: 0] terminated with unexpected exception."));
     }
