@@ -8,7 +8,7 @@ public class Dispatcher {
     public Object useCaseConfig = new RepeatingConfig();
     public Object listener;
 
-    public androidx.camera.core.impl.u1_2 createSessionConfig() {
+    public androidx.camera.core.impl.SessionConfig createSessionConfig() {
         return new androidx.camera.core.impl.t1().c();
     }
 }

@@ -1,6 +1,6 @@
 package app.dispatch;
 
-import androidx.camera.core.impl.u1_2;
+import androidx.camera.core.impl.SessionConfig;
 
 import app.camera2.CameraController;
 
@@ -13,7 +13,7 @@ public class CameraUseCase {
     public CameraController camera;
     public androidx.camera.core.impl.e2_2 currentConfig;
     public androidx.camera.core.impl.g_2 attachedSpec;
-    public u1_2 attachedSessionConfig;
+    public SessionConfig attachedSessionConfig;
 
     public CameraController getCamera() {
         return camera;
@@ -24,7 +24,7 @@ public class CameraUseCase {
     }
 
     public void updateSessionConfigs(List configs) {
-        attachedSessionConfig = (u1_2) configs.get(0);
+        attachedSessionConfig = (SessionConfig) configs.get(0);
     }
 
     public void notifyReset() {

@@ -37,13 +37,13 @@ public final class CaptureCallback extends androidx.camera.core.impl.j_2 {
                 SharingNode node = (SharingNode) target;
                 for (CameraUseCase child :
                         (HashSet<CameraUseCase>) node.children) {
-                    androidx.camera.core.impl.u1_2 childConfig =
+                    androidx.camera.core.impl.SessionConfig childConfig =
                             child.attachedSessionConfig;
                     // Every capture result is passed to each callback of every child's attached
                     // session config, wrapped with -1L.
-                    for (androidx.camera.core.impl.j_2 cb : childConfig.g.d) {
-                        cb.b(captureConfigId, new SharedCaptureResult(result, childConfig.g.f,
-                            -1L));
+                    for (androidx.camera.core.impl.j_2 cb : childConfig.repeatingCaptureConfig.d) {
+                        cb.b(captureConfigId, new SharedCaptureResult(result,
+                            childConfig.repeatingCaptureConfig.f, -1L));
                     }
                 }
                 break;

@@ -21,7 +21,7 @@ import java.util.concurrent.ExecutionException;
  * kind picks which use case or listener target holds. Each branch resets its session from the
  * current config.
  */
-public final class StateCallback implements androidx.camera.core.impl.r1_2 {
+public final class StateCallback implements androidx.camera.core.impl.SessionErrorListener {
     public final int kind;
     public final Object target;
 
@@ -31,9 +31,9 @@ public final class StateCallback implements androidx.camera.core.impl.r1_2 {
     }
 
     @Override
-    public final void a(
-            androidx.camera.core.impl.u1_2 sessionConfig,
-            androidx.camera.core.impl.s1_2 sessionError) {
+    public final void onError(
+            androidx.camera.core.impl.SessionConfig sessionConfig,
+            androidx.camera.core.impl.SessionError sessionError) {
         switch (kind) {
             case 0:
                 {
@@ -122,8 +122,8 @@ public final class StateCallback implements androidx.camera.core.impl.r1_2 {
                     androidx.camera.core.impl.t1 builder = (androidx.camera.core.impl.t1) target;
                     // The same config and error are forwarded to every listener in l, in list
                     // order.
-                    for (androidx.camera.core.impl.r1_2 listener : builder.l) {
-                        listener.a(sessionConfig, sessionError);
+                    for (androidx.camera.core.impl.SessionErrorListener listener : builder.l) {
+                        listener.onError(sessionConfig, sessionError);
                     }
                     return;
                 }
@@ -150,8 +150,8 @@ public final class StateCallback implements androidx.camera.core.impl.r1_2 {
                         }
                         if (attached) {
                             Dispatcher repeating = camera.meteringRepeating;
-                            androidx.camera.core.impl.u1_2 repeatingSession =
-                                    (androidx.camera.core.impl.u1_2) repeating.sessionConfig;
+                            androidx.camera.core.impl.SessionConfig repeatingSession =
+                                    (androidx.camera.core.impl.SessionConfig) repeating.sessionConfig;
                             RepeatingConfig repeatingConfig = (RepeatingConfig) repeating.useCaseConfig;
                             String id = CameraController.idOf(repeating);
                             List captureTypes = Collections.singletonList(g2_2.METERING_REPEATING);

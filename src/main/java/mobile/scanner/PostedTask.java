@@ -14,10 +14,10 @@ import android.os.PowerManager;
 import android.telephony.TelephonyManager;
 import android.view.Surface;
 
+import androidx.camera.core.impl.SessionConfig;
+import androidx.camera.core.impl.SessionError;
+import androidx.camera.core.impl.SessionErrorListener;
 import androidx.camera.core.impl.UseCaseAttachInfo;
-import androidx.camera.core.impl.r1_2;
-import androidx.camera.core.impl.s1_2;
-import androidx.camera.core.impl.u1_2;
 
 import analysis.BarcodeAnalyzer;
 
@@ -317,9 +317,9 @@ public final class PostedTask implements Runnable {
             }
             case 16: {
                 // Report that the session surface needs a reset
-                r1_2 errorListener = (r1_2) this.owner;
-                u1_2 sessionConfig = (u1_2) this.data;
-                errorListener.a(sessionConfig, s1_2.SESSION_ERROR_SURFACE_NEEDS_RESET);
+                SessionErrorListener errorListener = (SessionErrorListener) this.owner;
+                SessionConfig sessionConfig = (SessionConfig) this.data;
+                errorListener.onError(sessionConfig, SessionError.SESSION_ERROR_SURFACE_NEEDS_RESET);
                 break;
             }
             case 17: {

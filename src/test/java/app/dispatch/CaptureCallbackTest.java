@@ -6,7 +6,7 @@ import static org.robolectric.Shadows.shadowOf;
 import android.os.Looper;
 import androidx.camera.core.impl.j_2;
 import androidx.camera.core.impl.q_2;
-import androidx.camera.core.impl.u1_2;
+import androidx.camera.core.impl.SessionConfig;
 import app.sharing.SharedCaptureResult;
 import app.sharing.SharingNode;
 import java.util.ArrayList;
@@ -59,9 +59,9 @@ public class CaptureCallbackTest {
     public void sharingNodeHandsResultToEachChild() {
         List<q_2> seen = new ArrayList<>();
         CameraUseCase child = new CameraUseCase();
-        child.attachedSessionConfig = new u1_2();
-        child.attachedSessionConfig.g.f = "tag";
-        child.attachedSessionConfig.g.d.add(new j_2() {
+        child.attachedSessionConfig = new SessionConfig();
+        child.attachedSessionConfig.repeatingCaptureConfig.f = "tag";
+        child.attachedSessionConfig.repeatingCaptureConfig.d.add(new j_2() {
             public void b(int id, q_2 result) {
                 seen.add(result);
             }

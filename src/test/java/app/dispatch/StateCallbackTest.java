@@ -7,10 +7,10 @@ import androidx.camera.core.impl.DeferrableSurface;
 import androidx.camera.core.impl.g_2;
 import androidx.camera.core.impl.q1_2;
 import androidx.camera.core.impl.s0_2;
-import androidx.camera.core.impl.s1_2;
+import androidx.camera.core.impl.SessionConfig;
+import androidx.camera.core.impl.SessionError;
 import androidx.camera.core.impl.t0_2;
 import androidx.camera.core.impl.t1;
-import androidx.camera.core.impl.u1_2;
 
 import app.camera2.CameraController;
 import app.camera2.CameraStateTask;
@@ -28,7 +28,7 @@ import org.robolectric.RobolectricTestRunner;
 
 @RunWith(RobolectricTestRunner.class)
 public class StateCallbackTest {
-    private static final s1_2 RESET = s1_2.SESSION_ERROR_SURFACE_NEEDS_RESET;
+    private static final SessionError RESET = SessionError.SESSION_ERROR_SURFACE_NEEDS_RESET;
     private final CameraController camera = new CameraController("0", Runnable::run);
 
     @Test
@@ -41,13 +41,13 @@ public class StateCallbackTest {
         useCase.closeableSession = oldSession;
         useCase.surface = oldSurface;
         useCase.captureManager.pending.add(() -> { });
-        new StateCallback(0, useCase).a(new u1_2(), RESET);
+        new StateCallback(0, useCase).onError(new SessionConfig(), RESET);
         assertSame(oldSession, useCase.closeableSession);
 
         useCase.camera = camera;
         String id = CameraController.idOf(useCase);
         camera.attached.put(id, null);
-        new StateCallback(0, useCase).a(new u1_2(), RESET);
+        new StateCallback(0, useCase).onError(new SessionConfig(), RESET);
         assertNull(oldSession.listener);
         assertTrue(oldSurface.closed && oldSurface.terminationFuture.isDone());
         assertTrue(useCase.captureManager.pending.isEmpty());
@@ -55,7 +55,7 @@ public class StateCallbackTest {
         assertNotNull(useCase.attachedSessionConfig);
         assertSame(useCase.attachedSessionConfig, camera.attached.get(id));
 
-        Future<?> offMain = Executors.newSingleThreadExecutor().submit(() -> new StateCallback(0, useCase).a(null, RESET));
+        Future<?> offMain = Executors.newSingleThreadExecutor().submit(() -> new StateCallback(0, useCase).onError(null, RESET));
         assertTrue(assertThrows(ExecutionException.class, offMain::get).getCause() instanceof IllegalStateException);
     }
 
@@ -75,7 +75,7 @@ public class StateCallbackTest {
         CapturePipeline pipeline = new CapturePipeline();
         useCase.pipeline = pipeline;
         pipeline.pending.add(() -> steps.add("pending request"));
-        new StateCallback(1, useCase).a(null, RESET);
+        new StateCallback(1, useCase).onError(null, RESET);
         assertEquals(List.of("create 0 deferred=true", "pending request"), steps);
         assertSame(pipeline, useCase.pipeline);
         assertFalse(pipeline.deferred);
@@ -85,21 +85,21 @@ public class StateCallbackTest {
     @Test
     public void analysisUpdatesSessionWhenAttached() {
         AnalysisUseCase useCase = new AnalysisUseCase();
-        new StateCallback(2, useCase).a(null, RESET);
+        new StateCallback(2, useCase).onError(null, RESET);
         assertNull(useCase.attachedSessionConfig);
         useCase.camera = camera;
-        new StateCallback(2, useCase).a(null, RESET);
+        new StateCallback(2, useCase).onError(null, RESET);
         assertNotNull(useCase.attachedSessionConfig);
     }
 
     @Test
     public void fanOutInOrder() {
         List<String> calls = new ArrayList<>();
-        u1_2 config = new u1_2();
+        SessionConfig config = new SessionConfig();
         t1 builder = new t1();
         builder.l.add((c, e) -> calls.add("first " + (c == config) + " " + e));
         builder.l.add((c, e) -> calls.add("second"));
-        new StateCallback(3, builder).a(config, RESET);
+        new StateCallback(3, builder).onError(config, RESET);
         assertEquals(List.of("first true SESSION_ERROR_SURFACE_NEEDS_RESET", "second"), calls);
     }
 
@@ -108,21 +108,21 @@ public class StateCallbackTest {
         Dispatcher repeating = new Dispatcher();
         camera.meteringRepeating = repeating;
         StateCallback callback = new StateCallback(4, repeating);
-        callback.a(null, RESET);
+        callback.onError(null, RESET);
         assertNotNull(repeating.sessionConfig);
         assertTrue(camera.attached.isEmpty());
 
         repeating.listener = new CameraStateTask(camera, 0);
         String id = CameraController.idOf(repeating);
-        callback.a(null, RESET);
+        callback.onError(null, RESET);
         assertTrue(camera.attached.isEmpty());
         camera.attached.put(id, null);
-        callback.a(null, RESET);
+        callback.onError(null, RESET);
         assertSame(repeating.sessionConfig, camera.attached.get(id));
 
         repeating.listener = new CameraStateTask(new CameraController("1", task -> { }), 0);
         Thread.currentThread().interrupt();
-        RuntimeException e = assertThrows(RuntimeException.class, () -> callback.a(null, RESET));
+        RuntimeException e = assertThrows(RuntimeException.class, () -> callback.onError(null, RESET));
         assertEquals("Unable to check if MeteringRepeating is attached.", e.getMessage());
     }
 }

@@ -146,8 +146,8 @@ public class PostedTaskTest {
 
     @Test
     public void surfaceNeedsReset() {
-        run(16, (r1_2) (c, e) -> got.add(e), new u1_2());
-        assertEquals(List.of(s1_2.SESSION_ERROR_SURFACE_NEEDS_RESET), got);
+        run(16, (SessionErrorListener) (c, e) -> got.add(e), new SessionConfig());
+        assertEquals(List.of(SessionError.SESSION_ERROR_SURFACE_NEEDS_RESET), got);
     }
 
     @Test

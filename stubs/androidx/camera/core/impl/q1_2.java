@@ -1,16 +1,16 @@
 // Stand-in for the camera library's closeable session error listener; b closes it.
 package androidx.camera.core.impl;
 
-public class q1_2 implements r1_2 {
-    public r1_2 listener;
+public class q1_2 implements SessionErrorListener {
+    public SessionErrorListener listener;
 
-    public q1_2(r1_2 listener) {
+    public q1_2(SessionErrorListener listener) {
         this.listener = listener;
     }
 
-    public void a(u1_2 sessionConfig, s1_2 error) {
+    public void onError(SessionConfig sessionConfig, SessionError error) {
         if (listener != null) {
-            listener.a(sessionConfig, error);
+            listener.onError(sessionConfig, error);
         }
     }
 

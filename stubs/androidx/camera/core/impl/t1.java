@@ -4,9 +4,9 @@ package androidx.camera.core.impl;
 import java.util.ArrayList;
 
 public class t1 {
-    public final ArrayList<r1_2> l = new ArrayList<>();
+    public final ArrayList<SessionErrorListener> l = new ArrayList<>();
 
-    public u1_2 c() {
-        return new u1_2();
+    public SessionConfig c() {
+        return new SessionConfig();
     }
 }
