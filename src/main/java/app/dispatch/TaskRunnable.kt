@@ -311,7 +311,7 @@ class TaskRunnable(val type:Int,val first:Any?,val second:Any?):Runnable {
         if (first is CaptureCallback) return (first.target as Runnable).run()
         when(type){
             0->{
-                val reader= first as a0.ImageReaderProxy
+                val reader= first as a0.AndroidImageReaderProxy
                 val listener=second as androidx.camera.core.impl.w0_2
                 listener.g(reader)
             }

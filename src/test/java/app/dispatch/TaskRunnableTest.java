@@ -151,7 +151,7 @@ public class TaskRunnableTest {
     @Test
     public void imageAvailableToListener() {
         ClassLoader loader = getClass().getClassLoader();
-        Object reader = Proxy.newProxyInstance(loader, new Class<?>[] {a0.ImageReaderProxy.class}, (p, m, a) -> null);
+        Object reader = Proxy.newProxyInstance(loader, new Class<?>[] {a0.AndroidImageReaderProxy.class}, (p, m, a) -> null);
         Object safeReader = Proxy.newProxyInstance(loader, new Class<?>[] {a0.SafeCloseImageReaderProxy.class}, (p, m, a) -> null);
         run(0, reader, (androidx.camera.core.impl.w0_2) seen::add);
         run(2, safeReader, (androidx.camera.core.impl.w0_2) seen::add);
