@@ -167,8 +167,8 @@ import android.view.View;
 import android.view.inputmethod.InputMethodManager;
 
 import androidx.camera.core.impl.a2_2;
-import androidx.camera.core.impl.w0_2;
-import androidx.camera.core.impl.x0_2;
+import androidx.camera.core.impl.ImageReaderProxy;
+import androidx.camera.core.impl.OnImageAvailableListener;
 
 import com.google.android.gms.auth.api.signin.GoogleSignInOptions;
 import com.google.crypto.tink.internal.i0_2;
@@ -202,7 +202,7 @@ import org.json.JSONObject;
  * methods apply. Each method casts target to the type it needs, so calling a method meant for
  * another role throws ClassCastException.
  */
-public final class ChannelHandler implements MediaListener, PermissionCompletionHandler, x0_2, ResultListener, ContinueLoadingCallback, Resolver, MethodCallHandler, RemoteCall, HeatmapOptionsSink, BarcodeSource, RequestCallback, ContentBuilder, Flow, EnginePolicy, SuccessListener {
+public final class ChannelHandler implements MediaListener, PermissionCompletionHandler, ImageReaderProxy, ResultListener, ContinueLoadingCallback, Resolver, MethodCallHandler, RemoteCall, HeatmapOptionsSink, BarcodeSource, RequestCallback, ContentBuilder, Flow, EnginePolicy, SuccessListener {
     /**
      * Holds the single instance made by getInstance.
      */
@@ -253,8 +253,8 @@ public final class ChannelHandler implements MediaListener, PermissionCompletion
     }
 
     @Override
-    public void H(w0_2 listener, Executor executor) {
-        ((ImageReader) this.target).H(new ListenerTask(3, this, listener), executor);
+    public void setOnImageAvailableListener(OnImageAvailableListener listener, Executor executor) {
+        ((ImageReader) this.target).setOnImageAvailableListener(new ListenerTask(3, this, listener), executor);
     }
 
     @Override
@@ -314,8 +314,8 @@ public final class ChannelHandler implements MediaListener, PermissionCompletion
     }
 
     @Override
-    public int f() {
-        return ((ImageReader) this.target).f();
+    public int getImageFormat() {
+        return ((ImageReader) this.target).getImageFormat();
     }
 
     @Override
@@ -329,13 +329,13 @@ public final class ChannelHandler implements MediaListener, PermissionCompletion
     }
 
     @Override
-    public void h() {
-        ((ImageReader) this.target).h();
+    public void clearOnImageAvailableListener() {
+        ((ImageReader) this.target).clearOnImageAvailableListener();
     }
 
     @Override
-    public int z() {
-        return ((ImageReader) this.target).z();
+    public int getMaxImages() {
+        return ((ImageReader) this.target).getMaxImages();
     }
 
     /**
@@ -695,8 +695,8 @@ public final class ChannelHandler implements MediaListener, PermissionCompletion
     }
 
     @Override
-    public ImageProxy E() {
-        return wrapImage(((ImageReader) this.target).E());
+    public ImageProxy acquireNextImage() {
+        return wrapImage(((ImageReader) this.target).acquireNextImage());
     }
 
     /**

@@ -3,14 +3,14 @@ package app.dispatch;
 import android.media.Image;
 import android.view.Surface;
 import androidx.camera.core.impl.a2_2;
-import androidx.camera.core.impl.w0_2;
-import androidx.camera.core.impl.x0_2;
+import androidx.camera.core.impl.ImageReaderProxy;
+import androidx.camera.core.impl.OnImageAvailableListener;
 import app.camera.info.ImmutableImageInfo;
 import app.camera.meta.InfoWrapper;
 import java.util.concurrent.Executor;
 
 /** A platform image reader as a camera image reader. */
-public class ImageReader implements x0_2 {
+public class ImageReader implements ImageReaderProxy {
     public final android.media.ImageReader reader;
 
     public ImageReader(android.media.ImageReader reader) {
@@ -45,12 +45,12 @@ public class ImageReader implements x0_2 {
         return wrap(reader.acquireLatestImage());
     }
 
-    public ImageProxy E() {
+    public ImageProxy acquireNextImage() {
         return wrap(reader.acquireNextImage());
     }
 
-    public void H(w0_2 listener, Executor executor) {
-        reader.setOnImageAvailableListener(r -> executor.execute(() -> listener.g(this)), null);
+    public void setOnImageAvailableListener(OnImageAvailableListener listener, Executor executor) {
+        reader.setOnImageAvailableListener(r -> executor.execute(() -> listener.onImageAvailable(this)), null);
     }
 
     public void close() {
@@ -65,7 +65,7 @@ public class ImageReader implements x0_2 {
         return reader.getHeight();
     }
 
-    public int f() {
+    public int getImageFormat() {
         return reader.getImageFormat();
     }
 
@@ -73,11 +73,11 @@ public class ImageReader implements x0_2 {
         return reader.getSurface();
     }
 
-    public void h() {
+    public void clearOnImageAvailableListener() {
         reader.setOnImageAvailableListener(null, null);
     }
 
-    public int z() {
+    public int getMaxImages() {
         return reader.getMaxImages();
     }
 }

@@ -1,21 +1,21 @@
 package app.dispatch;
 
-import androidx.camera.core.impl.w0_2;
-import androidx.camera.core.impl.x0_2;
+import androidx.camera.core.impl.ImageReaderProxy;
+import androidx.camera.core.impl.OnImageAvailableListener;
 
 /** Kind 3: tells listener of an image on owner, the reader the listener was given to. */
-public class ListenerTask implements w0_2 {
+public class ListenerTask implements OnImageAvailableListener {
     public final int kind;
-    public final x0_2 owner;
-    public final w0_2 listener;
+    public final ImageReaderProxy owner;
+    public final OnImageAvailableListener listener;
 
-    public ListenerTask(int kind, x0_2 owner, w0_2 listener) {
+    public ListenerTask(int kind, ImageReaderProxy owner, OnImageAvailableListener listener) {
         this.kind = kind;
         this.owner = owner;
         this.listener = listener;
     }
 
-    public void g(x0_2 reader) {
-        listener.g(owner);
+    public void onImageAvailable(ImageReaderProxy reader) {
+        listener.onImageAvailable(owner);
     }
 }

@@ -1,6 +1,6 @@
 package app.dispatch;
 
-import androidx.camera.core.impl.x0_2;
+import androidx.camera.core.impl.ImageReaderProxy;
 
 import app.capture.CaptureResultEntry;
 
@@ -19,7 +19,7 @@ public class MatchingImageReader {
     public final HashMap<Long, CaptureResultEntry> pendingResults = new HashMap<>();
     public final ArrayDeque<CaptureResultEntry> matched = new ArrayDeque<>();
 
-    public void acquireImages(x0_2 reader) {
+    public void acquireImages(ImageReaderProxy reader) {
         synchronized (lock) {
             ImageProxy image;
             while (imageCount > 0 && (image = reader.acquireLatestImage()) != null) {

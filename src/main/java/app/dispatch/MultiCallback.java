@@ -72,7 +72,7 @@ import org.json.JSONObject;
  */
 public final class MultiCallback
         implements SurfaceRequestHandler,
-                androidx.camera.core.impl.w0_2,
+                androidx.camera.core.impl.OnImageAvailableListener,
                 TimestampConverter,
                 CriticalSection,
                 SeiConsumer,
@@ -333,7 +333,7 @@ public final class MultiCallback
     }
 
     @Override
-    public void g(androidx.camera.core.impl.x0_2 reader) {
+    public void onImageAvailable(androidx.camera.core.impl.ImageReaderProxy reader) {
         switch (kind) {
             case 1:
                 MatchingImageReader imageReader = (MatchingImageReader) target;

@@ -312,8 +312,8 @@ class TaskRunnable(val type:Int,val first:Any?,val second:Any?):Runnable {
         when(type){
             0->{
                 val reader= first as a0.AndroidImageReaderProxy
-                val listener=second as androidx.camera.core.impl.w0_2
-                listener.g(reader)
+                val listener=second as androidx.camera.core.impl.OnImageAvailableListener
+                listener.onImageAvailable(reader)
             }
             1 ->{
                 val a= first as a0.q1_2
@@ -325,8 +325,8 @@ class TaskRunnable(val type:Int,val first:Any?,val second:Any?):Runnable {
             }
             2 ->{
                 val reader= first as a0.SafeCloseImageReaderProxy
-                val listener=second as androidx.camera.core.impl.w0_2
-                listener.g(reader)
+                val listener=second as androidx.camera.core.impl.OnImageAvailableListener
+                listener.onImageAvailable(reader)
             }
             3 ->
             {

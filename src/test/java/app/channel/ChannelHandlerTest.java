@@ -267,7 +267,7 @@ public class ChannelHandlerTest {
         android.media.ImageReader reader = android.media.ImageReader.newInstance(640, 480, PixelFormat.RGBA_8888, 2);
         ChannelHandler wrapper = new ChannelHandler(0, new ImageReader(reader));
         Object[] told = new Object[1];
-        wrapper.H(r -> told[0] = r, Runnable::run);
+        wrapper.setOnImageAvailableListener(r -> told[0] = r, Runnable::run);
         Canvas canvas = reader.getSurface().lockCanvas(null);
         reader.getSurface().unlockCanvasAndPost(canvas);
         ShadowLooper.idleMainLooper();

@@ -236,15 +236,15 @@ public class MultiCallbackTest {
             public ImageProxy acquireLatestImage() { return image; }
         };
         MatchingImageReader matching = new MatchingImageReader();
-        new MultiCallback(1, matching).g(reader);
+        new MultiCallback(1, matching).onImageAvailable(reader);
         assertEquals(Arrays.asList(image), matching.pendingImages);
         assertEquals(0, matching.imageCount);
-        new MultiCallback(0, null).g(reader);
+        new MultiCallback(0, null).onImageAvailable(reader);
         assertEquals(Arrays.asList("closed"), calls);
-        new MultiCallback(0, null).g(new ImageReader(null) {
+        new MultiCallback(0, null).onImageAvailable(new ImageReader(null) {
             public ImageProxy acquireLatestImage() { throw new IllegalStateException(); }
         });
-        assertThrows(UnsupportedOperationException.class, () -> new MultiCallback(0, null).g(new ImageReader(null) {
+        assertThrows(UnsupportedOperationException.class, () -> new MultiCallback(0, null).onImageAvailable(new ImageReader(null) {
             public ImageProxy acquireLatestImage() { throw new UnsupportedOperationException(); }
         }));
     }

@@ -153,8 +153,8 @@ public class TaskRunnableTest {
         ClassLoader loader = getClass().getClassLoader();
         Object reader = Proxy.newProxyInstance(loader, new Class<?>[] {a0.AndroidImageReaderProxy.class}, (p, m, a) -> null);
         Object safeReader = Proxy.newProxyInstance(loader, new Class<?>[] {a0.SafeCloseImageReaderProxy.class}, (p, m, a) -> null);
-        run(0, reader, (androidx.camera.core.impl.w0_2) seen::add);
-        run(2, safeReader, (androidx.camera.core.impl.w0_2) seen::add);
+        run(0, reader, (androidx.camera.core.impl.OnImageAvailableListener) seen::add);
+        run(2, safeReader, (androidx.camera.core.impl.OnImageAvailableListener) seen::add);
         assertSame(reader, seen.get(0));
         assertSame(safeReader, seen.get(1));
     }

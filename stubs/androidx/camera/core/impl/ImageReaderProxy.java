@@ -5,12 +5,12 @@ import android.view.Surface;
 import app.dispatch.ImageProxy;
 import java.util.concurrent.Executor;
 
-public interface x0_2 {
+public interface ImageReaderProxy {
     ImageProxy acquireLatestImage();
 
-    ImageProxy E();
+    ImageProxy acquireNextImage();
 
-    void H(w0_2 listener, Executor executor);
+    void setOnImageAvailableListener(OnImageAvailableListener listener, Executor executor);
 
     void close();
 
@@ -18,11 +18,11 @@ public interface x0_2 {
 
     int getHeight();
 
-    int f();
+    int getImageFormat();
 
     Surface getSurface();
 
-    void h();
+    void clearOnImageAvailableListener();
 
-    int z();
+    int getMaxImages();
 }
