@@ -10,7 +10,7 @@ import java.util.HashSet;
 /**
  * kind selects the behavior. Any kind not handled in a method does nothing there.
  */
-public final class CaptureCallback extends androidx.camera.core.impl.j_2 {
+public final class CaptureCallback extends androidx.camera.core.impl.CameraCaptureCallback {
     public final int kind;
     public final Object target;
 
@@ -20,7 +20,7 @@ public final class CaptureCallback extends androidx.camera.core.impl.j_2 {
     }
 
     @Override
-    public void b(int captureConfigId, androidx.camera.core.impl.q_2 result) {
+    public void onCaptureCompleted(int captureConfigId, androidx.camera.core.impl.q_2 result) {
         switch (kind) {
             case 0:
                 MatchingImageReader owner = (MatchingImageReader) target;
@@ -41,8 +41,9 @@ public final class CaptureCallback extends androidx.camera.core.impl.j_2 {
                             child.attachedSessionConfig;
                     // Every capture result is passed to each callback of every child's attached
                     // session config, wrapped with -1L.
-                    for (androidx.camera.core.impl.j_2 cb : childConfig.repeatingCaptureConfig.d) {
-                        cb.b(captureConfigId, new SharedCaptureResult(result,
+                    for (androidx.camera.core.impl.CameraCaptureCallback cb :
+                            childConfig.repeatingCaptureConfig.d) {
+                        cb.onCaptureCompleted(captureConfigId, new SharedCaptureResult(result,
                             childConfig.repeatingCaptureConfig.f, -1L));
                     }
                 }
@@ -51,7 +52,7 @@ public final class CaptureCallback extends androidx.camera.core.impl.j_2 {
     }
 
     @Override
-    public void d(int captureConfigId) {
+    public void onCaptureStarted(int captureConfigId) {
         switch (kind) {
             case 1:
                 // The work is posted to the main thread, not run on the callback's thread.

@@ -4,7 +4,7 @@ import static org.junit.Assert.*;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.os.Looper;
-import androidx.camera.core.impl.j_2;
+import androidx.camera.core.impl.CameraCaptureCallback;
 import androidx.camera.core.impl.q_2;
 import androidx.camera.core.impl.SessionConfig;
 import app.sharing.SharedCaptureResult;
@@ -46,12 +46,12 @@ public class CaptureCallbackTest {
         ImageProxy image = image(42);
         reader.pendingImages.add(image);
         CaptureCallback callback = new CaptureCallback(0, reader);
-        callback.b(1, () -> 7);
-        callback.b(1, () -> 42);
+        callback.onCaptureCompleted(1, () -> 7);
+        callback.onCaptureCompleted(1, () -> 42);
         assertSame(image, reader.matched.poll().image);
         assertTrue(reader.pendingResults.containsKey(7L));
         reader.closed = true;
-        callback.b(1, () -> 8);
+        callback.onCaptureCompleted(1, () -> 8);
         assertFalse(reader.pendingResults.containsKey(8L));
     }
 
@@ -61,14 +61,14 @@ public class CaptureCallbackTest {
         CameraUseCase child = new CameraUseCase();
         child.attachedSessionConfig = new SessionConfig();
         child.attachedSessionConfig.repeatingCaptureConfig.f = "tag";
-        child.attachedSessionConfig.repeatingCaptureConfig.d.add(new j_2() {
-            public void b(int id, q_2 result) {
+        child.attachedSessionConfig.repeatingCaptureConfig.d.add(new CameraCaptureCallback() {
+            public void onCaptureCompleted(int id, q_2 result) {
                 seen.add(result);
             }
         });
         SharingNode node = new SharingNode();
         node.children.add(child);
-        new CaptureCallback(2, node).b(3, () -> 9);
+        new CaptureCallback(2, node).onCaptureCompleted(3, () -> 9);
         SharedCaptureResult shared = (SharedCaptureResult) seen.get(0);
         assertEquals("tag", shared.tagBundle);
         assertEquals(9, shared.c());
@@ -77,7 +77,7 @@ public class CaptureCallbackTest {
     @Test
     public void captureStartedRunsOnMainThread() {
         List<Thread> ran = new ArrayList<>();
-        new CaptureCallback(1, (Runnable) () -> ran.add(Thread.currentThread())).d(0);
+        new CaptureCallback(1, (Runnable) () -> ran.add(Thread.currentThread())).onCaptureStarted(0);
         assertTrue(ran.isEmpty());
         shadowOf(Looper.getMainLooper()).idle();
         assertEquals(List.of(Looper.getMainLooper().getThread()), ran);

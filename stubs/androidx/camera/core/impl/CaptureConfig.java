@@ -5,6 +5,6 @@ import java.util.ArrayList;
 import java.util.List;
 
 public class CaptureConfig {
-    public final List<j_2> d = new ArrayList<>();
+    public final List<CameraCaptureCallback> d = new ArrayList<>();
     public Object f;
 }
