@@ -8,7 +8,7 @@ public class ChannelState {
     public ObserverTask current;
     public ObserverTask pending;
     public boolean dispatching;
-    public androidx.lifecycle.c0_2 observer;
+    public androidx.lifecycle.MutableLiveData observer;
 
     // Once no cancelled load is left, the waiting current load starts.
     public void advance() {

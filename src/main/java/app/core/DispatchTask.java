@@ -273,13 +273,13 @@ public final class DispatchTask implements Runnable {
                     } else if (!channelState2.dispatching) {
                         SystemClock.uptimeMillis();
                         channelState2.current = null;
-                        androidx.lifecycle.c0_2 liveDataSink = channelState2.observer;
+                        androidx.lifecycle.MutableLiveData liveDataSink = channelState2.observer;
                         if (liveDataSink != null) {
                             // Deliver directly on the main thread, otherwise post it there.
                             if (Looper.myLooper() == Looper.getMainLooper()) {
-                                liveDataSink.l(result);
+                                liveDataSink.setValue(result);
                             } else {
-                                liveDataSink.i(result);
+                                liveDataSink.postValue(result);
                             }
                         }
                     }

@@ -134,7 +134,7 @@ public class TargetAdapter
         this.kind = kind;
         switch (kind) {
             case 4:
-                target = new androidx.lifecycle.c0_2();
+                target = new androidx.lifecycle.MutableLiveData();
                 new HashMap<>();
                 return;
             case 6:

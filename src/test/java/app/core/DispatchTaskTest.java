@@ -9,7 +9,7 @@ import android.net.Uri;
 import android.os.Handler;
 import android.os.Looper;
 import android.view.View;
-import androidx.lifecycle.c0_2;
+import androidx.lifecycle.MutableLiveData;
 import app.api.*;
 import app.availability.ConnectionResult;
 import app.availability.ErrorChecker;
@@ -175,7 +175,7 @@ public class DispatchTaskTest {
     @Test
     public void loaderResultDelivery() {
         ChannelState channel = new ChannelState();
-        channel.observer = new c0_2();
+        channel.observer = new MutableLiveData();
         ObserverTask task = new ObserverTask(channel);
         channel.current = task;
         new DispatchTask(6, "r", task).run();
