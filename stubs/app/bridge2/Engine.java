@@ -10,7 +10,7 @@ import com.google.crypto.tink.internal.i0_2;
 
 import io.flutter.embedding.engine.FlutterJNI;
 import io.flutter.plugin.platform.p_2;
-import io.flutter.plugin.platform.q_2;
+import io.flutter.plugin.platform.PlatformViewsController;
 
 import java.util.ArrayList;
 import java.util.HashSet;
@@ -25,7 +25,7 @@ public class Engine {
     public final FlutterJNI flutterJNI;
     public final DartExecutor dartExecutor = new DartExecutor();
     public final i0_2 navigationChannel = new i0_2();
-    public final q_2 platformViews;
+    public final PlatformViewsController platformViews;
     public final p_2 viewOverlays = new p_2();
     public final ViewHost viewHost = new ViewHost();
     public final HashSet<EngineListener> listeners = new HashSet<>();
@@ -33,7 +33,7 @@ public class Engine {
     public final ArrayList<EnginePlugin> plugins = new ArrayList<>();
     public final PluginBinding binding;
 
-    public Engine(Context context, FlutterJNI flutterJNI, q_2 platformViews, String[] dartVmArgs,
+    public Engine(Context context, FlutterJNI flutterJNI, PlatformViewsController platformViews, String[] dartVmArgs,
                   boolean waitForRestorationData, boolean automaticallyRegisterPlugins) {
         this.flutterJNI = flutterJNI != null ? flutterJNI : new FlutterJNI();
         this.platformViews = platformViews;

@@ -6,7 +6,7 @@ import app.bridge2.Engine;
 import app.bridge2.EngineListener;
 
 import io.flutter.plugin.platform.p_2;
-import io.flutter.plugin.platform.q_2;
+import io.flutter.plugin.platform.PlatformViewsController;
 
 /**
  * Engine listener that disposes the plugin's player handler or tears down an engine's views.
@@ -41,10 +41,10 @@ public final class DisposeTask implements EngineListener {
                 for (EngineListener listener : engine.listeners) {
                     listener.onEngineRestart();
                 }
-                q_2 platformViews = engine.platformViews;
-                SparseArray views = platformViews.i0;
+                PlatformViewsController platformViews = engine.platformViews;
+                SparseArray views = platformViews.views;
                 while (views.size() > 0) {
-                    platformViews.t0.G(views.keyAt(0));
+                    platformViews.t0.dispose(views.keyAt(0));
                 }
                 p_2 viewOverlays = engine.viewOverlays;
                 SparseArray overlays = viewOverlays.f0;

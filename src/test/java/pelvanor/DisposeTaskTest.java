@@ -4,7 +4,7 @@ import static org.junit.Assert.*;
 
 import app.bridge2.Engine;
 import app.bridge2.EngineListener;
-import io.flutter.plugin.platform.q_2;
+import io.flutter.plugin.platform.PlatformViewsController;
 import java.util.Collections;
 import java.util.Map;
 import org.junit.Test;
@@ -15,7 +15,7 @@ import testing.Recorder;
 
 @RunWith(RobolectricTestRunner.class)
 public class DisposeTaskTest {
-    final Engine engine = new Engine(RuntimeEnvironment.getApplication(), null, new q_2(), null, true, true);
+    final Engine engine = new Engine(RuntimeEnvironment.getApplication(), null, new PlatformViewsController(), null, true, true);
 
     @Test
     public void pluginTaskDisposesPlayersOnRestartOnly() {
@@ -39,13 +39,13 @@ public class DisposeTaskTest {
             public void onEngineShutdown() {
             }
         });
-        engine.platformViews.i0.put(4, "view");
-        engine.platformViews.i0.put(7, "view");
+        engine.platformViews.views.put(4, "view");
+        engine.platformViews.views.put(7, "view");
         engine.viewOverlays.f0.put(2, "overlay");
         engine.viewHost.listener = engine;
         engine.flutterJNI.onPreEngineRestart();
         assertEquals(1, restarts[0]);
-        assertEquals(0, engine.platformViews.i0.size());
+        assertEquals(0, engine.platformViews.views.size());
         assertEquals(0, engine.viewOverlays.f0.size());
         assertNull(engine.viewHost.listener);
     }

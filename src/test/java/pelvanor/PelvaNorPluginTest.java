@@ -3,7 +3,7 @@ package pelvanor;
 import static org.junit.Assert.*;
 
 import app.bridge2.Engine;
-import io.flutter.plugin.platform.q_2;
+import io.flutter.plugin.platform.PlatformViewsController;
 import java.util.Collections;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -17,7 +17,7 @@ public class PelvaNorPluginTest {
 
     @Test
     public void attachServesChannelDetachUnhooksAndRestartIsSafe() {
-        Engine engine = new Engine(RuntimeEnvironment.getApplication(), null, new q_2(), null, true, false);
+        Engine engine = new Engine(RuntimeEnvironment.getApplication(), null, new PlatformViewsController(), null, true, false);
         PelvaNorPlugin plugin = new PelvaNorPlugin();
         engine.add(plugin);
         assertTrue(engine.listeners.contains(plugin.disposeTask));

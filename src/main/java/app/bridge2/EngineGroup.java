@@ -5,7 +5,7 @@ import android.content.Context;
 import fe.r_2;
 
 import io.flutter.embedding.engine.FlutterJNI;
-import io.flutter.plugin.platform.q_2;
+import io.flutter.plugin.platform.PlatformViewsController;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -34,7 +34,7 @@ public final class EngineGroup {
         wd.a_2 dartEntrypoint = (wd.a_2) options.player;
         String initialRoute = (String) options.activeRenderer;
         List<String> dartEntrypointArgs = (List) options.mediaClock;
-        q_2 platformViewsController = new q_2();
+        PlatformViewsController platformViewsController = new PlatformViewsController();
         boolean waitForRestorationData = options.usingStandaloneClock;
         boolean automaticallyRegisterPlugins = options.started;
         if (dartEntrypoint == null) {

@@ -8,7 +8,7 @@ import app.core.FlutterPluginRegistrar;
 import app.dispatch.MultiCallback;
 import app.flutter.common.MethodChannel;
 
-import io.flutter.plugin.platform.q_2;
+import io.flutter.plugin.platform.PlatformViewsController;
 
 /** The start: makes the engine, registers the plugins and answers the settings channel. */
 public class MainActivity extends Activity {
@@ -18,7 +18,7 @@ public class MainActivity extends Activity {
     @Override
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        engine = new Engine(this, null, new q_2(), null, true, false);
+        engine = new Engine(this, null, new PlatformViewsController(), null, true, false);
         FlutterPluginRegistrar.registerPlugins(engine);
         new MethodChannel(engine.dartExecutor, CHANNEL).setMethodCallHandler(new MultiCallback(0, this));
     }

@@ -3,7 +3,7 @@ package app.core;
 import static org.junit.Assert.*;
 
 import app.bridge2.Engine;
-import io.flutter.plugin.platform.q_2;
+import io.flutter.plugin.platform.PlatformViewsController;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
@@ -15,7 +15,7 @@ import pelvanor.PelvaNorPlugin;
 public class FlutterPluginRegistrarTest {
     @Test
     public void registersGeneratedPluginsOrLogs() {
-        Engine engine = new Engine(RuntimeEnvironment.getApplication(), null, new q_2(), null, true, false);
+        Engine engine = new Engine(RuntimeEnvironment.getApplication(), null, new PlatformViewsController(), null, true, false);
         FlutterPluginRegistrar.registerPlugins(engine);
         assertTrue(engine.plugins.get(0) instanceof PelvaNorPlugin);
         assertTrue(ShadowLog.getLogsForTag("GeneratedPluginsRegister").isEmpty());
