@@ -1102,7 +1102,7 @@ public final class ChannelHandler implements MediaListener, PermissionCompletion
                                     }
                                 case "SystemChrome.setSystemUIOverlayStyle":
                                     try {
-                                        ValueBundle style = i0_2.g(platformHandler, (JSONObject) arguments);
+                                        ValueBundle style = i0_2.decodeSystemUiOverlayStyle(platformHandler, (JSONObject) arguments);
                                         ((androidx.core.app.PlatformPlugin) ((io.flutter.plugin.platform.PlatformMessageHandler) platformHandler.Z).plugin).setSystemUiOverlayStyle(style);
                                         ((ChannelResult) result).success(null);
                                         return;
@@ -1140,7 +1140,7 @@ public final class ChannelHandler implements MediaListener, PermissionCompletion
                                     }
                                 case "SystemChrome.setEnabledSystemUIOverlays":
                                     try {
-                                        ArrayList overlays = i0_2.a(platformHandler, (JSONArray) arguments);
+                                        ArrayList overlays = i0_2.decodeSystemUiOverlays(platformHandler, (JSONArray) arguments);
                                         ((io.flutter.plugin.platform.PlatformMessageHandler) platformHandler.Z).showSystemOverlays(overlays);
                                         ((ChannelResult) result).success(null);
                                         return;

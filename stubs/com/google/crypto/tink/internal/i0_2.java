@@ -43,7 +43,7 @@ public class i0_2 implements MethodCallHandler {
     }
 
     /** The overlay names the framework sends, checked: "SystemUiOverlay.top" or ".bottom". */
-    public static ArrayList a(i0_2 holder, JSONArray overlays) throws JSONException, NoSuchFieldException {
+    public static ArrayList decodeSystemUiOverlays(i0_2 holder, JSONArray overlays) throws JSONException, NoSuchFieldException {
         ArrayList<String> list = new ArrayList<>();
         for (int i = 0; i < overlays.length(); i++) {
             String name = overlays.getString(i);
@@ -59,7 +59,7 @@ public class i0_2 implements MethodCallHandler {
      * The overlay style: status bar color, status icon brightness, status contrast enforced,
      * navigation bar color, navigation icon brightness, divider color, navigation contrast enforced.
      */
-    public static ValueBundle g(i0_2 holder, JSONObject style) throws JSONException, NoSuchFieldException {
+    public static ValueBundle decodeSystemUiOverlayStyle(i0_2 holder, JSONObject style) throws JSONException, NoSuchFieldException {
         return new ValueBundle(color(style, "statusBarColor"), brightness(style, "statusBarIconBrightness"),
                 style.has("systemStatusBarContrastEnforced") ? style.getBoolean("systemStatusBarContrastEnforced") : null,
                 color(style, "systemNavigationBarColor"), brightness(style, "systemNavigationBarIconBrightness"),
