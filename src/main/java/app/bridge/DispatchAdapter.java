@@ -1047,13 +1047,13 @@ public final class DispatchAdapter implements TaskContinuation, FutureListener, 
 
     /**
      * The handler's busy flag and pending value are reset before the error is reported, so the
-     * reset happens even if onScannerError throws.
+     * reset happens even if VideoEventHandler.onPermissionResult throws.
      */
     public void onPermissionResult(final String errorCode) {
         final BarcodeHandler barcodeHandler = (BarcodeHandler)this.first;
         barcodeHandler.busy = false;
         barcodeHandler.pending = null;
-        ((VideoEventHandler)this.second).onScannerError(errorCode);
+        ((VideoEventHandler)this.second).onPermissionResult(errorCode);
     }
 
     /**

@@ -59,7 +59,7 @@ class VideoEventHandler(@JvmField val value: Any?) : EnginePolicy, Flow<Any?>, V
     }
 
     // A null error code means the camera permission was granted.
-    fun onScannerError(errorCode: String?) {
+    fun onPermissionResult(errorCode: String?) {
         val result = value as MethodResult
         when (errorCode) {
             null -> result.success(true)

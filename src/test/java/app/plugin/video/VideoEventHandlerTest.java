@@ -56,10 +56,10 @@ public class VideoEventHandlerTest {
     public void cameraPermissionAnswer() {
         Rec rec = new Rec();
         VideoEventHandler handler = new VideoEventHandler(rec);
-        handler.onScannerError(null);
-        handler.onScannerError("MOBILE_SCANNER_CAMERA_PERMISSION_DENIED");
-        handler.onScannerError("MOBILE_SCANNER_CAMERA_PERMISSION_REQUEST_PENDING");
-        handler.onScannerError("other");
+        handler.onPermissionResult(null);
+        handler.onPermissionResult("MOBILE_SCANNER_CAMERA_PERMISSION_DENIED");
+        handler.onPermissionResult("MOBILE_SCANNER_CAMERA_PERMISSION_REQUEST_PENDING");
+        handler.onPermissionResult("other");
         assertEquals(List.of("ok:true", "ok:false",
                 "err:MOBILE_SCANNER_CAMERA_PERMISSION_REQUEST_PENDING:Another request is ongoing and multiple requests cannot be handled at once.",
                 "err:MOBILE_SCANNER_GENERIC_ERROR:An unknown error occurred."), rec.got);
